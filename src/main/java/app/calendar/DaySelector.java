@@ -1,0 +1,16 @@
+package app.calendar;
+
+import java.util.List;
+
+/**
+ * 选中天的控制器
+ */
+public abstract class DaySelector {
+
+    /**
+     * Receives the current selection and the candidate day, and returns a boolean.
+     */
+    public abstract boolean onDaySelect(List<FullDay> selectedDays, FullDay newSelectDay);
+
+    public abstract void onSelectionChanged(List<FullDay> selectedDays);
+}

@@ -1,0 +1,62 @@
+package app.coroutines;
+
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.example.administrator.hgck_watch.HGApplication;
+import com.example.administrator.hgck_watch.activitykt.ClockActivity;
+
+import app.model2.AlarmEntity;
+import app.weather.ToastHolder;
+import ezon.ble.DataRequests;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Toggle handler for the alarm at position in clockActivity.alarms. position must be a valid index
+ * into that list.
+ */
+public final class ClockSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final ClockActivity activity;
+    public final int position;
+
+    public ClockSwitchListener(ClockActivity clockActivity, int i) {
+        this.activity = clockActivity;
+        this.position = i;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ClockActivity clockActivity = this.activity;
+        int i = this.position;
+        int i2 = ClockActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(clockActivity, "this$0");
+        AlarmEntity alarmEntity = clockActivity.alarms.get(i);
+        // The local alarm is updated and saved before the connection check, so it changes even
+        // when nothing is sent.
+        alarmEntity.enable = z;
+        clockActivity.updateClock(alarmEntity, String.valueOf(i));
+        HGApplication.Companion companion = HGApplication.Companion;
+        Objects.requireNonNull(companion);
+        // The full alarm list goes to the watch only for a touch toggle while connected. In every
+        // other case the not-connected toast shows, unless silentMode is on.
+        if (HGApplication.initialized && compoundButton.isPressed()) {
+            DataRequests.requestSyncList(clockActivity.alarms, clockActivity.alarmsChanged);
+            return;
+        }
+        Intrinsics.checkNotNullParameter("设备未连接", "content");
+        if (!HGApplication.silentMode) {
+            Toast toast2 = ToastHolder.toast;
+            if (toast2 != null) {
+                toast2.cancel();
+            }
+            ToastHolder.toast = null;
+            Toast makeText = Toast.makeText(companion.getAppContext(), "设备未连接", 0);
+            ToastHolder.toast = makeText;
+            if (makeText != null) {
+                makeText.show();
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.coroutines;
+
+import android.bluetooth.BluetoothAdapter;
+import android.widget.Toast;
+
+import a5.Function1;
+import app.device.DeviceEntity;
+import com.example.administrator.hgck_watch.HGApplication;
+import com.example.administrator.hgck_watch.activitykt.DeviceTotalActivity;
+import app.dialog.LoadingDialog;
+import app.weather.ToastHolder;
+import ezon.ble.WatchClient;
+import n2.DeviceInfo2;
+import q4.Unit;
+import x3.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Bound reference to DeviceTotalActivity.clickDevice. The activity is kept as the receiver and
+ * cast back on each call.
+ */
+public final class DeviceClickFunction extends b5.j_2 implements Function1 {
+    public DeviceClickFunction(Object obj) {
+        super(1, obj, DeviceTotalActivity.class, "clickDevice", "clickDevice(Lcom/example/administrator/hgck_watch/database/entity/DeviceEntity;)V", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        invoke((DeviceEntity) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Refuses an entry that lacks a mac, a name or a number. It connects only when no watch is
+     * connected or the connected token differs from this mac.
+     */
+    public final void invoke(DeviceEntity deviceEntity) {
+        String str;
+        Intrinsics.checkNotNullParameter(deviceEntity, "p0");
+        DeviceTotalActivity deviceTotalActivity = (DeviceTotalActivity) this.receiver;
+        int i = DeviceTotalActivity.DEFAULT_FLAG;
+        Objects.requireNonNull(deviceTotalActivity);
+        String str2 = deviceEntity.mac;
+        if (str2 == null || str2.length() == 0) {
+            Intrinsics.checkNotNullParameter("当前腕表不可连接", "content");
+            HGApplication.AppCompanion appCompanion = HGApplication.Companion;
+            Objects.requireNonNull(appCompanion);
+            if (!HGApplication.silentMode) {
+                // Cancelling and clearing the shared toast first keeps a single message on screen
+                // during rapid clicks. In silent mode nothing is shown.
+                Toast toast = ToastHolder.toast;
+                if (toast != null) {
+                    toast.cancel();
+                }
+                ToastHolder.toast = null;
+                ToastHolder.toast = Toast.makeText(appCompanion.getAppContext(), "当前腕表不可连接", 0);
+                Toast toast2 = ToastHolder.toast;
+                if (toast2 == null) {
+                    return;
+                }
+                toast2.show();
+                return;
+            }
+            return;
+        }
+        String str3 = deviceEntity.name;
+        // A null name or number counts as empty, so either one missing stops the click with the
+        // same toast.
+        if (str3 == null) {
+            str3 = "";
+        }
+        String str4 = deviceEntity.number;
+        if (str4 == null) {
+            str4 = "";
+        }
+        if (str3.length() == 0 || str4.length() == 0) {
+            Intrinsics.checkNotNullParameter("当前腕表不可连接", "content");
+            HGApplication.AppCompanion appCompanion2 = HGApplication.Companion;
+            Objects.requireNonNull(appCompanion2);
+            if (!HGApplication.silentMode) {
+                Toast toast3 = ToastHolder.toast;
+                if (toast3 != null) {
+                    toast3.cancel();
+                }
+                ToastHolder.toast = null;
+                ToastHolder.toast = Toast.makeText(appCompanion2.getAppContext(), "当前腕表不可连接", 0);
+                Toast toast4 = ToastHolder.toast;
+                if (toast4 == null) {
+                    return;
+                }
+                toast4.show();
+                return;
+            }
+            return;
+        }
+        if ((str3.length() == 0) || (str4.length() == 0) ? false : true) {
+            // Example: name "W1" and number "007" give "W1_007", which becomes the DeviceInfo2
+            // name for the fetch.
+            str = str3 + "_" + str4;
+        } else {
+            str = null;
+        }
+        HGApplication.AppCompanion appCompanion3 = HGApplication.Companion;
+        Objects.requireNonNull(appCompanion3);
+        // connect unless this watch is already the connected one
+        if (!HGApplication.initialized || !Intrinsics.areEqual(deviceEntity.mac, HGApplication.token)) {
+            ((LoadingDialog) deviceTotalActivity.helper.getValue()).show();
+            // The connected flag is cleared and the current link dropped before fetching, so the
+            // next click on any watch takes this connect path again.
+            HGApplication.initialized = false;
+            WatchClient.getMainInstance().disconnect();
+            if (str == null) {
+                return;
+            }
+            DeviceInfo2 deviceInfo2 = new DeviceInfo2();
+            deviceInfo2.name = str;
+            // getRemoteDevice throws IllegalArgumentException when the mac is not a valid
+            // Bluetooth address.
+            deviceInfo2.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceEntity.mac);
+            WatchClient.getMainInstance().startFetch(deviceInfo2, new DeviceConnectCallback(deviceTotalActivity, deviceInfo2, deviceEntity, str3), true);
+            return;
+        }
+        // This watch is already connected, so only a toast is shown and no reconnect happens.
+        Intrinsics.checkNotNullParameter("当前腕表已连接", "content");
+        if (HGApplication.silentMode) {
+            return;
+        }
+        Toast toast5 = ToastHolder.toast;
+        if (toast5 != null) {
+            toast5.cancel();
+        }
+        ToastHolder.toast = null;
+        ToastHolder.toast = Toast.makeText(appCompanion3.getAppContext(), "当前腕表已连接", 0);
+        Toast toast6 = ToastHolder.toast;
+        if (toast6 == null) {
+            return;
+        }
+        toast6.show();
+    }
+}

@@ -1,0 +1,70 @@
+package app.coroutines
+
+import a.c_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import app.device.DeviceInfoEntity
+import app.storage.dao.DeviceInfoDaoImpl
+import com.example.administrator.hgck_watch.HGApplication
+import com.example.administrator.hgck_watch.activitykt.DeviceTotalActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DeviceListLoader(private val activity: DeviceTotalActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // result stays null when the database or DAO is unavailable; the UI update below still
+        // runs.
+        val result = HGApplication.database?.getSportDao()?.let { dao ->
+            // Reads every stored device row
+            val daoImpl = dao as DeviceInfoDaoImpl
+            val query = RoomSQLiteQuery.acquire("select * from device_info", 0)
+            daoImpl.db.b()
+            // The finally block closes the cursor and calls query.r() even if a column lookup or
+            // row read throws.
+            val cursor = DBUtil.query(daoImpl.db, query, false, null)
+            try {
+                val idIndex = c_2.g(cursor, "_id")
+                val nameIndex = c_2.g(cursor, "device_name")
+                val typeIndex = c_2.g(cursor, "device_type")
+                val macIndex = c_2.g(cursor, "device_mac")
+                val dateIndex = c_2.g(cursor, "device_date")
+                val militaryIndex = c_2.g(cursor, "device_military")
+                val civilIndex = c_2.g(cursor, "device_civil")
+                // Sized from the cursor's row count so the list does not need to grow while
+                // reading.
+                val devices = ArrayList<DeviceInfoEntity>(cursor.count)
+                while (cursor.moveToNext()) {
+                    devices.add(DeviceInfoEntity().apply {
+                        // A null _id stays null here instead of becoming getInt's 0.
+                        id = if (cursor.isNull(idIndex)) null else cursor.getInt(idIndex)
+                        deviceName = cursor.getString(nameIndex)
+                        deviceType = cursor.getString(typeIndex)
+                        deviceMac = cursor.getString(macIndex)
+                        deviceDate = cursor.getString(dateIndex)
+                        deviceMilitary = cursor.getString(militaryIndex)
+                        deviceCivil = cursor.getString(civilIndex)
+                    })
+                }
+                devices
+            } finally {
+                cursor.close()
+                query.r()
+            }
+        }
+
+        // The query runs in the caller's context, but activity fields and the adapter are only
+        // touched on Main.
+        withContext(Dispatchers.Main) {
+            // An empty or null result keeps the old mData and bIsBind, but the adapter is still
+            // notified and setView still runs.
+            if (result != null && result.size > 0) {
+                activity.bIsBind = true
+                activity.mData.clear()
+                activity.mData.addAll(result)
+            }
+            activity.mAdapter.notifyDataSetChanged()
+            activity.setView()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.coroutines
+
+import androidx.datastore.preferences.core.edit
+import app.weather.SettingKeys
+import com.example.administrator.hgck_watch.HGApplication
+import com.example.administrator.hgck_watch.activitykt.MessageActivity
+
+class MessageStateCoroutine(private val activity: MessageActivity) {
+    suspend operator fun invoke() {
+        // Persists the switch's current checked state under smsAlert, overwriting the stored
+        // value.
+        HGApplication.getMessageRemindDataStore2(HGApplication.appContext).edit {
+            it[SettingKeys.smsAlert] = activity.binding.smsAlertSwitch.isChecked
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.coroutines;
+
+import com.example.administrator.hgck_watch.activitykt.DeviceActivity;
+
+import callback.ProgressCallback;
+
+public final class PercentTextListener implements ProgressCallback {
+    public final DeviceActivity activity;
+
+    public PercentTextListener(DeviceActivity activity) {
+        this.activity = activity;
+    }
+
+    // A negative percent clears the text
+    @Override
+    public final void onProgress(int percent) {
+        DeviceActivity deviceActivity = this.activity;
+        // For example, 42 shows "42%"; there is no upper bound, so 150 shows "150%".
+        deviceActivity.getBinding().tvProgress.setText(percent >= 0 ? percent + "%" : "");
+    }
+}

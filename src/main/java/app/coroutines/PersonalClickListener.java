@@ -1,0 +1,206 @@
+package app.coroutines;
+
+import android.view.View;
+import android.widget.Toast;
+
+import ezon.WatchUtils;
+import com.example.administrator.hgck_watch.HGApplication;
+import com.example.administrator.hgck_watch.activitykt.PersonalActivity;
+import app.dialog.NumberPickerDialog;
+import app.weather.ToastHolder;
+import ezon.ble.DataRequests;
+import ezon.ble.WatchClient;
+import ezon.ble.WatchWriter;
+import device.action.BaseE2Action;
+import device.action.UserInfoSetAction;
+import device.action.UserInfoSettingsAction;
+import x3.Intrinsics;
+import app.model2.UserInfoEntity;
+
+import java.util.Objects;
+
+/**
+ * Click handler for the personal screen. Id 0 calls saveUserInfo and 1 writes the profile to the
+ * watch. Ids 2 and 3 set the gender, 4 to 8 open the age, height, weight, max and rest heart rate
+ * pickers, and any other id opens the stride picker.
+ */
+public final class PersonalClickListener implements View.OnClickListener {
+    public final int id;
+    public final PersonalActivity owner;
+
+    public PersonalClickListener(PersonalActivity personalActivity, int i) {
+        this.id = i;
+        this.owner = personalActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean z;
+        String str;
+        String str2;
+        String str3;
+        String str4;
+        BaseE2Action baseE2Action;
+        switch (this.id) {
+            case 0:
+                PersonalActivity personalActivity = this.owner;
+                int i = PersonalActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(personalActivity, "this$0");
+                personalActivity.saveUserInfo();
+                return;
+            case 1:
+                PersonalActivity personalActivity2 = this.owner;
+                int i2 = PersonalActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(personalActivity2, "this$0");
+                HGApplication.AppCompanion appCompanion = HGApplication.Companion;
+                Objects.requireNonNull(appCompanion);
+                // Writing needs a connected watch. Without one, a toast is shown unless silent
+                // mode is on, and nothing is sent.
+                if (HGApplication.initialized) {
+                    // Each field is set only when its text is non-empty, so blank fields are
+                    // simply left unset on the entity.
+                    UserInfoEntity userInfoEntity = new UserInfoEntity();
+                    userInfoEntity.setIs_male(personalActivity2.isMale);
+                    boolean z2 = true;
+                    if (personalActivity2.getBinding().ageText.getText().toString().length() > 0) {
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                    if (z) {
+                        // Integer.parseInt throws NumberFormatException if the text left after the
+                        // call is not a plain integer. The click then fails before anything is
+                        // written.
+                        userInfoEntity.setAge(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().ageText.getText().toString(), "岁", "", false, 4)));
+                    }
+                    if (personalActivity2.getBinding().heightText.getText().toString().length() <= 0) {
+                        z2 = false;
+                    }
+                    if (z2) {
+                        userInfoEntity.setHeight(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().heightText.getText().toString(), "cm", "", false, 4)));
+                    }
+                    // The empty string only marks the weight text as present. It is never used as
+                    // a value.
+                    if (personalActivity2.getBinding().weightText.getText().toString().length() > 0) {
+                        str = "";
+                    } else {
+                        str = null;
+                    }
+                    // Example: a parsed 70 becomes 70000. Any parsed value above 2147483 overflows
+                    // int when multiplied.
+                    if (str != null) {
+                        // weight is sent in grams
+                        userInfoEntity.setWeight(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().weightText.getText().toString(), "kg", "", false, 4)) * 1000);
+                    }
+                    if (personalActivity2.getBinding().stepSizeText.getText().toString().length() > 0) {
+                        str2 = "";
+                    } else {
+                        str2 = null;
+                    }
+                    if (str2 != null) {
+                        userInfoEntity.setStep_size(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().stepSizeText.getText().toString(), "cm", "", false, 4)));
+                    }
+                    if (personalActivity2.getBinding().maxHrText.getText().toString().length() > 0) {
+                        str3 = "";
+                    } else {
+                        str3 = null;
+                    }
+                    if (str3 != null) {
+                        userInfoEntity.setMax_hr(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().maxHrText.getText().toString(), "bmp", "", false, 4)));
+                    }
+                    if (personalActivity2.getBinding().restHrText.getText().toString().length() > 0) {
+                        str4 = "";
+                    } else {
+                        str4 = null;
+                    }
+                    if (str4 != null) {
+                        userInfoEntity.setRest_hr(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().restHrText.getText().toString(), "bmp", "", false, 4)));
+                    }
+                    CallbackDispatcher callbackDispatcher = new CallbackDispatcher(personalActivity2);
+                    // When postUnavailable returns true, nothing is written to the watch.
+                    if (!DataRequests.postUnavailable(callbackDispatcher)) {
+                        // Watches that support common settings get UserInfoSettingsAction, the
+                        // rest get UserInfoSetAction. Both carry the same entity.
+                        if (WatchUtils.supportsCommonSettings(WatchClient.getMainInstance().currentDevice())) {
+                            UserInfoSettingsAction userInfoSettingsAction = new UserInfoSettingsAction();
+                            userInfoSettingsAction.userInfo = userInfoEntity;
+                            baseE2Action = userInfoSettingsAction;
+                        } else {
+                            UserInfoSetAction userInfoSetAction = new UserInfoSetAction();
+                            userInfoSetAction.userInfo = userInfoEntity;
+                            baseE2Action = userInfoSetAction;
+                        }
+                        baseE2Action.resultCallback = callbackDispatcher;
+                        WatchWriter.getInstance().writeToWatch(baseE2Action);
+                        return;
+                    }
+                    return;
+                } else if (!HGApplication.silentMode) {
+                    Toast toast = ToastHolder.toast;
+                    if (toast != null) {
+                        toast.cancel();
+                    }
+                    ToastHolder.toast = null;
+                    ToastHolder.toast = Toast.makeText(appCompanion.getAppContext(), "设备未连接", 0);
+                    Toast toast2 = ToastHolder.toast;
+                    if (toast2 != null) {
+                        toast2.show();
+                        return;
+                    }
+                    return;
+                } else {
+                    return;
+                }
+            case 2:
+                PersonalActivity personalActivity3 = this.owner;
+                int i3 = PersonalActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(personalActivity3, "this$0");
+                // Gender is only stored on the activity here. It reaches the watch on the next
+                // write through id 1.
+                personalActivity3.isMale = true;
+                return;
+            case 3:
+                PersonalActivity personalActivity4 = this.owner;
+                int i4 = PersonalActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(personalActivity4, "this$0");
+                personalActivity4.isMale = false;
+                return;
+            case 4:
+                PersonalActivity personalActivity5 = this.owner;
+                int i5 = PersonalActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(personalActivity5, "this$0");
+                ((NumberPickerDialog) personalActivity5.ageSelector.getValue()).show();
+                return;
+            case 5:
+                PersonalActivity personalActivity6 = this.owner;
+                int i6 = PersonalActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(personalActivity6, "this$0");
+                ((NumberPickerDialog) personalActivity6.heightSelector.getValue()).show();
+                return;
+            case 6:
+                PersonalActivity personalActivity7 = this.owner;
+                int i7 = PersonalActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(personalActivity7, "this$0");
+                ((NumberPickerDialog) personalActivity7.weightSelector.getValue()).show();
+                return;
+            case 7:
+                PersonalActivity personalActivity8 = this.owner;
+                int i8 = PersonalActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(personalActivity8, "this$0");
+                ((NumberPickerDialog) personalActivity8.maxHeartRateSelector.getValue()).show();
+                return;
+            case 8:
+                PersonalActivity personalActivity9 = this.owner;
+                int i9 = PersonalActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(personalActivity9, "this$0");
+                ((NumberPickerDialog) personalActivity9.restHeartRateSelector.getValue()).show();
+                return;
+            default:
+                PersonalActivity personalActivity10 = this.owner;
+                int i10 = PersonalActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(personalActivity10, "this$0");
+                ((NumberPickerDialog) personalActivity10.strideSelector.getValue()).show();
+                return;
+        }
+    }
+}

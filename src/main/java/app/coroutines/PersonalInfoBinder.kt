@@ -1,0 +1,25 @@
+package app.coroutines
+
+import com.example.administrator.hgck_watch.activitykt.PersonalActivity
+import kotlinx.coroutines.CoroutineScope
+
+class PersonalInfoBinder(private val activity: PersonalActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.binding.apply {
+            // A null userInfo leaves every field and button as it was.
+            activity.userInfo?.let { userInfo ->
+                age.setText(userInfo.age ?: "")
+                height.setText(userInfo.height ?: "")
+                weight.setText(userInfo.weight ?: "")
+                stride.setText(userInfo.stride ?: "")
+                maxHeartRate.setText(userInfo.maxHeart ?: "")
+                restHeartRate.setText(userInfo.restHeart ?: "")
+
+                // A missing gender counts as male, and any value other than "men" selects female.
+                activity.isMale = (userInfo.gender ?: "men") == "men"
+                maleButton.isChecked = activity.isMale
+                femaleButton.isChecked = !activity.isMale
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.coroutines
+
+import androidx.datastore.preferences.core.edit
+import app.device.DeviceInfoEntity
+import com.example.administrator.hgck_watch.HGApplication
+import com.example.administrator.hgck_watch.activitykt.SearchWatchActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveDevice(device: DeviceInfoEntity, activity: SearchWatchActivity) {
+    // A null MAC becomes an empty string here, in the lookup and in preferences.
+    HGApplication.token = device.mac ?: ""
+    val database = HGApplication.database
+    if (database != null) {
+        // A device is stored only once per MAC address
+        val exist = database.sportDao.isDeviceMacExist(device.mac ?: "")
+        if (!exist) {
+            database.sportDao.insert(device)
+        }
+    }
+    // MAC and model are saved even when the database is null.
+    HGApplication.getDataStore(HGApplication.context).edit(SaveMacTransform(device.mac ?: ""))
+    HGApplication.getDataStore(HGApplication.context).edit(SaveModelTransform(HGApplication.model))
+    // Finishes only after both preference edits have completed.
+    withContext(Dispatchers.Main) {
+        activity.finish()
+        }
+}

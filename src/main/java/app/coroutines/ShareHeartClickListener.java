@@ -1,0 +1,42 @@
+package app.coroutines;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.example.administrator.hgck_watch.activitykt.ShareHeartActivity;
+import x3.Intrinsics;
+
+/**
+ * Click handler shared by the activity's views. Id 0 closes the screen. Any other id asks for
+ * storage permission and then captures the heart rate screen.
+ */
+public final class ShareHeartClickListener implements View.OnClickListener {
+    public final int id;
+    public final ShareHeartActivity owner;
+
+    public ShareHeartClickListener(ShareHeartActivity shareHeartActivity, int i) {
+        this.id = i;
+        this.owner = shareHeartActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Every id except 0 lands in the default branch, so a new action needs its own case above
+        // it.
+        switch (this.id) {
+            case 0:
+                Activity activity = this.owner;
+                int i = ShareHeartActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                return;
+            default:
+                PermissionActivity activity2 = this.owner;
+                int i2 = ShareHeartActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                // ask for storage access, then capture the screen
+                activity2.requestPermissionsIfNeeded(p4.f_2.t("android.permission.WRITE_EXTERNAL_STORAGE"), new ShareHeartScreenFunction(activity2));
+                return;
+        }
+    }
+}

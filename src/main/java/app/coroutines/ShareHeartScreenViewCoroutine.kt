@@ -1,0 +1,13 @@
+package app.coroutines
+
+import com.example.administrator.hgck_watch.activitykt.ShareHeartActivity
+
+class ShareHeartScreenViewCoroutine(private val activity: ShareHeartActivity) {
+    /**
+     * Suspends while the share scroll view is saved as an image.
+     */
+    suspend fun run() {
+        activity.helper.value.saveScrollViewAsImage(activity.binding.shareHeartScrollView)
+    }
+
+}

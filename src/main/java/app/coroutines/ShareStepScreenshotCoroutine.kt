@@ -1,0 +1,10 @@
+package app.coroutines
+
+import com.example.administrator.hgck_watch.activitykt.ShareStepActivity
+
+suspend fun shareStepScreenshot(activity: ShareStepActivity, ){
+    val helperLazyLazy = activity.shareHelper
+
+    // The image comes from the share scroll view in the activity's binding.
+    helperLazyLazy.value.saveScrollViewAsImage(activity.binding.shareStepScrollView)
+}

@@ -1,0 +1,34 @@
+package app.coroutines;
+
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import binding.SvgaHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Puts a parsed SVGA animation into the holder's image view. That view must be an SVGAImageView or
+ * the casts fail.
+ */
+public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
+    public final SvgaHolder holder;
+
+    public SvgaLoadCallback(SvgaHolder svgaHolder) {
+        this.holder = svgaHolder;
+    }
+
+    @Override // com.opensource.svgaplayer.SVGAParser.ParseCompletion
+    public void onComplete(SVGAVideoEntity sVGAVideoEntity) {
+        Intrinsics.checkNotNullParameter(sVGAVideoEntity, "videoItem");
+        SVGADrawable sVGADrawable = new SVGADrawable(sVGAVideoEntity);
+        ((SVGAImageView) this.holder.imageView).setImageDrawable(sVGADrawable);
+        ((SVGAImageView) this.holder.imageView).startAnimation();
+        ((SVGAImageView) this.holder.imageView).stopAnimation();
+    }
+
+    @Override // com.opensource.svgaplayer.SVGAParser.ParseCompletion
+    public void onError() {
+    }
+}

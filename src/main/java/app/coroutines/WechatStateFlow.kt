@@ -1,0 +1,23 @@
+package app.coroutines
+
+import androidx.datastore.preferences.core.Preferences
+import app.weather.SettingKeys
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each preferences snapshot to the wxAlert switch. An unset key reads as false, so every
+ * snapshot emits a value.
+ */
+class WechatStateFlow (private val originalFlow: Flow<Preferences>): Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        originalFlow.collect(WechatStateMapper(collector))
+    }
+
+    private class WechatStateMapper(private val downstream: FlowCollector<Boolean>): FlowCollector<Preferences> {
+        override suspend fun emit(value: Preferences) {
+            downstream.emit(value[SettingKeys.instance.wxAlert] ?: false)
+        }
+    }
+
+}

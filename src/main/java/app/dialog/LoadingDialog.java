@@ -1,0 +1,55 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+
+import app.binding.LoadingBinding;
+
+import com.example.administrator.hgck_watch.R;
+import com.example.administrator.hgck_watch.viewkt.LoadingView;
+
+public final class LoadingDialog extends Dialog {
+   public final q4.d_2 binding$delegate;
+
+   public final LoadingBinding getBinding() {
+      return (LoadingBinding)this.binding$delegate.getValue();
+   }
+
+   @Override
+   public void dismiss() {
+      // Clears the animation flag before the window goes away.
+      this.getBinding().loadingView.running = false;
+      super.dismiss();
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(this.getBinding().root);
+      // Back and outside taps cannot close it; only dismiss() ends it.
+      this.setCancelable(false);
+      Window window = this.getWindow();
+      if (window != null) {
+         window.setBackgroundDrawableResource(R.color.transparent);
+      }
+
+   }
+
+   @Override
+   public void show() {
+      LoadingView loadingView = this.getBinding().loadingView;
+      loadingView.running = true;
+      // Requests a redraw so the view picks up running = true again after a previous dismiss.
+      loadingView.invalidate();
+      // getBinding may inflate here for the first time. onCreate later reuses the same view.
+      super.show();
+   }
+
+   public LoadingDialog(Context context) {
+      x3.f_2.e(context, "context");
+      super(context);
+      this.binding$delegate = p4.f_2.s(new LoadingBindingFactory(context));
+   }
+}

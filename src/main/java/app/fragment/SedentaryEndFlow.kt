@@ -1,0 +1,19 @@
+package app.fragment
+
+import androidx.datastore.preferences.core.Preferences
+import app.weather.SettingKeys
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the stored end time on every preferences update, or "00:00" when no end time is saved.
+ */
+class SedentaryEndFlow(private val upstream: Flow<Preferences>) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect { preferences ->
+            val result = (preferences[SettingKeys.endTime]) ?: "00:00"
+            collector.emit(result)
+        }
+    }
+
+}

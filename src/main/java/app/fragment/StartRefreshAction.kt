@@ -1,0 +1,17 @@
+package app.fragment
+
+import app.model.RefreshState
+import kotlinx.coroutines.launch
+
+/**
+ * 刷新视图未处于刷新状态时开始刷新
+ */
+fun DataFragment.startRefresh() {
+    val refreshView = binding.refreshView
+    // Skips starting a second refresh while one is already running.
+    if (refreshView.state !is RefreshState.Refreshing) {
+        refreshView.launch {
+            autoRefreshingCoroutine(refreshView)
+        }
+    }
+}

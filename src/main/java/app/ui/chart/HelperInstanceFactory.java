@@ -1,0 +1,20 @@
+package app.ui.chart;
+
+import a5.Function0;
+import b5.Lambda;
+
+/**
+ * Each call returns a new ValueRounder; INSTANCE holds no state and can be shared.
+ */
+public final class HelperInstanceFactory extends Lambda<app.weather.ValueRounder> implements Function0<app.weather.ValueRounder> {
+    public static final HelperInstanceFactory INSTANCE = new HelperInstanceFactory();
+
+    public HelperInstanceFactory() {
+        super(0);
+    }
+
+    @Override
+    public final app.weather.ValueRounder invoke() {
+        return new app.weather.ValueRounder();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.chart;
+
+import com.example.administrator.hgck_watch.R;
+import com.example.administrator.hgck_watch.viewkt.LoadingView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** 加载 dp27 值 */
+public final class LoadingDp27Provider extends Lambda implements Function0<Float> {
+    /**
+     * Each invoke re-reads dp_27 from the owner's resources, in pixels, boxed as Float.
+     */
+    public final LoadingView owner;
+
+    public LoadingDp27Provider(LoadingView v) {
+        super(0);
+        this.owner = v;
+    }
+
+    /** 获取 dp27 值 */
+    @Override
+    public Float invoke() { return owner.getResources().getDimension(R.dimen.dp_27); }
+}

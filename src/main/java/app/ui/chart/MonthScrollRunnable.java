@@ -1,0 +1,38 @@
+package app.ui.chart;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.example.administrator.hgck_watch.viewkt.CalendarRecycleView;
+import com.tubb.calendarselector.library.MonthView;
+
+public final class MonthScrollRunnable implements Runnable {
+    public final CalendarRecycleView.MonthAdapter.MonthViewHolder holder;
+    public final p4.i_2 scMonth;
+
+    public MonthScrollRunnable(p4.i_2 monthInfo, CalendarRecycleView.MonthAdapter.MonthViewHolder monthViewHolder) {
+        this.scMonth = monthInfo;
+        this.holder = monthViewHolder;
+    }
+
+    // Shifts the week row, the title row and the last-row decor by the month's start column.
+    @Override
+    public final void run() {
+        // Example: g = 3 and dayWidth 40 give offset -2 and weekScrollX -80, moving the week row
+        // 80 px right.
+        int columnOffset = -(scMonth.g - 1);
+        int weekScrollX = ((MonthView) holder.binding.monthView).getDayWidth() * columnOffset;
+        int titleBase = (((MonthView) holder.binding.monthView).getDayWidth() * columnOffset) - (((MonthView) holder.binding.monthView).getDayWidth() / 2);
+        // Same example with container width 300: -80 - 20 + 150 = 50.
+        int width = titleBase + (holder.binding.container.getWidth() / 2);
+        ((FrameLayout) holder.binding.weekLayout).scrollTo(weekScrollX, 0);
+        ((FrameLayout) holder.binding.titleLayout).scrollTo(width, 0);
+        // A last row of 3 days scrolls the decor by (7 - 3) × 40 = 160 px; a null decor is
+        // skipped.
+        int actDays = ((MonthView) holder.binding.monthView).getCurrentMonthLastRowDayCount();
+        View decor = ((MonthView) holder.binding.monthView).getLastHorizontalDecor();
+        if (decor != null) {
+            decor.scrollTo((7 - actDays) * ((MonthView) holder.binding.monthView).getDayWidth(), 0);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.weather;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import x3.f_2;
+
+public final class CalendarDate {
+    public int day;
+    public int month;
+    public long timeMillis;
+    public int year;
+
+    /**
+     * The fields hold the time of construction until refresh is called.
+     */
+    public CalendarDate() {
+        refresh();
+    }
+
+    public final String formatShortDate() {
+        // Six zero-padded digits, two each for year, month and day.
+        String format = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(new Date(this.timeMillis));
+        f_2.d(format, "SimpleDateFormat(\"yyMMdd\u2026.format(Date(timeMillis))");
+        return format;
+    }
+
+    public final String formatChineseDate() {
+        String format = new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5 EEEE", Locale.CHINESE).format(new Date(this.timeMillis));
+        f_2.d(format, "SimpleDateFormat(\"yyyy\u5e74M\u2026.format(Date(timeMillis))");
+        return format;
+    }
+
+    public final void refresh() {
+        Calendar instance = Calendar.getInstance();
+        this.timeMillis = instance.getTimeInMillis();
+        this.year = instance.get(1);
+        // Calendar months are zero-based, so month is stored as 1 to 12.
+        this.month = instance.get(2) + 1;
+        this.day = instance.get(5);
+    }
+}

@@ -1,0 +1,364 @@
+package app.weather;
+
+import android.database.Cursor;
+
+import com.example.administrator.hgck_watch.HGApplication;
+import com.example.administrator.hgck_watch.database.MyDataBase;
+
+import app.chart.CycleMode;
+import app.chart.DataMode;
+import app.storage.dao.HrInfoDao;
+import app.storage.dao.HrInfoDaoImpl;
+import app.storage.dao.StepInfoDao;
+import app.storage.dao.StepInfoDaoImpl;
+import q4.d_2;
+import u0.e_2;
+import w0.b_2;
+import x3.f_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Steps one shared Calendar through days, weeks or months and loads the stored values and kcals
+ * for the dates it lands on.
+ */
+public final class StatsPager {
+    public String dayKcals;
+    public String dayValue;
+    public final DataMode dataSource;
+    public final CycleMode period;
+    public String rangeEnd;
+    public String rangeStart;
+    /**
+     * Every navigation method mutates this one Calendar, so each move starts from where the
+     * previous one left it.
+     */
+    public final d_2 calendar = p4.f_2.s(CalendarProvider.INSTANCE);
+    public final d_2 kcalsList$delegate = p4.f_2.s(KcalsListProvider.INSTANCE);
+    public final d_2 valuesList$delegate = p4.f_2.s(ValuesListProvider.INSTANCE);
+
+    public StatsPager(DataMode dataMode, CycleMode cycleMode) {
+        this.dataSource = dataMode;
+        this.period = cycleMode;
+        this.rangeStart = "";
+        this.rangeEnd = "";
+        // Day values read "0" and range labels stay empty until the first query or reload.
+        this.dayKcals = "0";
+        this.dayValue = "0";
+    }
+
+    /**
+     * Returns "0" when the database, DAO or row is missing, or when the column is null. Only the
+     * first matching row is read.
+     */
+    public final String queryDayKcals(String date) {
+        Objects.requireNonNull(HGApplication.Companion);
+        MyDataBase myDataBase = HGApplication.database;
+        if (myDataBase != null) {
+            StepInfoDao stepDao = myDataBase.getSleepDao();
+            if (stepDao != null) {
+                String mac = HGApplication.token;
+                StepInfoDaoImpl stepDaoImpl = (StepInfoDaoImpl) stepDao;
+                // The token fills the first placeholder and the yyMMdd date fills the second.
+                e_2 query = e_2.j("select step_kcals from step_info where step_mac = ? and step_date = ?", 2);
+                if (mac == null) {
+                    query.k(1);
+                } else {
+                    query.q(1, mac);
+                }
+                query.q(2, date);
+                stepDaoImpl.database.b();
+                androidx.room.b_2 db = stepDaoImpl.database;
+                String kcals = null;
+                Cursor cursor = b_2.a(db, query, false, null);
+                try {
+                    if (cursor.moveToFirst()) {
+                        kcals = cursor.getString(0);
+                    }
+                } finally {
+                    // The cursor and query are released even if reading fails.
+                    cursor.close();
+                    query.r();
+                }
+                if (kcals != null) {
+                    return kcals;
+                }
+            }
+        }
+        return "0";
+    }
+
+    /**
+     * Step mode reads step_num from step_info, and the default mode reads hrDetail from hr_info.
+     * Any other mode throws. Missing data gives "0".
+     */
+    public final String queryDayValue(String date) {
+        DataMode dataMode = this.dataSource;
+        String value = null;
+        if (dataMode instanceof DataMode.Step) {
+            Objects.requireNonNull(HGApplication.Companion);
+            MyDataBase myDataBase = HGApplication.database;
+            if (myDataBase == null) {
+                return "0";
+            }
+            StepInfoDao stepDao = myDataBase.getSleepDao();
+            if (stepDao == null) {
+                return "0";
+            }
+            String mac = HGApplication.token;
+            StepInfoDaoImpl stepDaoImpl = (StepInfoDaoImpl) stepDao;
+            e_2 query = e_2.j("select step_num from step_info where step_mac = ? and step_date = ?", 2);
+            if (mac == null) {
+                query.k(1);
+            } else {
+                query.q(1, mac);
+            }
+            query.q(2, date);
+            stepDaoImpl.database.b();
+            Cursor cursor = b_2.a(stepDaoImpl.database, query, false, null);
+            try {
+                if (cursor.moveToFirst()) {
+                    value = cursor.getString(0);
+                }
+            } finally {
+                cursor.close();
+                query.r();
+            }
+            return value == null ? "0" : value;
+        } else if (!(dataMode instanceof DataMode.DataModeDefault)) {
+            throw new q4.e_2();
+        } else {
+            Objects.requireNonNull(HGApplication.Companion);
+            MyDataBase myDataBase2 = HGApplication.database;
+            if (myDataBase2 == null) {
+                return "0";
+            }
+            HrInfoDao hrDao = myDataBase2.getStepDao();
+            if (hrDao == null) {
+                return "0";
+            }
+            String mac2 = HGApplication.token;
+            HrInfoDaoImpl hrDaoImpl = (HrInfoDaoImpl) hrDao;
+            e_2 query2 = e_2.j("select hrDetail from hr_info where hrMac = ? and hrDate = ?", 2);
+            if (mac2 == null) {
+                query2.k(1);
+            } else {
+                query2.q(1, mac2);
+            }
+            query2.q(2, date);
+            hrDaoImpl.database.b();
+            Cursor cursor2 = b_2.a(hrDaoImpl.database, query2, false, null);
+            try {
+                if (cursor2.moveToFirst()) {
+                    value = cursor2.getString(0);
+                }
+            } finally {
+                cursor2.close();
+                query2.r();
+            }
+            return value == null ? "0" : value;
+        }
+    }
+
+    public final Calendar getCalendar() {
+        return (Calendar) this.calendar.getValue();
+    }
+
+    public final ArrayList<String> getKcalsList() {
+        return (ArrayList) this.kcalsList$delegate.getValue();
+    }
+
+    public final ArrayList<String> getValuesList() {
+        return (ArrayList) this.valuesList$delegate.getValue();
+    }
+
+    /**
+     * Moves one day and updates both dayKcals and dayValue, then returns the value.
+     */
+    public final String nextDay() {
+        getCalendar().add(5, 1);
+        String date = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
+        f_2.d(date, "date");
+        this.dayKcals = queryDayKcals(date);
+        String queryDayValue = queryDayValue(date);
+        this.dayValue = queryDayValue;
+        return queryDayValue;
+    }
+
+    public final List<String> nextRange() {
+        CycleMode cycleMode = this.period;
+        // In any other mode the calendar stays put and reloadRange leaves both lists empty.
+        if (cycleMode instanceof CycleMode.Week) {
+            getCalendar().add(5, 7);
+        } else if (cycleMode instanceof CycleMode.Month) {
+            getCalendar().add(2, 1);
+            int year = getCalendar().get(1);
+            int month = getCalendar().get(2);
+            // Day 0 of the following month is the last day of this one. With the calendar in April
+            // (index 3), set(year, 4, 0) lands on 30 April. reloadRange then reads that day as the
+            // month's length.
+            getCalendar().set(year, month + 1, 0);
+        }
+        reloadRange();
+        return getValuesList();
+    }
+
+    public final String previousDay() {
+        getCalendar().add(5, -1);
+        String date = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
+        f_2.d(date, "date");
+        this.dayKcals = queryDayKcals(date);
+        String queryDayValue = queryDayValue(date);
+        this.dayValue = queryDayValue;
+        return queryDayValue;
+    }
+
+    public final List<String> previousRange() {
+        CycleMode cycleMode = this.period;
+        if (cycleMode instanceof CycleMode.Week) {
+            getCalendar().add(5, -7);
+        } else if (cycleMode instanceof CycleMode.Month) {
+            getCalendar().add(2, -1);
+            int year = getCalendar().get(1);
+            int month = getCalendar().get(2);
+            getCalendar().set(year, month + 1, 0);
+        }
+        reloadRange();
+        return getValuesList();
+    }
+
+    /**
+     * Both lists are cleared first and refilled in date order, with the value and kcals for the
+     * same day at the same index.
+     */
+    public final void reloadRange() {
+        getValuesList().clear();
+        getKcalsList().clear();
+        if (this.period instanceof CycleMode.Week) {
+            int i = 0;
+            while (i < 7) {
+                int next = i + 1;
+                // Offsets 0 to 6 from the locale's first day of the week give seven entries. The
+                // start and end labels keep their year.
+                getCalendar().set(7, getCalendar().getFirstDayOfWeek() + i);
+                String date = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
+                f_2.d(date, "date");
+                getValuesList().add(queryDayValue(date));
+                getKcalsList().add(queryDayKcals(date));
+                if (i == 0) {
+                    String start = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE).format(getCalendar().getTime());
+                    f_2.d(start, "SimpleDateFormat(\"yyyy年M…SE).format(calendar.time)");
+                    this.rangeStart = start;
+                }
+                if (i == 6) {
+                    String end = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE).format(getCalendar().getTime());
+                    f_2.d(end, "SimpleDateFormat(\"yyyy年M…SE).format(calendar.time)");
+                    this.rangeEnd = end;
+                }
+                i = next;
+            }
+        }
+        if (this.period instanceof CycleMode.Month) {
+            // Month mode expects the calendar to be on the month's last day, so this reads the day
+            // count. The end label omits the year, and the calendar is left on that last day.
+            int lastDay = getCalendar().get(5);
+            if (1 <= lastDay) {
+                int dayOfMonth = 1;
+                while (true) {
+                    int next = dayOfMonth + 1;
+                    getCalendar().set(5, dayOfMonth);
+                    String date2 = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
+                    f_2.d(date2, "date");
+                    getValuesList().add(queryDayValue(date2));
+                    getKcalsList().add(queryDayKcals(date2));
+                    if (dayOfMonth == 1) {
+                        String start2 = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE).format(getCalendar().getTime());
+                        f_2.d(start2, "SimpleDateFormat(\"yyyy年M…SE).format(calendar.time)");
+                        this.rangeStart = start2;
+                    }
+                    if (dayOfMonth == lastDay) {
+                        String end2 = new SimpleDateFormat("MM月dd日", Locale.CHINESE).format(getCalendar().getTime());
+                        f_2.d(end2, "SimpleDateFormat(\"MM月dd日…SE).format(calendar.time)");
+                        this.rangeEnd = end2;
+                    }
+                    if (dayOfMonth == lastDay) {
+                        break;
+                    }
+                    dayOfMonth = next;
+                }
+            }
+        }
+    }
+
+    public final String selectDate(int year, int month, int day) {
+        // month is 1 to 12 here and is converted to the zero-based Calendar month.
+        getCalendar().set(year, month - 1, day);
+        String date = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
+        f_2.d(date, "date");
+        this.dayKcals = queryDayKcals(date);
+        String queryDayValue = queryDayValue(date);
+        this.dayValue = queryDayValue;
+        return queryDayValue;
+    }
+
+    public final List<String> selectRange(int year, int month, int day) {
+        CycleMode cycleMode = this.period;
+        if (cycleMode instanceof CycleMode.Week) {
+            getCalendar().set(year, month - 1, day);
+        } else if (cycleMode instanceof CycleMode.Month) {
+            // With a 1-based month, this is day 0 of the next month, which is the last day of the
+            // given one. For example, month 2 gives the end of February.
+            getCalendar().set(year, month, 0);
+        }
+        reloadRange();
+        return getValuesList();
+    }
+
+    /**
+     * Custom shows the calendar's date, while Week and Month join the stored start and end with 至.
+     * Any other mode throws.
+     */
+    public final String getRangeLabel() {
+        String format;
+        CycleMode cycleMode = this.period;
+        if (cycleMode instanceof CycleMode.Custom) {
+            format = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE).format(getCalendar().getTime());
+            f_2.d(format, "SimpleDateFormat(\"yyyy年M…SE).format(calendar.time)");
+        } else if (cycleMode instanceof CycleMode.Week) {
+            // Week mode needs reloadRange to have run first, because the initial empty strings are
+            // too short for substring.
+            String startYear = this.rangeStart.substring(0, 4);
+            f_2.d(startYear, "this as java.lang.String…ing(startIndex, endIndex)");
+            String endYear = this.rangeEnd.substring(0, 4);
+            f_2.d(endYear, "this as java.lang.String…ing(startIndex, endIndex)");
+            // Within one year the end date is shown without its year.
+            if (f_2.a(startYear, endYear)) {
+                String end = this.rangeEnd;
+                String yearPrefix = end.substring(0, 5);
+                f_2.d(yearPrefix, "this as java.lang.String…ing(startIndex, endIndex)");
+                // This rewrites rangeEnd itself, so the short form stays until the next reload.
+                this.rangeEnd = j5.n_2.L(end, yearPrefix, "", false, 4);
+            }
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(this.rangeStart);
+            sb2.append('至');
+            sb2.append(this.rangeEnd);
+            format = sb2.toString();
+        } else {
+            if (!(cycleMode instanceof CycleMode.Month)) {
+                throw new q4.e_2();
+            }
+            StringBuilder sb = new StringBuilder();
+            sb.append(this.rangeStart);
+            sb.append('至');
+            sb.append(this.rangeEnd);
+            format = sb.toString();
+        }
+        return format;
+    }
+}

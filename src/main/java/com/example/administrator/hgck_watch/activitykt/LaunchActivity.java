@@ -1,0 +1,206 @@
+package com.example.administrator.hgck_watch.activitykt;
+
+import a.c_2;
+
+import a5.a_2;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.widget.LinearLayout;
+
+import app.binding.LottieBinding;
+
+import ezon.ble.BleManager;
+import ezon.ble.NetworkCache;
+import ble.RssiFilter;
+
+import app.util.b_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.CoordType;
+import com.baidu.mapapi.SDKInitializer;
+import com.example.administrator.hgck_watch.HGApplication;
+import com.example.administrator.hgck_watch.R;
+import com.example.administrator.hgck_watch.ReadService;
+
+import app.coroutines.LaunchAnimatorListener;
+import app.coroutines.LaunchUserAgreeCoroutine;
+import app.coroutines.LaunchUsersNeedKnowCoroutine;
+import app.coroutines.PermissionActivity;
+
+import app.dialog.UserAgreeDialog;
+
+import app.util.regex.i_2;
+
+import java.util.Objects;
+
+import k5.n0_2;
+
+import log.BleLogger;
+
+import app.model2.RangeValues;
+
+import app.calendar.f_2;
+
+import q4.d_2;
+import q4.l_2;
+
+import ezon.ble.BleSearcher;
+
+public final class LaunchActivity extends PermissionActivity {
+
+    public final d_2 agreementDialog$delegate = f_2.s(new a_2() {
+        public final Object invoke() {
+            // Accepting launches the agreement coroutine and then runs initSdk on the calling
+            // thread.
+            return new UserAgreeDialog(LaunchActivity.this, new a_2() {
+                public final Object invoke() {
+                    LaunchActivity launchActivity = LaunchActivity.this;
+                    Objects.requireNonNull(launchActivity);
+                    i_2.o(c_2.h(launchActivity), n0_2.b, null, new LaunchUserAgreeCoroutine(launchActivity, null), 2, null);
+                    launchActivity.initSdk();
+                    return l_2.a;
+                }
+            }, new a_2() {
+                // Declining stops ReadService before finishing, so the service does not keep
+                // running without the activity.
+                public final Object invoke() {
+                    final LaunchActivity launchActivity = LaunchActivity.this;
+                    launchActivity.stopService(launchActivity.getServiceIntent());
+                    launchActivity.finish();
+                    return l_2.a;
+                }
+            });
+        }
+    });
+
+    public final d_2 binding$delegate = f_2.s(new a_2() {
+        public final Object invoke() {
+            View inflate = LaunchActivity.this.getLayoutInflater().inflate(R.layout.activity_launch, null, false);
+            int i = R.id.launch_lottie_view;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.k(inflate, R.id.launch_lottie_view);
+            if (lottieAnimationView != null) {
+                return new LottieBinding((LinearLayout) inflate, lottieAnimationView);
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        }
+    });
+
+    public final d_2 serviceIntent$delegate = f_2.s(new a_2() {
+        public final Object invoke() {
+            return new Intent(LaunchActivity.this, ReadService.class);
+        }
+    });
+
+    public static final int $stable = 0;
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // Back stops the animation and the service, but the event is always passed on to super
+        // afterwards.
+        if (i == KeyEvent.KEYCODE_BACK) {
+            this.getBinding().animation.c();
+            this.stopService(this.getServiceIntent());
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(this.getBinding().root);
+        // getInsetsController exists only from API 30; older versions use window flags instead.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController insetsController = this.getWindow().getInsetsController();
+            if (insetsController != null) {
+                insetsController.hide(WindowInsets.Type.statusBars());
+            }
+        } else {
+            this.getWindow().setFlags(1024, 1024);
+        }
+        LottieAnimationView launchLottieView = this.getBinding().animation;
+        // The image folder is set before the animation is loaded, and progress is set to 0 so it
+        // starts on the first frame.
+        launchLottieView.setImageAssetsFolder("images/");
+        launchLottieView.setAnimation("launch.json");
+        launchLottieView.setProgress(0.0f);
+        LaunchAnimatorListener listener = new LaunchAnimatorListener(this);
+        launchLottieView.g.c.b.add(listener);
+        // Launched after the listener is attached, so nothing started here can miss the animation
+        // events.
+        i_2.o(c_2.h(this), n0_2.b, null, new LaunchUsersNeedKnowCoroutine(this, null), 2, null);
+    }
+
+    public final LottieBinding getBinding() {
+        return (LottieBinding) this.binding$delegate.getValue();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Work scoped to this activity is cancelled before super.onDestroy runs.
+        i_2.e(c_2.h(this), null, 1);
+        super.onDestroy();
+    }
+
+    public final Intent getServiceIntent() {
+        return (Intent) this.serviceIntent$delegate.getValue();
+    }
+
+    public final void initSdk() {
+        LottieAnimationView launchLottieView = this.getBinding().animation;
+        HGApplication.Companion companion = HGApplication.Companion;
+        // Privacy consent must be set before SDKInitializer.initialize, or the map SDK refuses to
+        // start.
+        SDKInitializer.setAgreePrivacy(companion.getAppContext(), true);
+        LocationClient.setAgreePrivacy(true);
+        SDKInitializer.initialize(companion.getAppContext());
+        SDKInitializer.setCoordType(CoordType.BD09LL);
+        // Hand the application and a main-thread handler to the BLE layer
+        Application application = BleManager.application = companion.getHgApplication();
+        // The handler is bound to the application's main looper whatever thread initSdk runs on.
+        BleManager.mainHandler = new Handler(application.getMainLooper());
+        NetworkCache networkCache = NetworkCache.getMainInstance();
+        RangeValues rangeValues = new RangeValues();
+        // These values are clamped below: scanTimeout = min(max(5000, 500), 30000) = 5000, and
+        // retryCount = min(max(3, 1), 5) = 3.
+        rangeValues.max = 3;
+        rangeValues.min = 5000;
+        rangeValues.fallback = -70;
+        networkCache.data = rangeValues;
+        BleManager bleManager = BleManager.getInstance();
+        Objects.requireNonNull(bleManager);
+        BleSearcher searcher = bleManager.searcher;
+        // With no searcher or filter, their settings are skipped, but networkCache still keeps
+        // rangeValues.
+        if (searcher != null) {
+            // Any min outside 500..30000 is pulled to the nearest bound, for example 100 becomes
+            // 500.
+            searcher.scanTimeout = Math.min(Math.max(rangeValues.min, 500), 30000);
+            searcher.retryCount = Math.min(Math.max(rangeValues.max, 1), 5);
+        }
+        RssiFilter filter = bleManager.filter;
+        if (filter != null) {
+            filter.minRssi = rangeValues.fallback;
+        }
+        BleLogger.debugEnabled = false;
+        // From API 26 a background start needs startForegroundService, and the service must then
+        // call startForeground promptly.
+        if (Build.VERSION.SDK_INT >= 26) {
+            this.startForegroundService(this.getServiceIntent());
+        } else {
+            this.startService(this.getServiceIntent());
+        }
+        if (!launchLottieView.f()) {
+            launchLottieView.setProgress(0.0f);
+            launchLottieView.g();
+        }
+    }
+}

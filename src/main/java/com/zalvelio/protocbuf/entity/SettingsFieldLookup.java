@@ -1,0 +1,7 @@
+package com.zalvelio.protocbuf.entity;
+
+public final class SettingsFieldLookup {
+    public static Object getSettingsEntry(int index) {
+        return Settings.getDescriptor().j().get(index);
+    }
+}

@@ -1,0 +1,7 @@
+package device.action;
+
+public class DefaultConfig {
+
+	public static int defaultTimeout = 0x14;
+
+}
