@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import device.DeviceInfo2;
+import watch.DeviceInfo2;
 import app.model2.FlaggedText;
 
 /**
@@ -263,6 +263,49 @@ public class EzonWatchUtils {
             return ((FlaggedText) protocolRegistry.get(type)).enabled;
         }
         return false;
+    }
+
+    /**
+     * A watch of this app's maker: one of the brand names, or a name (or model) whose part before
+     * the first "_" is a registered protocol type.
+     */
+    public static boolean isVendorWatch(String model) {
+        if (TextUtils.isEmpty(model)) {
+            return false;
+        }
+        return brandKeywords.contains(model) || protocolRegistry.containsKey(model.split("_")[0]);
+    }
+
+    /**
+     * Whether commands may be sent to a device of this name; an unknown name gives false.
+     */
+    public static boolean isSupportedName(String name) {
+        return !TextUtils.isEmpty(name) && isEzonWatch(name);
+    }
+
+    /** The watch takes the name as a common-settings action. */
+    public static boolean supportsWatchNameAction(DeviceInfo2 device) {
+        return supportsCommonSettings(device);
+    }
+
+    /** The watch takes the name as an E2 action. */
+    public static boolean supportsDeviceNameAction(DeviceInfo2 device) {
+        return isNewDeviceProtocol(device);
+    }
+
+    /** The watch takes the new protobuf messages (weather as WeatherPushNew). */
+    public static boolean isNewProtocol(DeviceInfo2 device) {
+        return supportsCommonSettings(device);
+    }
+
+    /** The watch takes legacy payloads wrapped in E2 stream frames. */
+    public static boolean isStreamProtocol(DeviceInfo2 device) {
+        return isNewDeviceProtocol(device);
+    }
+
+    /** isNewDeviceProtocol for a device name such as "958H_123456". */
+    public static boolean isNewProtocol(String name) {
+        return !TextUtils.isEmpty(name) && isNewProtocolType(name.split("_")[0]);
     }
 
     // 创建新协议条目

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 
-import geometry.Matrix;
+import android.graphics.Matrix;
 
 public class ThreadUtils {
     public static ExecutorService executor;

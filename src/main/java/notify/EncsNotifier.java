@@ -17,7 +17,6 @@ import app.action.BaseAction;
 import app.device.command.ZoneCommand;
 import app.util.GraphicsUtils;
 import contacts.ContactResolver;
-import encs.NotifyInfo;
 import ezon.EzonLogger;
 import ezon.EzonWatchUtils;
 import ezon.ble.BleManager;
@@ -392,7 +391,7 @@ public class EncsNotifier {
         }
         EzonLogger.logInfo("ENCS writeNotification >>>>>>>>>>>");
         String model = BleManager.getInstance().connector.deviceInfo.getModel();
-        Map<String, String> mModelAliases = EzonWatchUtils.modelAliases;
+        Map<String, String> mModelAliases = EzonWatchUtils.aliasMap;
         // For these models only calls are handled, by writing ZoneCommand(0) with a CallStateCheck
         // callback. Other categories are neither stored nor sent.
         if((!TextUtils.isEmpty(model)) && (model.equalsIgnoreCase("S6") || model.equalsIgnoreCase("E1I")
@@ -450,10 +449,10 @@ public class EncsNotifier {
             System.out.println("lyq mConnector == null");
         }
         BluetoothleConnector connector = manager.connector;
-        BluetoothGattCharacteristic characteristic = connector.notifySourceCharacteristic;
+        BluetoothGattCharacteristic characteristic = connector.msgNotifyCharacteristic;
         // Without the characteristic nothing is sent, though the notification stays in notifyMap.
         if (characteristic != null) {
-            connector.writeCharacteristic(notifySource, characteristic);
+            connector.queueWrite(notifySource, characteristic);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.action;
 
 import android.util.Log;
 
-import app.callback.ResultCallback;
-import app.common.LogUtils;
+import ezon.EzonLogger;
+import watch.ResultCallback;
 import ezon.ThreadUtils;
 
 import device.timesync.BaseCommand;
@@ -171,13 +171,13 @@ import java.util.concurrent.Executors;
     /**
      * 成功回调
      */
-    public synchronized void callbackResultSuccess(final T result) {
+    public synchronized void succeed(final T result) {
         // Success and failure both check and set isComplete under the instance lock, so only the
         // first result is delivered.
         if (isComplete) return;
         isComplete = true;
         cancelTimeout();
-        LogUtils.logInfo("callbackResultSuccess..............");
+        EzonLogger.logInfo("callbackResultSuccess..............");
         notifyResult(true);
         DeviceParser listener = this.listener;
         if (listener != null) {
@@ -202,7 +202,7 @@ import java.util.concurrent.Executors;
         // The failure result is delivered as code -1 with a null value.
         isComplete = true;
         cancelTimeout();
-        LogUtils.logError("callbackResultFail..............");
+        EzonLogger.logError("callbackResultFail..............");
         notifyResult(false);
         doneLoop();
         // Wakes the worker so run() can leave waitData.
@@ -220,14 +220,14 @@ import java.util.concurrent.Executors;
 
     @Override
     public void callbackProgressStart() {
-        LogUtils.logInfo("callbackProgressStart..............readyWrite");
+        EzonLogger.logInfo("callbackProgressStart..............readyWrite");
         // Posted to the main handler, so it runs after any already queued main-thread work.
         ThreadUtils.getMainHandler().post(new ProgressStartTask(this));
     }
 
     @Override
     public byte[] prepareData() {
-        LogUtils.logInfo("prepare data..............");
+        EzonLogger.logInfo("prepare data..............");
         // Every frame is 20 bytes and starts zero-filled. Exceptions from fillData are swallowed,
         // so a partly filled frame is still returned.
         byte[] dataValue = new byte[20];

@@ -14,14 +14,15 @@ import app.fragment.MineFragment;
 
 import app.weather.ToastHolder;
 
-import ble.CommandQueue;
+import ezon.EzonWatchUtils;
+import ezon.ble.BleManager;
 import ezon.ble.DataRequests;
 import ezon.ble.NetworkCache;
 
 import java.util.Locale;
 
-import listener.CompleteCallback;
-import listener.DeviceInfo2;
+import watch.CompleteCallback;
+import watch.DeviceInfo2;
 
 import device.timesync.BaseCommand;
 import device.timesync.CommonTimeSetAction;
@@ -29,8 +30,6 @@ import device.timesync.CommonTimeSetAction;
 import app.device.command.SyncCommand;
 
 import device.action.TimeSetAction;
-
-import model.DeviceModels;
 
 import app.coroutines.CallbackDispatcher;
 
@@ -40,7 +39,7 @@ import app.coroutines.CallbackDispatcher;
 public final class ConnectionCallback implements CompleteCallback {
 
     /**
-     * Each constructor fixes type, and onConnectResult casts target back to the matching class, so
+     * Each constructor fixes type, and onComplete casts target back to the matching class, so
      * the two must stay paired.
      */
     public ConnectionCallback(MainActivity activity) {
@@ -60,7 +59,7 @@ public final class ConnectionCallback implements CompleteCallback {
     }
 
     @Override
-    public void onConnectResult(int resultCode, DeviceInfo2 deviceInfo) {
+    public void onComplete(int resultCode, DeviceInfo2 deviceInfo) {
         if(type == 2){
             MainActivity activity = (MainActivity) target;
             // The flag is set before branching, so a failure here clears the same flag that the
@@ -149,26 +148,25 @@ public final class ConnectionCallback implements CompleteCallback {
                         }
                     }
                     SettingToastCallback callback = SettingToastCallback.readServiceCallback;
-                    // The time-sync command is queued only when requestDeviceInfo returns false.
-                    if (!DataRequests.requestDeviceInfo(callback)) {
+                    // The time-sync command is queued only when the watch is available.
+                    if (!DataRequests.postUnavailable(callback)) {
                         // 按设备型号选择要下发的命令
-                        DeviceInfo2 device = NetworkCache.getMainInstance().getConnectedDevice();
+                        DeviceInfo2 device = NetworkCache.getMainInstance().currentDevice();
                         BaseCommand command;
-                        if (DeviceModels.usesCommonTimeSet(device)) {
+                        if (EzonWatchUtils.supportsCommonSettings(device)) {
                             // The value is 0 when the default locale's language is Chinese and 1
-                            // otherwise. For example, "zh" gives 0 with useEnglish false, and "en"
-                            // gives 1 with useEnglish true.
+                            // otherwise. For example, "zh" gives 0 with englishLocale false, and "en"
+                            // gives 1 with englishLocale true.
                             int language = !Locale.getDefault().getLanguage().equals(Locale.CHINESE.getLanguage()) ? 1
                                     : 0;
                             CommonTimeSetAction action = new CommonTimeSetAction();
                             command = action;
-                            action.syncTime = true;
-                            action.useEnglish = language != 0;
-                            action.language = language;
-                        } else if (DeviceModels.usesTimeSetAction(device)) {
+                            action.open = true;
+                            action.englishLocale = language != 0;
+                            action.languageCode = language;
+                        } else if (EzonWatchUtils.isNewDeviceProtocol(device)) {
                             TimeSetAction action = new TimeSetAction();
                             command = action;
-                            action.syncTime = true;
                         } else {
                             SyncCommand sync = new SyncCommand();
                             command = sync;
@@ -177,7 +175,7 @@ public final class ConnectionCallback implements CompleteCallback {
                         }
                         // readServiceCallback has type 0, so this command's result shows no toast.
                         command.setCallback(callback);
-                        CommandQueue.getInstance().add(command);
+                        BleManager.getInstance().writeToWatch(command);
                     }
                     service.running = false;
                 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.example.administrator.hgck_watch.HGApplication;
 
-import listener.ResultCallback;
+import watch.ResultCallback;
 
 import app.weather.ToastHolder;
 
@@ -14,7 +14,7 @@ import app.weather.ToastHolder;
 public final class SettingToastCallback implements ResultCallback {
 
     /**
-     * Type 0 matches no branch in onSettingResult, so results sent here never show a toast.
+     * Type 0 matches no branch in onResult, so results sent here never show a toast.
      * ConnectionCallback passes it for device-info and time-sync results.
      */
     public static final SettingToastCallback readServiceCallback = new SettingToastCallback(0);
@@ -29,7 +29,7 @@ public final class SettingToastCallback implements ResultCallback {
     public static final SettingToastCallback noopCallback = new SettingToastCallback(5);
 
     /**
-     * Only types 1 to 4 show a toast. For any other value, onSettingResult does nothing beyond the
+     * Only types 1 to 4 show a toast. For any other value, onResult does nothing beyond the
      * cast.
      */
     public final int type;
@@ -44,7 +44,7 @@ public final class SettingToastCallback implements ResultCallback {
      * throws ClassCastException before the type is checked, even for types 0 and 5.
      */
     @Override
-    public void onSettingResult(int code, Object key) {
+    public void onResult(int code, Object key) {
         // 所有类型的结果都必须是 Boolean
         Boolean reply = (Boolean) key;
 

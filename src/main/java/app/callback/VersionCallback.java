@@ -5,9 +5,9 @@ import android.os.Handler;
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.activitykt.DeviceActivity;
 
-import app.util.regex.r_2;
+import kotlin.text.StringsKt;
 
-import listener.VersionListener;
+import watch.VersionListener;
 
 /**
  * 版本信息回调：将设备返回的版本写入 App，并通知 DeviceActivity 更新 UI
@@ -17,10 +17,10 @@ public final class VersionCallback implements VersionListener {
     public static final VersionCallback versionCallback = new VersionCallback();
 
     @Override
-    public void onVersionReceived(String version) {
+    public void onVersion(String version) {
         // The version is stored before message 8 is posted, so the activity reads the new value
         // when handling it.
-        HGApplication.version = r_2.m0(version).toString();
+        HGApplication.version = StringsKt.trim((CharSequence) version).toString();
 
         // If there is no DeviceActivity or handler, nothing is posted, but the version is still
         // stored.

@@ -74,7 +74,7 @@ public class AlarmListAction extends BaseE2Action<Boolean> {
             alarmListBuilder.addList(alarmInfoBuilder);
         }
 
-        com.google.protobuf.b_2 commonSettingsPush = alarmListBuilder.build();
+        com.google.protobuf.MessageLite commonSettingsPush = alarmListBuilder.build();
         return commonSettingsPush.toByteArray();
     }
 

@@ -44,7 +44,7 @@ public class AncsSettingsAction extends BaseE2Action<Boolean> {
 
     @Override
     public byte[] buildRequestBytes() {
-        com.google.protobuf.b_2 commonSettingsPush =
+        com.google.protobuf.MessageLite commonSettingsPush =
                 Settings.ANCSPush.newBuilder()
                         .setCallsReminder(callsReminder)
                         .setMessageReminder(messageReminder)

@@ -7,8 +7,8 @@ import com.zalvelio.protocbuf.entity.ErrorInfo;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import app.util.GraphicsUtils;
-import callback.ResultCallback;
-import common.AppLogger;
+import ezon.EzonLogger;
+import watch.ResultCallback;
 import ezon.ThreadUtils;
 import device.timesync.BaseCommand;
 import device.timesync.DeviceConnection;
@@ -27,7 +27,7 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
     public boolean isLoop = false;
 
     public DeviceParser parser;
-    public ResultCallback<T> resultCallback;
+    public ResultCallback<T> callback;
     public boolean isComplete = false;
 
     public List<byte[]> dataList = Collections.synchronizedList(new ArrayList<byte[]>());
@@ -49,7 +49,7 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
 
     @Override
     public void setCallback(ResultCallback<T> callback) {
-        this.resultCallback = callback;
+        this.callback = callback;
     }
 
 
@@ -80,7 +80,7 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
     public synchronized void execute() {
         if (!started) {
             started = true;
-            AppLogger.logInfo("executedAction");
+            EzonLogger.logInfo("executedAction");
             if (ThreadUtils.executor == null || ThreadUtils.executor.isShutdown()) {
                 ThreadUtils.executor = Executors.newCachedThreadPool();
             }
@@ -205,8 +205,8 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
         ThreadUtils.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (resultCallback != null) {
-                    resultCallback.onResult(-1, null);
+                if (callback != null) {
+                    callback.onResult(-1, null);
                 }
             }
         });
@@ -214,7 +214,7 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
 
     @Override
     public void onSecondTimeout() {
-        AppLogger.logInfo("callbackToSecondTimeout");
+        EzonLogger.logInfo("callbackToSecondTimeout");
         if (isLoop) {
             Log.i("watch", "timeout doneLoop");
             doneLoop();
@@ -234,7 +234,7 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
 
     public final void doneLoop() {
         isLoop = false;
-        AppLogger.logInfo("BaseE2Action doneLoop");
+        EzonLogger.logInfo("BaseE2Action doneLoop");
         boolean readyFail = false;
         if (dataList.size() != 0) {
             byte[] firstData = dataList.get(0);
@@ -316,7 +316,7 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
                     if (!isComplete) {
                         isComplete = true;
                         cancelTimeout();
-                        AppLogger.logInfo("callbackResultSuccess..............");
+                        EzonLogger.logInfo("callbackResultSuccess..............");
                         onFinished(true);
                         if (parser != null) {
                             ((DeviceConnection) parser).notifySuccess();
@@ -349,8 +349,8 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
         ThreadUtils.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (resultCallback != null) {
-                    resultCallback.onResult(-1, null);
+                if (callback != null) {
+                    callback.onResult(-1, null);
                 }
             }
         });
@@ -435,12 +435,12 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
                     }
                 } while (isLoop);
 
-                AppLogger.logInfo("run end");
+                EzonLogger.logInfo("run end");
             }
 
         } while (restart);
 
-        AppLogger.logInfo("thread end");
+        EzonLogger.logInfo("thread end");
     }
 
     public abstract void parseResult(byte[] bodyBytes) throws InvalidProtocolBufferException;
@@ -451,9 +451,9 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
 
     @Override
     public void addResultData(byte[] cmd) {
-        AppLogger.logInfo("BaseE2Action addResultData ...");
+        EzonLogger.logInfo("BaseE2Action addResultData ...");
         if (isComplete) {
-            AppLogger.logInfo("BaseE2Action isComplete datas :" + dataList.size());
+            EzonLogger.logInfo("BaseE2Action isComplete datas :" + dataList.size());
             return;
         }
 
@@ -486,7 +486,7 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
      * 唤待线程
      */
     public final void notifyThread() {
-        AppLogger.logInfo("notifyThread isLoop :" + isLoop);
+        EzonLogger.logInfo("notifyThread isLoop :" + isLoop);
         synchronized (waitLock) {
             waitLock.notifyAll();
         }
@@ -498,7 +498,7 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
     public final void waitThread() {
         synchronized (waitLock) {
             try {
-                AppLogger.logInfo("wait");
+                EzonLogger.logInfo("wait");
                 waitLock.wait();
             } catch (InterruptedException e) {
                 e.printStackTrace();

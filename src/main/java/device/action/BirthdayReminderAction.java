@@ -27,7 +27,7 @@ public class BirthdayReminderAction extends BaseE2Action<Boolean> {
 
     @Override
     public byte[] buildRequestBytes() {
-        com.google.protobuf.b_2 birthdayReminderPush =
+        com.google.protobuf.MessageLite birthdayReminderPush =
                 Settings.BirthdayReminderPush.newBuilder()
                         .setBirthday(birthday)
                         .setEnable(enable)

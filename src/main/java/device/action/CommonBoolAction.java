@@ -22,7 +22,7 @@ public class CommonBoolAction extends BaseE2Action<Boolean>{
 
     @Override
     public byte[] buildRequestBytes() {
-        com.google.protobuf.b_2 commonSettingsPush = DeviceCommon.CommonSettingsPush.newBuilder()
+        com.google.protobuf.MessageLite commonSettingsPush = DeviceCommon.CommonSettingsPush.newBuilder()
                 .setFirstText(text)
                 .build();
         return commonSettingsPush.toByteArray();

@@ -31,7 +31,7 @@ public class CommonSettingsAction extends BaseE2Action<Boolean> {
 
     @Override
     public byte[] buildRequestBytes() {
-        com.google.protobuf.b_2 commonSettingsPush =
+        com.google.protobuf.MessageLite commonSettingsPush =
                 DeviceCommon.CommonSettingsPush.newBuilder()
                         .setOpen(open)
                         .setFirstValue(firstValue ? 1 : 0)

@@ -27,7 +27,7 @@ public class DeviceInfoAction extends BaseE2Action<DeviceInfo.DeviceInfoPull> {
         DeviceInfo.DeviceInfoPush.Builder builder = DeviceInfo.DeviceInfoPush.newBuilder()
                 .setOnlyReturnType(false);
         builder.setPairCode("");
-        com.google.protobuf.b_2  protoServerDataPush = builder.setIsFast(fast).build();
+        com.google.protobuf.MessageLite  protoServerDataPush = builder.setIsFast(fast).build();
         return protoServerDataPush.toByteArray();
     }
 

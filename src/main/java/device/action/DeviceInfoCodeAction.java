@@ -15,7 +15,7 @@ public class DeviceInfoCodeAction extends BaseE2Action<DeviceInfo.DeviceInfoPull
 
     @Override
     public byte[] buildRequestBytes() {
-        com.google.protobuf.b_2 commonSettingsPush = DeviceCommon.CommonSettingsPush.newBuilder()
+        com.google.protobuf.MessageLite commonSettingsPush = DeviceCommon.CommonSettingsPush.newBuilder()
                 .setFirstValue(0)
                 .setFirstText("")
                 .setOpen(open)

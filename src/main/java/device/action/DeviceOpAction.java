@@ -21,7 +21,7 @@ public class DeviceOpAction extends BaseE2Action<Boolean> {
 
     @Override
     public byte[] buildRequestBytes() {
-        com.google.protobuf.b_2 deviceOpPush = DeviceOp.DeviceOpratePush.newBuilder()
+        com.google.protobuf.MessageLite deviceOpPush = DeviceOp.DeviceOpratePush.newBuilder()
                 .setUuid(uuid)
                 .build();
         return deviceOpPush.toByteArray();

@@ -1,6 +1,6 @@
 package device.action;
 
-import device.callback.ResultCallback;
+import watch.ResultCallback;
 
 /**
  * 执行结果回调的任务
@@ -16,7 +16,7 @@ public class ResultCallbackTask implements Runnable {
 
     @Override
     public void run() {
-        ResultCallback callback = this.action.resultCallback;
+        ResultCallback callback = this.action.callback;
         // The callback is optional. When present, it always gets code 0 with the value captured at
         // construction.
         if (callback != null) {

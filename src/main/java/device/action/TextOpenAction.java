@@ -25,7 +25,7 @@ public class TextOpenAction extends BaseE2Action<Boolean> {
 
     @Override
     public byte[] buildRequestBytes() {
-        com.google.protobuf.b_2 commonSettingsPush = DeviceCommon.CommonSettingsPush.newBuilder()
+        com.google.protobuf.MessageLite commonSettingsPush = DeviceCommon.CommonSettingsPush.newBuilder()
                 .setFirstText(text)
                 .setOpen(open)
                 .build();

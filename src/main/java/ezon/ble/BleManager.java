@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.AppLogger;
+import ezon.EzonLogger;
 import device.timesync.BaseCommand;
 import protocol.ConnectionListener;
 import device.timesync.DeviceConnection;
@@ -131,6 +131,13 @@ public class BleManager implements ConnectionListener {
         return this.connector.isConnected();
     }
 
+    /**
+     * Writes a command frame on the main channel; frames over 20 bytes go out in chunks.
+     */
+    public void writeData(byte[] data) {
+        connector.queueWrite(data, connector.mainCharacteristic);
+    }
+
     public BleManager() {
         this.connector = new BluetoothleConnector();
         this.scanner = new BleSearcher();
@@ -151,7 +158,7 @@ public class BleManager implements ConnectionListener {
         // completion.
         bluetoothleConnector.connectListener = new ConnectDoneListener(this, callback);
         bluetoothleConnector.notifyGlobalListeners = notifyGlobalListeners;
-        BluetoothDevice device = deviceInfo.bluetoothDevice;
+        BluetoothDevice device = deviceInfo.device;
         boolean isSameDevice = false;
         if (!(bluetoothleConnector.gatt == null || bluetoothleConnector.gatt.getDevice() != device || !bluetoothleConnector.isConnected())) {
             isSameDevice = true;
@@ -159,9 +166,9 @@ public class BleManager implements ConnectionListener {
         if (!isSameDevice) {
             bluetoothleConnector.removeAllMessages();
             bluetoothleConnector.deviceInfo = deviceInfo;
-            // Logs the part of the address after the first "_", the whole address if it has none,
+            // Logs the part of the name after the first "_" (the key), the whole name if it has none,
             // or nothing when empty.
-            Log.i("acme", "kdm connect device.rssi:" + deviceInfo.rssi + " uuid : " + (!TextUtils.isEmpty(deviceInfo.address) ? deviceInfo.address.contains("_") ? deviceInfo.address.substring(deviceInfo.address.indexOf("_")+1) : deviceInfo.address : ""));
+            Log.i("acme", "kdm connect device.rssi:" + deviceInfo.rssi + " uuid : " + (!TextUtils.isEmpty(deviceInfo.name) ? deviceInfo.name.contains("_") ? deviceInfo.name.substring(deviceInfo.name.indexOf("_")+1) : deviceInfo.name : ""));
             // Three steps in fixed order: message 3 now, -2 after 200 ms, 1 after 400 ms.
             BluetoothleConnector.connectHandler.sendEmptyMessage(3);
             BluetoothleConnector.connectHandler.sendEmptyMessageDelayed(-2, 200);
@@ -179,7 +186,7 @@ public class BleManager implements ConnectionListener {
      */
     public <T> boolean writeToWatch(BaseCommand<T> command) {
         DeviceConnection connection = this.dataParser;
-        AppLogger.logInfo("BluetoothDataParser writeToWatch mControlHandler != null :" + (connection.handler != null));
+        EzonLogger.logInfo("BluetoothDataParser writeToWatch mControlHandler != null :" + (connection.handler != null));
         if (connection.handler == null) {
             return false;
         }

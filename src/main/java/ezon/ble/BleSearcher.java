@@ -13,14 +13,18 @@ import android.util.Log;
 import com.zalvelio.sportwatch.ble.AsistActivity;
 
 import app.action.BaseAction;
-import core.CompleteCallback;
-import core.DeviceInfo2;
-import core.ResultCallback;
-import core.SearchCallback;
+import app.state.ZoneStatus;
+import ezon.EzonLogger;
+import ezon.EzonWatchUtils;
+import scan.ScanCallback;
+import watch.CompleteCallback;
+import watch.DeviceInfo2;
+import watch.ResultCallback;
+import watch.SearchCallback;
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
+import no.nordicsemi.android.support.v18.scanner.ScanFilter;
+import no.nordicsemi.android.support.v18.scanner.ScanSettings;
 import legacy.ReadInfoCommand;
-import setting.DeviceSetting;
-import watch.WatchLogger;
-import watch.WatchUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -36,11 +40,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * key, and reports devices to SearchCallbacks on the main thread.
  */
 public class BleSearcher {
-    public i.c_2 scanCallback;
+    public ScanCallback scanCallback;
     public long lastScanTime = 0;
 
-    public final List<x5.i_2> scanFilters = new ArrayList<>();
+    public final List<ScanFilter> scanFilters = new ArrayList<>();
     public int minRssi = -200;
+    /**
+     * Set by the app at start-up (scan period in ms, connect attempts); the searcher keeps its own
+     * 30 s restart period.
+     */
+    public int scanTimeout;
+    public int retryCount;
     public final CopyOnWriteArrayList<SearchCallback> callbacks = new CopyOnWriteArrayList<>();
     public boolean isStartScan = false;
     public final Object stateLock = new Object();
@@ -98,7 +108,7 @@ public class BleSearcher {
                     BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
                     try {
                         Set<BluetoothDevice> markDevices = adapter.getBondedDevices();
-                        WatchLogger.logInfo("BluetoothLESearcher getConnect devices:" + markDevices.size() + ",deviceList :" + deviceList.size());
+                        EzonLogger.logInfo("BluetoothLESearcher getConnect devices:" + markDevices.size() + ",deviceList :" + deviceList.size());
                         for (BluetoothDevice d : markDevices) {
                             // The inner catch keeps one failing bonded device from skipping the
                             // rest. The outer catch covers getBondedDevices itself throwing.
@@ -139,7 +149,7 @@ public class BleSearcher {
                         // accepted at any time.
                         int arg = 20;
                         resultHandler.obtainMessage(1, arg, arg, device).sendToTarget();
-                        WatchLogger.logInfo("BluetoothLESearcher search getConnectedDevice device :" + device.getName() + ",address :" + device.getAddress());
+                        EzonLogger.logInfo("BluetoothLESearcher search getConnectedDevice device :" + device.getName() + ",address :" + device.getAddress());
                     }
                     break;
                 case 1:
@@ -147,7 +157,7 @@ public class BleSearcher {
                         BluetoothDevice device = (BluetoothDevice) msg.obj;
                         int rssi = msg.arg1;
                         long current = System.currentTimeMillis();
-                        WatchLogger.logError("BluetoothLESearcher ScanCallback onScanResult search :" + device.getName() + ",rssi :" + rssi + ",device :" + device.getAddress());
+                        EzonLogger.logError("BluetoothLESearcher ScanCallback onScanResult search :" + device.getName() + ",rssi :" + rssi + ",device :" + device.getAddress());
                         // Example: rssi -80 arriving 10 s after lastScanTime is dropped, while the
                         // same signal at 15 s is accepted. Before the first message 0,
                         // lastScanTime is 0, so every result passes.
@@ -199,7 +209,7 @@ public class BleSearcher {
             searcher.notifyCallbacks(1, searcher.foundDevices.get(address));
             return;
         }
-        boolean isWatch = WatchUtils.watchNames.contains(deviceTemp.getName());
+        boolean isWatch = EzonWatchUtils.brandKeywords.contains(deviceTemp.getName());
         if (isWatch) {
             // 将需要连接的信息保存到链接表中，通过线程来挨个链接
             boolean find = false;
@@ -245,10 +255,10 @@ public class BleSearcher {
         @Override
         public void run() {
             while (running) {
-                WatchLogger.logError("ConnectThread run .... size:" + pendingDevices.size());
+                EzonLogger.logError("ConnectThread run .... size:" + pendingDevices.size());
                 if (pendingDevices.size() > 0) {
                     DeviceInfo2 deviceInf = pendingDevices.pollFirst();
-                    WatchLogger.logError("device:" + deviceInf.device.getAddress());
+                    EzonLogger.logError("device:" + deviceInf.device.getAddress());
                     // Reset per device so a previous device's connect result and type do not carry
                     // over.
                     connectResult = false;
@@ -272,21 +282,21 @@ public class BleSearcher {
                     // Without a successful connect, type stays null and the device is neither
                     // stored nor reported.
                     if (connectResult) {
-                        DataRequests.requestSetting(new ResultCallback<DeviceSetting>() {
+                        DataRequests.requestSetting(new ResultCallback<ZoneStatus>() {
                             @Override
-                            public void onResult(int result, DeviceSetting setting) {
+                            public void onResult(int result, ZoneStatus setting) {
                                 if (result == 0) {
-                                    // A code missing from errorTypeMap gives a null type, so the
+                                    // A code missing from errorCodeMap gives a null type, so the
                                     // device is skipped.
-                                    type = (String) WatchUtils.errorTypeMap.get(setting.code);
-                                    WatchLogger.logError("t :" + setting + ",type :" + type);
+                                    type = (String) EzonWatchUtils.errorCodeMap.get(setting.text);
+                                    EzonLogger.logError("t :" + setting + ",type :" + type);
                                 }
                                 ConnectThread.wakeUp(ConnectThread.this);
                             }
                         });
                         waitForSignal();
                     }
-                    WatchLogger.logError("before  type :" + type);
+                    EzonLogger.logError("before  type :" + type);
                     if (!TextUtils.isEmpty(type)) {
                         ResultCallback callback = new ResultCallback<String>() {
                             @Override
@@ -307,14 +317,14 @@ public class BleSearcher {
                         }
                         waitForSignal();
                         deviceInf.name = deviceKey;
-                        deviceInf.deviceType = type;
+                        deviceInf.type = type;
                         foundDevices.put(deviceInf.device.getAddress(), deviceInf);
                         BleManager manager = BleManager.getInstance();
                         Log.e("watchlink", "ble disconnect");
                         manager.mainHandler.postDelayed(new DisconnectRunnable(manager), 300L);
                         notifyCallbacks(1, deviceInf);
                     }
-                    WatchLogger.logError(" type:" + type);
+                    EzonLogger.logError(" type:" + type);
                 } else {
                     waitForSignal();
                 }
@@ -342,7 +352,7 @@ public class BleSearcher {
      */
     public final void notifyCallbacks(final int resultCode, final DeviceInfo2 deviceInfo) {
         if (deviceInfo != null)
-            WatchLogger.logInfo("callbackSearch :" + deviceInfo.name + ",device :" + deviceInfo.device.getAddress());
+            EzonLogger.logInfo("callbackSearch :" + deviceInfo.name + ",device :" + deviceInfo.device.getAddress());
         BleManager.mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -366,13 +376,13 @@ public class BleSearcher {
                 // ask the user to turn bluetooth on, at most one request at a time
                 BleManager manager = BleManager.getInstance();
                 SearchListener listener = new SearchListener(this);
-                EnableRequest request = manager.enableRequest;
-                request.listener = listener;
+                ConnectState request = manager.state;
+                request.device = listener;
                 // The pending flag lets only one enable prompt run at a time. The listener is
                 // still replaced on every call.
-                if (!request.pending) {
-                    request.pending = true;
-                    AsistActivity.enableRequest = BleManager.getInstance().enableRequest;
+                if (!request.connected) {
+                    request.connected = true;
+                    AsistActivity.pendingRequest = BleManager.getInstance().state;
                     Intent intent = new Intent(BleManager.application, AsistActivity.class);
                     intent.addFlags(268435456);
                     BleManager.application.startActivity(intent);
@@ -383,13 +393,13 @@ public class BleSearcher {
             // While bluetooth is unavailable, the start is retried every 10 s.
             controlHandler.sendEmptyMessageDelayed(1, 10000L);
         } else {
-            WatchLogger.logInfo("BluetoothLESearcher performStartScan");
+            EzonLogger.logInfo("BluetoothLESearcher performStartScan");
             controlHandler.sendEmptyMessage(2);
         }
     }
 
     private void performStartScan() {
-        WatchLogger.logInfo("BluetoothLESearcher isStartScan :" + isStartScan);
+        EzonLogger.logInfo("BluetoothLESearcher isStartScan :" + isStartScan);
         synchronized (stateLock) {
             // Repeated starts do nothing until stopScan clears the flag.
             if (isStartScan) {
@@ -403,18 +413,17 @@ public class BleSearcher {
         if (scanCallback == null)
             scanCallback = new LeScanCallback(this);
 
-        x5.b_2 scanner = x5.b_2.b;
-        if (scanner == null) {
-            scanner = new x5.g_2();
-            x5.b_2.b = scanner;
-        }
-        x5.l_2 scanSettings = new x5.l_2(2, 1, 500L, 1, 3, true, false, true, 10000L, 10000L, 0L, 0L, null);
+        BluetoothLeScannerCompat scanner = BluetoothLeScannerCompat.getScanner();
+        ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(2).setCallbackType(1).setReportDelay(500L)
+                .setMatchMode(1).setNumOfMatches(3).setUseHardwareFilteringIfSupported(true)
+                .setUseHardwareBatchingIfSupported(false).setUseHardwareCallbackTypesIfSupported(true)
+                .setMatchOptions(10000L, 10000L).setPowerSave(0L, 0L).build();
         try {
-            i.c_2 callback = scanCallback;
+            ScanCallback callback = scanCallback;
             if (callback == null) {
                 throw new IllegalArgumentException("settings or callback is null");
             }
-            scanner.a(scanFilters, scanSettings, callback);
+            scanner.startScan(scanFilters, scanSettings, callback.scannerCallback);
             // The scan is restarted every 30 s through message 3, and connected devices are
             // reported after 500 ms. If starting fails, a restart is retried after 4 s.
             controlHandler.sendEmptyMessageDelayed(3, 30000L);
@@ -444,12 +453,8 @@ public class BleSearcher {
             // report.
             searcher.resultHandler.removeMessages(0);
             searcher.resultHandler.removeMessages(1);
-            x5.b_2 scanner = x5.b_2.b;
-            if (scanner == null) {
-                scanner = new x5.g_2();
-                x5.b_2.b = scanner;
-            }
-            scanner.b(searcher.scanCallback);
+            BluetoothLeScannerCompat scanner = BluetoothLeScannerCompat.getScanner();
+            scanner.stopScan(searcher.scanCallback.scannerCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

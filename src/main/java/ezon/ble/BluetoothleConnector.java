@@ -14,12 +14,12 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import channel.ChannelUuids;
-import common.AppLogger;
-import common.WatchUtils;
-import device.CompleteCallback;
-import device.DeviceInfo2;
+import app.util.GraphicsUtils;
 import device.action.DefaultConfig;
-import util.ByteUtils;
+import ezon.EzonLogger;
+import ezon.EzonWatchUtils;
+import watch.CompleteCallback;
+import watch.DeviceInfo2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,14 +63,14 @@ public class BluetoothleConnector {
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             byte[] data = characteristic.getValue();
-            Log.i("acme", "xyz BluetoothleConnector onCharacteristicChanged uuid :" + characteristic.getUuid() + " data.length:" + data.length + " 接收数据:" + ByteUtils.bytesToSpacedHexNullable(characteristic.getValue()));
+            Log.i("acme", "xyz BluetoothleConnector onCharacteristicChanged uuid :" + characteristic.getUuid() + " data.length:" + data.length + " 接收数据:" + GraphicsUtils.bytesToSpacedHexNullable(characteristic.getValue()));
             if (mainCharacteristic != null && characteristic.getUuid().toString().equals(mainCharacteristic.getUuid().toString())) {
                 BleManager manager = BleManager.getInstance();
                 byte[] response = characteristic.getValue();
                 // Parsing runs under the BleManager instance's monitor, so it cannot interleave
                 // with any other code that locks the same instance.
                 synchronized (manager) {
-                    manager.responseParser.handleParseResponse(response);
+                    manager.dataParser.handleParseResponse(response);
                 }
             } else {
                 String uuid = characteristic.getUuid().toString();
@@ -83,7 +83,7 @@ public class BluetoothleConnector {
                         if (value.length >= 2) {
                             int heartRate = characteristic.getValue()[1] & 0xff;
                             BleManager manager = BleManager.getInstance();
-                            BleManager.mainHandler.post(new HeartRateRunnable(manager, deviceInfo, heartRate));
+                            BleManager.mainHandler.post(new NotifyRssiRunnable(manager, deviceInfo, heartRate));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -120,13 +120,13 @@ public class BluetoothleConnector {
                         int firstValue = value[5] & 0xff;
                         int secondValue = value[6] & 0xff;
                         BleManager manager = BleManager.getInstance();
-                        BleManager.mainHandler.post(new SportHrIntervalRunnable(manager, deviceInfo, firstValue, secondValue));
+                        BleManager.mainHandler.post(new NotifyDeviceRunnable(manager, deviceInfo, firstValue, secondValue));
                     }
                 } else if (uuid.startsWith("0000ffb7")) {
                     Log.i("acme", "xyz callbackAnohterCharacteristicDataChanged isMTUSizeChannel");
                     // "MTU" marker followed by the size
                     if (value.length >= 5 && value[0] == 77 && value[1] == 84 && value[2] == 85) {
-                        short mtuSize = ByteUtils.bytesToShort(value, 3);
+                        short mtuSize = GraphicsUtils.readShortLittleEndian(value, 3);
                         Log.i("acme", "xyz callbackAnohterCharacteristicDataChanged mtuSize :" + (int) mtuSize);
                         // This value is the chunk size queueWrite uses for payloads over 20 bytes.
                         // It is reset to 20 on every new connection.
@@ -149,7 +149,7 @@ public class BluetoothleConnector {
                         // with millis 250 the total is 16250.
                         long seconds = (secondsBytes[3] & 0xff) << 24 | (secondsBytes[2] & 0xff) << 16 | (secondsBytes[1] & 0xff) << 8
                                 | (secondsBytes[0] & 0xff) << 0;
-                        short millis = ByteUtils.bytesToShort(millisBytes, 0);
+                        short millis = GraphicsUtils.readShortLittleEndian(millisBytes, 0);
                         long totalMillis = 1000L * seconds + millis;
                         System.out.println("xyz BluetoothleConnector totalMil:" + totalMillis + " seconds:" + seconds + " mils:" + (int) millis);
                         ArrayList<Integer> intervals = new ArrayList<>();
@@ -164,7 +164,7 @@ public class BluetoothleConnector {
                         System.out.println("xyz x cadence:" + value[15]);
                         System.out.println("xyz x step:" + value[16]);
                         BleManager manager = BleManager.getInstance();
-                        BleManager.mainHandler.post(new RriRunnable(manager, intervals, value[14], value[15], value[16], totalMillis));
+                        BleManager.mainHandler.post(new NotifyScanRunnable(manager, intervals, value[14], value[15], value[16], totalMillis));
                     }
                 } else if (uuid.startsWith("0000ffb9")) {
                     Log.i("acme", "xyz BluetoothleConnector callbackAnohterCharacteristicDataChanged isEcgChannel");
@@ -179,14 +179,14 @@ public class BluetoothleConnector {
                             // Takes whole pairs only; an odd trailing byte is skipped. A 20-byte
                             // packet yields 9 samples from bytes 2..19.
                             for (int i = 2; i + 1 < value.length; i += 2) {
-                                short ecgValue = ByteUtils.bytesToShort(new byte[]{value[i], value[i + 1]}, 0);
+                                short ecgValue = GraphicsUtils.readShortLittleEndian(new byte[]{value[i], value[i + 1]}, 0);
                                 long currentTimeMillis = System.currentTimeMillis();
                                 System.out.println("xyz BluetoothleConnector isEcgChannel value:" + ecgValue);
                                 ecgValues.add(Integer.valueOf(ecgValue));
                                 timestamps.add(Long.valueOf(currentTimeMillis));
                             }
                             BleManager manager = BleManager.getInstance();
-                            BleManager.mainHandler.post(new EcgRunnable(manager, deviceInfo, ecgValues));
+                            BleManager.mainHandler.post(new NotifyDataRunnable(manager, deviceInfo, ecgValues));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -208,7 +208,7 @@ public class BluetoothleConnector {
                 byte[] data = characteristic.getValue();
                 if (data != null && data.length > 0) {
                     String str = new String(data);
-                    Log.i("acme", "onCharacteristicRead serviceValueMaps put key: " + target + " , value :" + str + ", data :" + ByteUtils.bytesToSpacedHexNullable(data));
+                    Log.i("acme", "onCharacteristicRead serviceValueMaps put key: " + target + " , value :" + str + ", data :" + GraphicsUtils.bytesToSpacedHexNullable(data));
                     // Every successful read is cached as a raw String keyed by the full UUID
                     // string. The battery entry is then overwritten with the decimal level.
                     serviceValueMaps.put(target, str);
@@ -248,7 +248,7 @@ public class BluetoothleConnector {
                     // Counts only bytes the stack acknowledged, including zero padding in split
                     // chunks.
                     writtenBytes += writtenData.length;
-                    Log.i("acme", "BluetoothleConnector onCharacteristicWrite : " + ByteUtils.bytesToSpacedHex(writtenData));
+                    Log.i("acme", "BluetoothleConnector onCharacteristicWrite : " + GraphicsUtils.bytesToSpacedHex(writtenData));
                 }
                 // Without a main channel the queue is not advanced. A successful write then leaves
                 // any remaining chunks waiting.
@@ -298,7 +298,7 @@ public class BluetoothleConnector {
                 // sendDisconnect cancels this message if the link drops first.
                 connectHandler.sendEmptyMessageDelayed(MSG_DISCOVER_SERVICES, 600);
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                AppLogger.logError("STATE_DISCONNECTED ..");
+                EzonLogger.logError("STATE_DISCONNECTED ..");
                 // sendDisconnect also leads to disconnectGatt through STATE_DISCONNECTED, so close
                 // may be reached twice for one link loss.
                 sendDisconnect();
@@ -335,11 +335,11 @@ public class BluetoothleConnector {
         // in a full disconnect.
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-            AppLogger.logInfo("xyz BluetoothleConnector writeDescriptor onServicesDiscovered status :" + status + ", BluetoothGatt.GATT_SUCCESS = " + BluetoothGatt.GATT_SUCCESS);
+            EzonLogger.logInfo("xyz BluetoothleConnector writeDescriptor onServicesDiscovered status :" + status + ", BluetoothGatt.GATT_SUCCESS = " + BluetoothGatt.GATT_SUCCESS);
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 connectHandler.sendEmptyMessageDelayed(MSG_GET_CHANNEL, 200);
             } else {
-                AppLogger.logError("BluetoothleConnector onServicesDiscovered fail ..");
+                EzonLogger.logError("BluetoothleConnector onServicesDiscovered fail ..");
                 sendDisconnect();
             }
         }
@@ -374,7 +374,7 @@ public class BluetoothleConnector {
      * Delivers the fallback values: "" for OTA and "-1" for battery. notifyOta and notifyBattery
      * cancel these messages when a real value arrives.
      */
-    public Handler callbackHandler = new Handler(BleManager.context.getMainLooper()) {
+    public Handler callbackHandler = new Handler(BleManager.application.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -417,11 +417,11 @@ public class BluetoothleConnector {
 
     /**
      * Builds the handlers on the main looper, so connection steps, timeouts and GATT operation
-     * retries all run on the main thread. BleManager.context must already be set.
+     * retries all run on the main thread. BleManager.application must already be set.
      */
     public BluetoothleConnector() {
         connectState = STATE_DISCONNECTED;
-        timeoutHandler = new Handler(BleManager.context.getMainLooper()) {
+        timeoutHandler = new Handler(BleManager.application.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
@@ -437,7 +437,7 @@ public class BluetoothleConnector {
                 }
             }
         };
-        connectHandler = new Handler(BleManager.context.getMainLooper()) {
+        connectHandler = new Handler(BleManager.application.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
@@ -446,10 +446,10 @@ public class BluetoothleConnector {
                         break;
                     case MSG_CONNECT_GATT: {
                         BluetoothleConnector connector = BluetoothleConnector.this;
-                        BluetoothDevice device = connector.deviceInfo.bluetoothDevice;
+                        BluetoothDevice device = connector.deviceInfo.device;
                         // autoConnect is false, so this is a direct connection attempt. The 25 s
                         // timeout only starts once connectGatt returns a non-null gatt.
-                        connector.gatt = device.connectGatt(BleManager.context, false, connector.gattCallback);
+                        connector.gatt = device.connectGatt(BleManager.application, false, connector.gattCallback);
                         Log.i("acme", "xyz connectGatt :" + connector.gatt + " device-name:" + device.getName());
                         if (connector.gatt == null) {
                             Log.i("acme", "xyz connectGatt mBluetoothGatt == null sendDisConnectMsg");
@@ -523,7 +523,7 @@ public class BluetoothleConnector {
                 }
             }
         };
-        messageHandler = new BleMessageHandler(this, BleManager.context.getMainLooper());
+        messageHandler = new BleMessageHandler(this, BleManager.application.getMainLooper());
     }
 
     /**
@@ -558,7 +558,7 @@ public class BluetoothleConnector {
                 if (timeoutHandler != null) {
                     timeoutHandler.removeMessages(MSG_CONNECT_TIME_OUT);
                 }
-                AppLogger.logInfo("callbackDeviceConnect DEVICE_CONNECTED");
+                EzonLogger.logInfo("callbackDeviceConnect DEVICE_CONNECTED");
                 connectorV2.notifyConnectResult(0);
                 break;
             case STATE_GET_CHANNEL:
@@ -590,7 +590,7 @@ public class BluetoothleConnector {
                 // Vendor watches need a vendor characteristic inside a vendor service as the main
                 // channel. The first match wins, and setup stops at that return; with no match the
                 // connection is torn down.
-                if (WatchUtils.isVendorWatch(connectorV2.deviceInfo.model)) {
+                if (EzonWatchUtils.isVendorWatch(connectorV2.deviceInfo.getModel())) {
 
                     Log.d("BluetoothleConnector", "xyz isAcmeWatch 是Acme设备");
 
@@ -634,7 +634,7 @@ public class BluetoothleConnector {
                 break;
             // Closes without calling disconnect and drops every queued write.
             case STATE_CLOSE_GATT:
-                AppLogger.logError("closeBluetoothGatt");
+                EzonLogger.logError("closeBluetoothGatt");
                 if (connectorV2.gatt != null) {
                     connectorV2.gatt.close();
                 }
@@ -643,7 +643,7 @@ public class BluetoothleConnector {
                 }
                 break;
             case STATE_DISCOVER_SERVICES:
-                AppLogger.logInfo("xyz BluetoothleConnector discoverServices ");
+                EzonLogger.logInfo("xyz BluetoothleConnector discoverServices ");
                 connectorV2.gatt.discoverServices();
                 break;
             default:
@@ -657,8 +657,8 @@ public class BluetoothleConnector {
      */
     public static void checkDeviceType(BluetoothleConnector connectorV2) {
         connectorV2.connectState = STATE_CONNECTED;
-        String model = connectorV2.deviceInfo.model.split("_")[0];
-        if (WatchUtils.isNewProtocolType(model)) {
+        String model = connectorV2.deviceInfo.getModel().split("_")[0];
+        if (EzonWatchUtils.isNewProtocolType(model)) {
             Log.i("acme", "xyz BluetoothleConnector setE2SyncMode 发送设置非高速模式指令 before");
             DataRequests.requestDeviceInfo(false, new SyncModeCallback(connectorV2, model));
         } else {
@@ -768,7 +768,7 @@ public class BluetoothleConnector {
                         Log.i("acme", "xyz e2DfuGattCharacteristic  e2DfuGattCharacteristic = item");
                         // This class only ever sets the flag to true. writeNextDescriptor reads it
                         // to decide whether to send the NOPAIR command.
-                        WatchUtils.initialized = true;
+                        EzonWatchUtils.isInitialized = true;
                     } else if (characteristic.getUuid().toString().startsWith("0000ffb8")) {
                         // ffb8 is matched but not kept in a field, so enableNotifications never
                         // queues it.
@@ -831,7 +831,7 @@ public class BluetoothleConnector {
             Log.i("acme", "BluetoothleConnector performwriteData bluetoothGattCharacteristic == null return");
             return;
         }
-        Log.i("acme", "xyz BluetoothleConnector writeData :" + ByteUtils.bytesToSpacedHexNullable(data));
+        Log.i("acme", "xyz BluetoothleConnector writeData :" + GraphicsUtils.bytesToSpacedHexNullable(data));
         bluetoothGattCharacteristic.setValue(data);
         gatt.writeCharacteristic(bluetoothGattCharacteristic);
     }
@@ -866,7 +866,7 @@ public class BluetoothleConnector {
                 if (itemWriteCount <= 20) {
                     itemWriteCount = 20;
                 }
-                Log.i("acme", "xyz BluetoothleConnector  original data:" + ByteUtils.bytesToSpacedHexNullable(data));
+                Log.i("acme", "xyz BluetoothleConnector  original data:" + GraphicsUtils.bytesToSpacedHexNullable(data));
                 Log.i("acme", "BluetoothleConnector data.length :" + data.length + ",itemWriteCount :" + itemWriteCount);
                 int size = 0;
                 // The chunk count rounds up. 45 bytes at 20 per chunk gives 3 chunks copying 20,
@@ -883,7 +883,7 @@ public class BluetoothleConnector {
                     int copylen = ((i + 1) * itemWriteCount <= data.length) ? itemWriteCount : data.length - i * itemWriteCount;
                     Log.i("acme", "BluetoothleConnector size :" + size + ",copylen :" + copylen);
                     System.arraycopy(data, i * itemWriteCount, copy, 0, copylen);
-                    Log.i("acme", "BluetoothleConnector data copy :" + ByteUtils.bytesToSpacedHexNullable(copy));
+                    Log.i("acme", "BluetoothleConnector data copy :" + GraphicsUtils.bytesToSpacedHexNullable(copy));
                     writeQueue.add(new WriteChunk(copy, characteristic));
                     i++;
                 }
@@ -1061,18 +1061,18 @@ public class BluetoothleConnector {
         } else {
 
             Log.i("acme", "xyz BluetoothleConnector startWriteDescriptor mBluetoothGatt == null ..... ");
-            if (WatchUtils.isNewDeviceProtocol(deviceInfo)) {
-                boolean isPaired = WatchUtils.initialized;
-                Log.i("acme", "xyz BluetoothleConnector startWriteDescriptor writeNoPair before 是否需要发送配对码指令:" + isPaired + " 是否是839设备：" + deviceInfo.model.contains("839"));
-                if (deviceInfo.bluetoothDevice == null) {
+            if (EzonWatchUtils.isNewDeviceProtocol(deviceInfo)) {
+                boolean isPaired = EzonWatchUtils.isInitialized;
+                Log.i("acme", "xyz BluetoothleConnector startWriteDescriptor writeNoPair before 是否需要发送配对码指令:" + isPaired + " 是否是839设备：" + deviceInfo.getModel().contains("839"));
+                if (deviceInfo.device == null) {
                     Log.i("acme", "xyz getBluetoothDevice().getDevice() == null");
-                } else if (TextUtils.isEmpty(deviceInfo.bluetoothDevice.getName())) {
+                } else if (TextUtils.isEmpty(deviceInfo.device.getName())) {
                     Log.i("acme", "xyz getBluetoothDevice().getDevice().getName() == null");
                 }
                 // Sent only for new-protocol devices whose DFU channel was found during lookup,
                 // and never for models containing "839". The 20-byte buffer leaves bytes 6..19
                 // zero.
-                if (isPaired && !deviceInfo.model.contains("839")) {
+                if (isPaired && !deviceInfo.getModel().contains("839")) {
                     // "NOPAIR" command on the DFU channel
                     byte[] data = new byte[20];
                     data[0] = (byte) 78;
@@ -1094,7 +1094,7 @@ public class BluetoothleConnector {
             gattOpHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (WatchUtils.isVendorWatch(deviceInfo.model)) {
+                    if (EzonWatchUtils.isVendorWatch(deviceInfo.getModel())) {
                         Log.i("acme", "xyz BluetoothleConnector startWriteDescriptor getType ..... ");
                         checkDeviceType(BluetoothleConnector.this);
                     } else {

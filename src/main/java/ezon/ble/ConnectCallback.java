@@ -2,8 +2,8 @@ package ezon.ble;
 
 import java.util.HashMap;
 
-import common.WatchUtils;
-import response.ResponseData;
+import app.state.ZoneStatus;
+import ezon.EzonWatchUtils;
 import watch.DeviceInfo2;
 import watch.ResultCallback;
 
@@ -17,11 +17,11 @@ public class ConnectCallback implements ResultCallback {
 
     @Override
     public void onResult(int i, Object obj) {
-        ResponseData responseData = (ResponseData) obj;
+        ZoneStatus responseData = (ZoneStatus) obj;
         if (i == 0) {
             DeviceInfo2 deviceInfo2 = bluetoothleConnector.deviceInfo;
-            // A value absent from protocolTypeMap leaves protocolType null.
-            deviceInfo2.protocolType = (String) ((HashMap) WatchUtils.protocolTypeMap).get(responseData.value);
+            // A code absent from errorCodeMap leaves type null.
+            deviceInfo2.type = (String) ((HashMap) EzonWatchUtils.errorCodeMap).get(responseData.text);
             bluetoothleConnector.readNextCharacteristic();
             return;
         }

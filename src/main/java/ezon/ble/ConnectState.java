@@ -1,13 +1,13 @@
 package ezon.ble;
 
-import model.BleDevice;
+import listener.EnableListener;
 
 /**
  * Holder whose device starts null and whose connected flag starts false.
  */
 public class ConnectState {
     
-    public BleDevice device;
+    public EnableListener device;
     
     public boolean connected = false;
 }

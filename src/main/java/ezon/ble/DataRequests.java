@@ -11,8 +11,9 @@ import app.coroutines.DeviceConnectionCheck;
 import app.device.command.AcCommand;
 import app.device.command.ZoneCommand;
 import app.model2.AlarmEntity;
-import core.DeviceInfo2;
-import core.ResultCallback;
+import ezon.EzonWatchUtils;
+import watch.DeviceInfo2;
+import watch.ResultCallback;
 import device.action.AlarmListAction;
 import device.action.BaseE2Action;
 import device.action.DeviceInfoAction;
@@ -24,8 +25,7 @@ import history.HrDayDetailAction;
 import history.StepDayDetailAction;
 import legacy.BindCommand;
 import legacy.ReadInfoCommand;
-import setting.DeviceSetting;
-import watch.WatchUtils;
+import app.state.ZoneStatus;
 
 import java.lang.ref.WeakReference;
 import java.security.SecureRandom;
@@ -65,7 +65,7 @@ public class DataRequests {
         BleManager manager = BleManager.getInstance();
         final DeviceInfo2 deviceInfo = manager.connector.deviceInfo;
         // A missing device, or a name the check rejects, leads to -4.
-        if (deviceInfo != null && WatchUtils.isSupportedName(deviceInfo.name))
+        if (deviceInfo != null && EzonWatchUtils.isSupportedName(deviceInfo.name))
             return false;
 
         if (NetworkCache.executorInstance == null) NetworkCache.executorInstance = new NetworkCache(8);
@@ -94,7 +94,7 @@ public class DataRequests {
         BaseCommand c;
         DeviceInfo2 deviceInfo2 = manager.connector.deviceInfo;
         // Devices on the new protocol get InfoQueryAction; all others get ReadInfoCommand(0).
-        if (WatchUtils.isNewDeviceProtocol(deviceInfo2)) {
+        if (EzonWatchUtils.isNewDeviceProtocol(deviceInfo2)) {
             c = InfoQueryAction.create(false);
         } else {
             c = new ReadInfoCommand(0);
@@ -103,7 +103,7 @@ public class DataRequests {
         return manager.writeToWatch(c);
     }
 
-    public static boolean requestSetting(@Nullable ResultCallback<DeviceSetting> cb) {
+    public static boolean requestSetting(@Nullable ResultCallback<ZoneStatus> cb) {
         if (postUnavailable(cb))
             return false;
         BleManager manager = BleManager.getInstance();
@@ -143,7 +143,7 @@ public class DataRequests {
         DeviceInfo2 deviceInfo2 = NetworkCache.getMainInstance().currentDevice();
         // Only devices that support common settings receive a generated code. Other new-protocol
         // devices get an info query, and the rest get BindCommand.
-        if (WatchUtils.supportsCommonSettings(deviceInfo2)) {
+        if (EzonWatchUtils.supportsCommonSettings(deviceInfo2)) {
             VerifyCodeCommand c1 = new VerifyCodeCommand();
             c = c1;
             StringBuilder sb = new StringBuilder();
@@ -154,7 +154,7 @@ public class DataRequests {
                 sb.append("0123456789".charAt(random.nextInt(10)));
             }
             c1.code = sb.toString();
-        } else if (WatchUtils.isNewDeviceProtocol(deviceInfo2)) {
+        } else if (EzonWatchUtils.isNewDeviceProtocol(deviceInfo2)) {
             c = InfoQueryAction.create(true);
         } else {
             c = new BindCommand();
@@ -189,7 +189,7 @@ public class DataRequests {
         // postUnavailable already required a device. This throws if it went away in between.
         Objects.requireNonNull(deviceInfo);
         BaseCommand c;
-        if (WatchUtils.isNewDeviceProtocol(deviceInfo)) {
+        if (EzonWatchUtils.isNewDeviceProtocol(deviceInfo)) {
             AlarmListAction c1 = new AlarmListAction();
             c = c1;
             c1.alarms.addAll(cacheDeviceInfo);

@@ -1,6 +1,6 @@
 package ezon.ble;
 
-import common.AppLogger;
+import ezon.EzonLogger;
 
 public class DisconnectRunnable implements Runnable {
     
@@ -9,7 +9,7 @@ public class DisconnectRunnable implements Runnable {
     @Override
     public void run() {
         BluetoothleConnector bluetoothleConnector = manager.connector;
-        AppLogger.logError("disConnect");
+        EzonLogger.logError("disConnect");
         // Only asks gatt to disconnect; with no gatt it just logs.
         if (bluetoothleConnector.gatt != null) {
             bluetoothleConnector.gatt.disconnect();

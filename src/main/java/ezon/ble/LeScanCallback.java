@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import common.AppLogger;
+import ezon.EzonLogger;
 import scan.ScanCallback;
 import scanner.ScanResult;
 
@@ -23,7 +23,7 @@ public class LeScanCallback extends ScanCallback {
         for (int i = 0; i < scanResults.size(); i++) {
             // Checked before every entry, so stopping the scan mid-batch drops the rest of that
             // batch.
-            if (!searcher.scanning) {
+            if (!searcher.isStartScan) {
                 break;
             }
             ScanResult result = (ScanResult) scanResults.get(i);
@@ -42,7 +42,7 @@ public class LeScanCallback extends ScanCallback {
 
     @Override
     public void onScanFailed(int errorCode) {
-        AppLogger.logInfo("BluetoothLESearcher ScanCallback onScanFailed errorCode :" + errorCode);
+        EzonLogger.logInfo("BluetoothLESearcher ScanCallback onScanFailed errorCode :" + errorCode);
         // Pending messages are cancelled before message 1 goes to the control handler, so nothing
         // queued earlier runs after it.
         searcher.cancelPendingMessages();
@@ -54,7 +54,7 @@ public class LeScanCallback extends ScanCallback {
 
         Log.d("BluetoothLESearcher", "kdm scaner 1 result:" + result.device.getName() + " sigle: " + result.rssi + " signValidValue:" + searcher.minRssi);
         // Results arriving after scanning is turned off are only logged, never forwarded.
-        if (searcher.scanning) {
+        if (searcher.isStartScan) {
             BluetoothDevice device = result.device;
             long ms = System.currentTimeMillis();
             if (device != null) {

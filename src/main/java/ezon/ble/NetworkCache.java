@@ -7,8 +7,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.CompleteCallback;
-import core.DeviceInfo2;
+import watch.CompleteCallback;
+import watch.DeviceInfo2;
 import share.ShareTarget;
 
 import java.io.File;
@@ -34,15 +34,7 @@ public class NetworkCache {
     public Object data;
     public int type;
 
-    /**
-     * Type 1 holds the manager that executePending reaches into.
-     */
-    public NetworkCache(androidx.fragment.app.h_2 fileManager) {
-        type = 1;
-        data = fileManager;
-    }
-
-    public static String buildCacheName(String url, q1.a_2 extension, boolean isTemp) {
+    public static String buildCacheName(String url, com.airbnb.lottie.network.FileExtension extension, boolean isTemp) {
         url = url.replaceAll("\\W+", "");
         if (!isTemp) {
             return "lottie_cache_" + url + extension.extension;
@@ -76,7 +68,7 @@ public class NetworkCache {
                 break;
             case 11:
                 // same as NetworkCache(5, 5L, TimeUnit.MINUTES)
-                data = new c6.j_2(b6.d_2.h, 5, 5L, TimeUnit.MINUTES);
+                data = new okhttp3.internal.connection.RealConnectionPool(okhttp3.internal.concurrent.TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
                 break;
             case 12:
                 this.data = new LinkedHashSet<>();
@@ -86,7 +78,7 @@ public class NetworkCache {
 
     public NetworkCache(int maxIdle, long keepAlive, TimeUnit timeUnit) {
         this.type = 11;
-        this.data = new c6.j_2(b6.d_2.h, maxIdle, keepAlive, timeUnit);
+        this.data = new okhttp3.internal.connection.RealConnectionPool(okhttp3.internal.concurrent.TaskRunner.INSTANCE, maxIdle, keepAlive, timeUnit);
     }
 
     /**
@@ -113,7 +105,7 @@ public class NetworkCache {
         this.data = type;
     }
 
-    public NetworkCache(c6.j_2 type) {
+    public NetworkCache(okhttp3.internal.connection.RealConnectionPool type) {
         this.type = 11;
         this.data = type;
     }
@@ -145,17 +137,13 @@ public class NetworkCache {
      */
     @Nullable
     public File findCachedFile(String url) {
-        File file = new File(getCacheDir2(), buildCacheName(url, q1.a_2.JSON, false));
+        File file = new File(getCacheDir2(), buildCacheName(url, com.airbnb.lottie.network.FileExtension.JSON, false));
         if (file.exists()) return file;
 
-        file = new File(getCacheDir2(), buildCacheName(url, q1.a_2.ZIP, false));
+        file = new File(getCacheDir2(), buildCacheName(url, com.airbnb.lottie.network.FileExtension.ZIP, false));
         if (file.exists()) return file;
 
         return null;
-    }
-
-    public void executePending() {
-        ((androidx.fragment.app.h_2) this.data).e.e0();
     }
 
     public DeviceInfo2 currentDevice() {
@@ -215,7 +203,7 @@ public class NetworkCache {
     }
 
     @NonNull
-    public File writeToCache(String url, @NonNull InputStream stream, @NonNull q1.a_2 extension) throws IOException {
+    public File writeToCache(String url, @NonNull InputStream stream, @NonNull com.airbnb.lottie.network.FileExtension extension) throws IOException {
         String tempCacheName = buildCacheName(url, extension, true);
         File temporaryFile = new File(this.getCacheDir2(), tempCacheName);
         try {

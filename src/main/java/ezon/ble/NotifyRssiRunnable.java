@@ -18,7 +18,7 @@ public class NotifyRssiRunnable implements Runnable {
     @Override
     public void run() {
         for (int i = 0; i < manager.deviceListeners.size(); i++) {
-            ((HeartRateResultListener) manager.deviceListeners.get(i)).onRssi(device, rssi);
+            ((HeartRateResultListener) manager.deviceListeners.get(i)).onHeartRate(device, rssi);
         }
     }
 

@@ -7,7 +7,7 @@ import com.zalvelio.protocbuf.entity.DeviceInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.WatchUtils;
+import ezon.EzonWatchUtils;
 import watch.DeviceInfo2;
 import watch.ResultCallback;
 
@@ -30,13 +30,13 @@ public class SyncModeCallback implements ResultCallback {
             DeviceInfo.DT type = deviceInfoPull.getType();
             // Any type not listed below keeps the protocol type given to the constructor.
             String newType = protocolType;
-            Map<String, String> typeMap = WatchUtils.typeMap;
+            Map<String, String> typeMap = EzonWatchUtils.aliasMap;
             Log.d("EzonWatchUtils", "kdm EzonWatchUtils getNewProtocolType key:" + type);
             switch (type) {
                 case E2:
-                    // E2 goes through protocolTypeMap; a missing key yields null here, not the
+                    // E2 goes through errorCodeMap; a missing key yields null here, not the
                     // constructor's fallback.
-                    newType = (String) ((HashMap) WatchUtils.protocolTypeMap).get("EZON0206");
+                    newType = (String) ((HashMap) EzonWatchUtils.errorCodeMap).get("EZON0206");
                     break;
                 case T958:
                     newType = "958";
@@ -62,7 +62,7 @@ public class SyncModeCallback implements ResultCallback {
                 default:
                     break;
             }
-            deviceInfo2.protocolType = newType;
+            deviceInfo2.type = newType;
             bluetoothleConnector.readNextCharacteristic();
             return;
         }

@@ -7,21 +7,21 @@ import android.util.Log;
 
 import com.calvovia.hgck.activity.DFUActivity;
 
-import s5.g_2;
-import s5.o_2;
+import no.nordicsemi.android.dfu.DfuBaseService;
+import no.nordicsemi.android.dfu.DfuServiceInitiator;
 
-public class DFUService extends g_2 {
+public class DFUService extends DfuBaseService {
 
     private static final String TAG = "DFUService";
 
     public static DFUService instance;
 
     /**
-     * Calls o_2.a with this service each time, then returns DFUActivity as the activity class.
+     * Creates the DFU notification channel each time, then returns DFUActivity as the activity class.
      */
     @Override
-    public Class<? extends Activity> d() {
-        o_2.a(this);
+    protected Class<? extends Activity> getNotificationTarget() {
+        DfuServiceInitiator.createDfuNotificationChannel(this);
         return DFUActivity.class;
     }
 

@@ -17,12 +17,13 @@ import app.weather.SportSyncManager
 
 class ReadService : Service() {
 
-    private val bleState = lazy { SportSyncManager() }
-    private var running = true
+    val bleState = lazy { SportSyncManager() }
+    @JvmField
+    var running = true
 
     private val listener = ConnectionCallback(this)
 
-    private val statusListener = VersionCallback
+    private val statusListener = VersionCallback.versionCallback
 
     fun reconnect() {
         // Without an enabled adapter no reconnect is attempted; the call is silently dropped.
@@ -45,23 +46,23 @@ class ReadService : Service() {
         instance = this
         NetworkCache.getMainInstance()
         listener?.let {
-            val connection = BleManager.getInstance().connection
+            val connection = BleManager.getInstance().connector
             // The contains check keeps a repeated onCreate from registering the same callback
             // twice.
-            if (!connection.connectListeners.contains(it)) {
-                synchronized(connection.connectListeners) {
-                    connection.connectListeners.add(it)
+            if (!connection.globalConnectListeners.contains(it)) {
+                synchronized(connection.globalConnectListeners) {
+                    connection.globalConnectListeners.add(it)
                 }
                 // Report the current connection state to the newly registered listener
-                it.onConnectionChanged(if (connection.isConnected()) 0 else -1, connection.device)
+                it.onComplete(if (connection.isConnected()) 0 else -1, connection.deviceInfo)
             }
         }
         NetworkCache.getMainInstance()
         val manager = BleManager.getInstance()
         // Registered at most once, and removed in onDestroy so a stopped service gets no version
         // callbacks.
-        if (!manager.versionListeners.contains(statusListener)) {
-            manager.versionListeners.add(statusListener)
+        if (!manager.addressListeners.contains(statusListener)) {
+            manager.addressListeners.add(statusListener)
         }
     }
 
@@ -71,18 +72,18 @@ class ReadService : Service() {
         instance = null
         NetworkCache.getMainInstance()
         listener?.let {
-            val connection = BleManager.getInstance().connection
+            val connection = BleManager.getInstance().connector
             // Removal is skipped when there is no connection object.
             if (connection != null) {
-                synchronized(connection.connectListeners) {
-                    connection.connectListeners.remove(it)
+                synchronized(connection.globalConnectListeners) {
+                    connection.globalConnectListeners.remove(it)
                 }
             }
         }
         NetworkCache.getMainInstance()
         val manager = BleManager.getInstance()
-        if (manager.versionListeners.contains(statusListener)) {
-            manager.versionListeners.remove(statusListener)
+        if (manager.addressListeners.contains(statusListener)) {
+            manager.addressListeners.remove(statusListener)
         }
         super.onDestroy()
     }

@@ -48,9 +48,9 @@ public class AsistActivity extends Activity {
                     }
                     pendingRequest.connected = false;//reset connected mark
                     if (BleManager.getInstance().isBluetoothEnabled()) {
-                        ((SearchListener) pendingRequest.device).searcher.scanner.post(new ScanTask((SearchListener) pendingRequest.device, true));
+                        ((SearchListener) pendingRequest.device).searcher.controlHandler.post(new ScanTask((SearchListener) pendingRequest.device, true));
                     } else {
-                        ((SearchListener) pendingRequest.device).searcher.scanner.post(new ScanTask((SearchListener) pendingRequest.device, false));
+                        ((SearchListener) pendingRequest.device).searcher.controlHandler.post(new ScanTask((SearchListener) pendingRequest.device, false));
                     }
                     finish();
                 }

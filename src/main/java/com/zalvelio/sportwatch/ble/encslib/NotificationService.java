@@ -10,10 +10,9 @@ import android.text.TextUtils;
 
 import ezon.ble.NetworkCache;
 
-import notify.NotifyEntry;
+import app.util.GraphicsUtils;
 import notify.NotifyInfo;
-
-import util.ConvertUtils;
+import share.ShareTarget;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -88,11 +87,11 @@ public class NotificationService extends NotificationListenerService {
     public final void broadcastNotification(String title, String body, String packagename, long time) {
         NotifyInfo app = new NotifyInfo();
         app.title = title;
-        app.content = body;
+        app.msg = body;
         NetworkCache cache = NetworkCache.getAppsInstance();
         // level of the registered app, 0 when the package is unknown
-        app.level = ConvertUtils.toByte(((HashMap) cache.apps).containsKey(packagename)
-                ? ((NotifyEntry) ((HashMap) cache.apps).get(packagename)).level : 0);
+        app.level = GraphicsUtils.toByte(((HashMap) cache.data).containsKey(packagename)
+                ? ((ShareTarget) ((HashMap) cache.data).get(packagename)).level : 0);
         app.packageName = packagename;
         app.time = time;
         app.ticker = "";
