@@ -2,6 +2,6 @@ package com.zalvelio.protocbuf.entity;
 
 public final class SettingsFieldLookup {
     public static Object getSettingsEntry(int index) {
-        return Settings.getDescriptor().j().get(index);
+        return Settings.getDescriptor().getMessageTypes().get(index);
     }
 }

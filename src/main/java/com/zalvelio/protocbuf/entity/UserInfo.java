@@ -32,7 +32,13 @@ public final class UserInfo {
     private static Descriptors.FileDescriptor descriptor;
     static {
         String[] descriptorData = {
-                ""
+            "\n\016UserInfo.proto\022\002EP\"\226\001\n\017SetUserInfoPush" +
+            "\022\016\n\006weight\030\001 \001(\r\022\016\n\006height\030\002 \001(\r\022\017\n\007is_m" +
+            "ale\030\003 \001(\010\022\013\n\003age\030\004 \001(\r\022\021\n\tstep_size\030\005 \001(" +
+            "\r\022\016\n\006max_hr\030\006 \001(\r\022\017\n\007rest_hr\030\007 \001(\r\022\021\n\tis" +
+            "_metric\030\010 \001(\010\"!\n\017SetUserInfoPull\022\016\n\006is_s" +
+            "uc\030\001 \001(\010B)\n\035com.zalvelio.protocbuf.entit" +
+            "yB\010UserInfob\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -47,17 +53,17 @@ public final class UserInfo {
                         new Descriptors.FileDescriptor[] {
                         }, assigner);
         internal_static_EP_SetUserInfoPush_descriptor =
-                getDescriptor().j().get(0);
+                getDescriptor().getMessageTypes().get(0);
         internal_static_EP_SetUserInfoPush_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_EP_SetUserInfoPush_descriptor,
                 new String[] { "Weight", "Height", "IsMale", "Age", "StepSize", "MaxHr", "RestHr", "IsMetric", });
         internal_static_EP_SetUserInfoPull_descriptor =
-                getDescriptor().j().get(1);
+                getDescriptor().getMessageTypes().get(1);
         internal_static_EP_SetUserInfoPull_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_EP_SetUserInfoPull_descriptor,
-                new String[] { "", });
+                new String[] { "IsSuc", });
     }
 
     public static void registerAllExtensions(
@@ -147,7 +153,7 @@ public final class UserInfo {
         // Unknown fields are not kept; the shared empty set is returned.
         @Override
         public final UnknownFieldSet getUnknownFields() {
-            return UnknownFieldSet.b;
+            return UnknownFieldSet.getDefaultInstance();
         }
 
         private SetUserInfoPush(
@@ -159,55 +165,55 @@ public final class UserInfo {
                 boolean done = false;
                 // Reads tags until the end of input or a field that cannot be skipped.
                 while (!done) {
-                    int tag = input.E();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!input.H(tag)) {
+                            if (!input.skipField(tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 8: {
 
-                            weight_ = input.F();
+                            weight_ = input.readUInt32();
                             break;
                         }
                         case 16: {
 
-                            height_ = input.F();
+                            height_ = input.readUInt32();
                             break;
                         }
                         case 24: {
 
-                            isMale_ = input.k();
+                            isMale_ = input.readBool();
                             break;
                         }
                         case 32: {
 
-                            age_ = input.F();
+                            age_ = input.readUInt32();
                             break;
                         }
                         case 40: {
 
-                            stepSize_ = input.F();
+                            stepSize_ = input.readUInt32();
                             break;
                         }
                         case 48: {
 
-                            maxHr_ = input.F();
+                            maxHr_ = input.readUInt32();
                             break;
                         }
                         case 56: {
 
-                            restHr_ = input.F();
+                            restHr_ = input.readUInt32();
                             break;
                         }
                         case 64: {
 
-                            isMetric_ = input.k();
+                            isMetric_ = input.readBool();
                             break;
                         }
                     }
@@ -320,25 +326,25 @@ public final class UserInfo {
         public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws IOException {
             if (weight_ != 0) {
-                output.R(1, weight_);
+                output.writeUInt32(1, weight_);
             }
             if (height_ != 0) {
-                output.R(2, height_);
+                output.writeUInt32(2, height_);
             }
             if (isMale_ != false) {
                 output.writeBool(3, isMale_);
             }
             if (age_ != 0) {
-                output.R(4, age_);
+                output.writeUInt32(4, age_);
             }
             if (stepSize_ != 0) {
-                output.R(5, stepSize_);
+                output.writeUInt32(5, stepSize_);
             }
             if (maxHr_ != 0) {
-                output.R(6, maxHr_);
+                output.writeUInt32(6, maxHr_);
             }
             if (restHr_ != 0) {
-                output.R(7, restHr_);
+                output.writeUInt32(7, restHr_);
             }
             if (isMetric_ != false) {
                 output.writeBool(8, isMetric_);
@@ -355,11 +361,11 @@ public final class UserInfo {
             size = 0;
             if (weight_ != 0) {
                 size += com.google.protobuf.CodedOutputStream
-                        .r(1, weight_);
+                        .computeUInt32Size(1, weight_);
             }
             if (height_ != 0) {
                 size += com.google.protobuf.CodedOutputStream
-                        .r(2, height_);
+                        .computeUInt32Size(2, height_);
             }
             if (isMale_ != false) {
                 size += com.google.protobuf.CodedOutputStream
@@ -367,19 +373,19 @@ public final class UserInfo {
             }
             if (age_ != 0) {
                 size += com.google.protobuf.CodedOutputStream
-                        .r(4, age_);
+                        .computeUInt32Size(4, age_);
             }
             if (stepSize_ != 0) {
                 size += com.google.protobuf.CodedOutputStream
-                        .r(5, stepSize_);
+                        .computeUInt32Size(5, stepSize_);
             }
             if (maxHr_ != 0) {
                 size += com.google.protobuf.CodedOutputStream
-                        .r(6, maxHr_);
+                        .computeUInt32Size(6, maxHr_);
             }
             if (restHr_ != 0) {
                 size += com.google.protobuf.CodedOutputStream
-                        .r(7, restHr_);
+                        .computeUInt32Size(7, restHr_);
             }
             if (isMetric_ != false) {
                 size += com.google.protobuf.CodedOutputStream
@@ -1005,7 +1011,7 @@ public final class UserInfo {
         // Unknown fields are not kept; the shared empty set is returned.
         @Override
         public final UnknownFieldSet getUnknownFields() {
-            return UnknownFieldSet.b;
+            return UnknownFieldSet.getDefaultInstance();
         }
 
         private SetUserInfoPull(
@@ -1017,20 +1023,20 @@ public final class UserInfo {
                 boolean done = false;
                 // Reads tags until the end of input or a field that cannot be skipped.
                 while (!done) {
-                    int tag = input.E();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!input.H(tag)) {
+                            if (!input.skipField(tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 8: {
 
-                            isSuc_ = input.k();
+                            isSuc_ = input.readBool();
                             break;
                         }
                     }

@@ -5,7 +5,10 @@ import kotlin.jvm.internal.Lambda;
 
 import app.weather.LocationTool;
 
-// Factory for a LocationTool instance. No constructor arguments; returns a fresh instance.
+/**
+ * Factory for a LocationTool instance. No constructor arguments; each invoke returns a new
+ * LocationTool. The activity's Lazy keeps the first one it receives.
+ */
 public final class LocationToolFactory extends Lambda<LocationTool> implements Function0<LocationTool> {
     /**
      * One shared factory instance, but every invoke call returns a new LocationTool.
