@@ -22,6 +22,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+/**
+ * Holds the descriptor and the message types for the common advance settings; this outer class
+ * has no state of its own.
+ */
 public final class CommonAdvanceSettings {
   private CommonAdvanceSettings() {}
   public static void registerAllExtensions(ExtensionRegistry registry) {
@@ -44,27 +48,24 @@ public final class CommonAdvanceSettings {
 
     Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
-    
     AdvanceSettings.BackLightSet getBackLightSet();
-    
+
     AdvanceSettings.BackLightSetOrBuilder getBackLightSetOrBuilder();
 
     Message getDefaultInstanceForType();
 
     Descriptors.Descriptor getDescriptorForType();
 
-    
     DeviceCommon.CommonSettingsPush getDonotDisturb();
-    
+
     DeviceCommon.CommonSettingsPushOrBuilder getDonotDisturbOrBuilder();
 
     Object getField(Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
-    
     AdvanceSettings.LangType getLangType();
-    
+
     /**
      * Raw number of the enum field as carried on the wire, as opposed to the enum constant
      * returned by getLangType.
@@ -72,28 +73,23 @@ public final class CommonAdvanceSettings {
     int getLangTypeValue();
 
     Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
-    
+
     boolean getOpenBt();
 
-    
     boolean getOpenBtnVoice();
 
-    
     boolean getOpenGlonass();
 
-    
     boolean getOpenLock();
 
-    
     boolean getOpenNightMode();
 
     Object getRepeatedField(Descriptors.FieldDescriptor field,
         int index);
     int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
-    
     AdvanceSettings.SensorType getSensorType();
-    
+
     /**
      * Raw number of the enum field as carried on the wire, as opposed to the enum constant
      * returned by getSensorType.
@@ -101,19 +97,17 @@ public final class CommonAdvanceSettings {
     int getSensorTypeValue();
 
     UnknownFieldSet getUnknownFields();
-    
+
     /**
      * Only message fields have presence; the boolean and enum fields have no has method.
      */
     boolean hasBackLightSet();
 
-    
     boolean hasDonotDisturb();
 
     boolean hasField(Descriptors.FieldDescriptor field);
     boolean hasOneof(Descriptors.OneofDescriptor oneof);
     boolean isInitialized();
-    
 
   }
 
@@ -260,6 +254,10 @@ public final class CommonAdvanceSettings {
     }
 
     public static final int LANG_TYPE_FIELD_NUMBER = 2;
+    /**
+     * Enum-typed fields are held as their wire number, so values outside the known constants
+     * are kept.
+     */
     private int langType_;
     @Override
     public int getLangTypeValue() {
@@ -596,6 +594,10 @@ public final class CommonAdvanceSettings {
       return DEFAULT_INSTANCE;
     }
 
+    /**
+     * Parsing goes through the stream constructor and is partial: no initialization check is
+     * made on the result.
+     */
     private static final Parser<CommonDeviceSystemSet>
         PARSER = new AbstractParser<CommonDeviceSystemSet>() {
       @Override
@@ -619,7 +621,6 @@ public final class CommonAdvanceSettings {
     public CommonDeviceSystemSet getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
     }
-
 
     // Throws the given throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
@@ -1342,7 +1343,7 @@ public final class CommonAdvanceSettings {
       GeneratedMessageV3 implements
       CommonSportInfoSetOrBuilder {
     private static final long serialVersionUID = 0L;
-    
+
     /**
      * Field numbers are part of the wire format and must not change. The switch in the parsing
      * constructor derives its tags from them.
@@ -1353,15 +1354,15 @@ public final class CommonAdvanceSettings {
     private DeviceCommon.CommonSettingsPush virtualRabbit_;
     public static final int HEART_RATE_REMINDER_FIELD_NUMBER = 2;
     private DeviceCommon.CommonSettingsPush heartRateReminder_;
-    
+
     public static final int SET_LAP_FIELD_NUMBER = 3;
     private DeviceCommon.CommonSettingsPush setLap_;
-    
+
     public static final int SEDENTARY_REMINDER_FIELD_NUMBER = 4;
     private DeviceCommon.CommonSettingsPush sedentaryReminder_;
-    
+
     public static final int ALARM_SET_FIELD_NUMBER = 5;
-    
+
     public static final int VIRTUAL_RABBIT_FIELD_NUMBER = 6;
     private byte memoizedIsInitialized = -1;
 
@@ -1675,100 +1676,93 @@ public final class CommonAdvanceSettings {
       return hash;
     }
 
-
-    
     @Override
     public boolean hasSportTarget() {
       return sportTarget_ != null;
     }
-    
+
     @Override
     public DeviceCommon.CommonSettingsPush getSportTarget() {
       // Never returns null. An absent field reads as the shared default instance, so use
       // hasSportTarget to tell absent from empty.
       return sportTarget_ == null ? DeviceCommon.CommonSettingsPush.getDefaultInstance() : sportTarget_;
     }
-    
+
     @Override
     public DeviceCommon.CommonSettingsPushOrBuilder getSportTargetOrBuilder() {
       return getSportTarget();
     }
 
-    
     @Override
     public boolean hasHeartRateReminder() {
       return heartRateReminder_ != null;
     }
-    
+
     @Override
     public DeviceCommon.CommonSettingsPush getHeartRateReminder() {
       return heartRateReminder_ == null ? DeviceCommon.CommonSettingsPush.getDefaultInstance() : heartRateReminder_;
     }
-    
+
     @Override
     public DeviceCommon.CommonSettingsPushOrBuilder getHeartRateReminderOrBuilder() {
       return getHeartRateReminder();
     }
 
-    
     @Override
     public boolean hasSetLap() {
       return setLap_ != null;
     }
-    
+
     @Override
     public DeviceCommon.CommonSettingsPush getSetLap() {
       return setLap_ == null ? DeviceCommon.CommonSettingsPush.getDefaultInstance() : setLap_;
     }
-    
+
     @Override
     public DeviceCommon.CommonSettingsPushOrBuilder getSetLapOrBuilder() {
       return getSetLap();
     }
 
-    
     @Override
     public boolean hasSedentaryReminder() {
       return sedentaryReminder_ != null;
     }
-    
+
     @Override
     public DeviceCommon.CommonSettingsPush getSedentaryReminder() {
       return sedentaryReminder_ == null ? DeviceCommon.CommonSettingsPush.getDefaultInstance() : sedentaryReminder_;
     }
-    
+
     @Override
     public DeviceCommon.CommonSettingsPushOrBuilder getSedentaryReminderOrBuilder() {
       return getSedentaryReminder();
     }
 
-    
     @Override
     public boolean hasAlarmSet() {
       return alarmSet_ != null;
     }
-    
+
     @Override
     public Settings.AlarmPush getAlarmSet() {
       return alarmSet_ == null ? Settings.AlarmPush.getDefaultInstance() : alarmSet_;
     }
-    
+
     @Override
     public Settings.AlarmPushOrBuilder getAlarmSetOrBuilder() {
       return getAlarmSet();
     }
 
-    
     @Override
     public boolean hasVirtualRabbit() {
       return virtualRabbit_ != null;
     }
-    
+
     @Override
     public DeviceCommon.CommonSettingsPush getVirtualRabbit() {
       return virtualRabbit_ == null ? DeviceCommon.CommonSettingsPush.getDefaultInstance() : virtualRabbit_;
     }
-    
+
     @Override
     public DeviceCommon.CommonSettingsPushOrBuilder getVirtualRabbitOrBuilder() {
       return getVirtualRabbit();
@@ -1862,15 +1856,14 @@ public final class CommonAdvanceSettings {
     }
 
     /**
-     * Each nested field lives in one of two holders: the plain field or its SingleFieldBuilderV3 field
-     * builder. Once the field builder exists, the plain field is set to null, so the field
+     * Each nested field lives in one of two holders: the plain field or its SingleFieldBuilderV3
+     * field builder. Once the field builder exists, the plain field is set to null, so the field
      * builder is the only source of the value from then on.
      */
     public static final class Builder extends
         GeneratedMessageV3.Builder<Builder> implements
         CommonSportInfoSetOrBuilder {
 
-      
       private Builder() {
         maybeForceBuilderInitialization();
       }
@@ -1886,22 +1879,22 @@ public final class CommonAdvanceSettings {
       }
 
       @Override
-  public Builder clear() {
-    super.clear();
-    sportTarget_ = null;
-    sportTargetBuilder_ = null;
-    heartRateReminder_ = null;
-    heartRateReminderBuilder_ = null;
-    setLap_ = null;
-    setLapBuilder_ = null;
-    sedentaryReminder_ = null;
-    sedentaryReminderBuilder_ = null;
-    alarmSet_ = null;
-    alarmSetBuilder_ = null;
-    virtualRabbit_ = null;
-    virtualRabbitBuilder_ = null;
-    return this;
-  }
+      public Builder clear() {
+        super.clear();
+        sportTarget_ = null;
+        sportTargetBuilder_ = null;
+        heartRateReminder_ = null;
+        heartRateReminderBuilder_ = null;
+        setLap_ = null;
+        setLapBuilder_ = null;
+        sedentaryReminder_ = null;
+        sedentaryReminderBuilder_ = null;
+        alarmSet_ = null;
+        alarmSetBuilder_ = null;
+        virtualRabbit_ = null;
+        virtualRabbitBuilder_ = null;
+        return this;
+      }
 
       /**
        * These overrides only narrow the return type to Builder so calls can be chained without
@@ -2043,7 +2036,7 @@ public final class CommonAdvanceSettings {
       }
 
       private SingleFieldBuilderV3<
-          DeviceCommon.CommonSettingsPush, DeviceCommon.CommonSettingsPush.Builder, DeviceCommon.CommonSettingsPushOrBuilder> 
+          DeviceCommon.CommonSettingsPush, DeviceCommon.CommonSettingsPush.Builder, DeviceCommon.CommonSettingsPushOrBuilder>
           getSportTargetFieldBuilder() {
         // Created lazily on first use. getSportTarget() is evaluated while sportTargetBuilder_
         // is still null, so the field builder is seeded from sportTarget_, or from the default
@@ -2100,7 +2093,7 @@ public final class CommonAdvanceSettings {
       }
 
       private SingleFieldBuilderV3<
-          DeviceCommon.CommonSettingsPush, DeviceCommon.CommonSettingsPush.Builder, DeviceCommon.CommonSettingsPushOrBuilder> 
+          DeviceCommon.CommonSettingsPush, DeviceCommon.CommonSettingsPush.Builder, DeviceCommon.CommonSettingsPushOrBuilder>
           getHeartRateReminderFieldBuilder() {
         // Seeded from getHeartRateReminder() before the field builder is assigned, then the
         // plain field is dropped.
@@ -2155,7 +2148,7 @@ public final class CommonAdvanceSettings {
       }
 
       private SingleFieldBuilderV3<
-          DeviceCommon.CommonSettingsPush, DeviceCommon.CommonSettingsPush.Builder, DeviceCommon.CommonSettingsPushOrBuilder> 
+          DeviceCommon.CommonSettingsPush, DeviceCommon.CommonSettingsPush.Builder, DeviceCommon.CommonSettingsPushOrBuilder>
           getSetLapFieldBuilder() {
         // Seeded from getSetLap() before the field builder is assigned, then the plain field
         // is dropped.
@@ -2210,7 +2203,7 @@ public final class CommonAdvanceSettings {
       }
 
       private SingleFieldBuilderV3<
-          DeviceCommon.CommonSettingsPush, DeviceCommon.CommonSettingsPush.Builder, DeviceCommon.CommonSettingsPushOrBuilder> 
+          DeviceCommon.CommonSettingsPush, DeviceCommon.CommonSettingsPush.Builder, DeviceCommon.CommonSettingsPushOrBuilder>
           getSedentaryReminderFieldBuilder() {
         // Seeded from getSedentaryReminder() before the field builder is assigned, then the
         // plain field is dropped.
@@ -2266,7 +2259,7 @@ public final class CommonAdvanceSettings {
       }
 
       private SingleFieldBuilderV3<
-          Settings.AlarmPush, Settings.AlarmPush.Builder, Settings.AlarmPushOrBuilder> 
+          Settings.AlarmPush, Settings.AlarmPush.Builder, Settings.AlarmPushOrBuilder>
           getAlarmSetFieldBuilder() {
         // Seeded from getAlarmSet() before the field builder is assigned, then the plain field
         // is dropped.
@@ -2308,7 +2301,7 @@ public final class CommonAdvanceSettings {
       }
 
       private SingleFieldBuilderV3<
-          DeviceCommon.CommonSettingsPush, DeviceCommon.CommonSettingsPush.Builder, DeviceCommon.CommonSettingsPushOrBuilder> 
+          DeviceCommon.CommonSettingsPush, DeviceCommon.CommonSettingsPush.Builder, DeviceCommon.CommonSettingsPushOrBuilder>
           getVirtualRabbitFieldBuilder() {
         // Seeded from getVirtualRabbit() before the field builder is assigned, then the plain
         // field is dropped.
@@ -2322,7 +2315,6 @@ public final class CommonAdvanceSettings {
         }
         return virtualRabbitBuilder_;
       }
-
 
       @Override
       public boolean hasSportTarget() {
@@ -2726,7 +2718,7 @@ public final class CommonAdvanceSettings {
         return this;
       }
     }
-    
+
     private static final CommonSportInfoSet DEFAULT_INSTANCE;
     static {
       // Every message field is null here, so every has method returns false on the default
@@ -3512,7 +3504,7 @@ public final class CommonAdvanceSettings {
        * <code>.EP.SetDeviceTimePush timeInfo = 1;</code>
        */
       private SingleFieldBuilderV3<
-          DeviceTime.SetDeviceTimePush, DeviceTime.SetDeviceTimePush.Builder, DeviceTime.SetDeviceTimePushOrBuilder> 
+          DeviceTime.SetDeviceTimePush, DeviceTime.SetDeviceTimePush.Builder, DeviceTime.SetDeviceTimePushOrBuilder>
           getTimeInfoFieldBuilder() {
         if (timeInfoBuilder_ == null) {
           timeInfoBuilder_ = new SingleFieldBuilderV3<
@@ -3535,7 +3527,7 @@ public final class CommonAdvanceSettings {
        * <code>.EP.CommonDeviceSystemSet deviceSysSet = 3;</code>
        */
       private SingleFieldBuilderV3<
-          CommonDeviceSystemSet, CommonDeviceSystemSet.Builder, CommonDeviceSystemSetOrBuilder> 
+          CommonDeviceSystemSet, CommonDeviceSystemSet.Builder, CommonDeviceSystemSetOrBuilder>
           getDeviceSysSetFieldBuilder() {
         if (deviceSysSetBuilder_ == null) {
           deviceSysSetBuilder_ = new SingleFieldBuilderV3<
@@ -3557,7 +3549,7 @@ public final class CommonAdvanceSettings {
        * <code>.EP.SetUserInfoPush userInfo = 4;</code>
        */
       private SingleFieldBuilderV3<
-          UserInfo.SetUserInfoPush, UserInfo.SetUserInfoPush.Builder, UserInfo.SetUserInfoPushOrBuilder> 
+          UserInfo.SetUserInfoPush, UserInfo.SetUserInfoPush.Builder, UserInfo.SetUserInfoPushOrBuilder>
           getUserInfoFieldBuilder() {
         if (userInfoBuilder_ == null) {
           userInfoBuilder_ = new SingleFieldBuilderV3<
@@ -3579,7 +3571,7 @@ public final class CommonAdvanceSettings {
        * <code>.EP.CommonSportInfoSet sportInfoSet = 6;</code>
        */
       private SingleFieldBuilderV3<
-          CommonSportInfoSet, CommonSportInfoSet.Builder, CommonSportInfoSetOrBuilder> 
+          CommonSportInfoSet, CommonSportInfoSet.Builder, CommonSportInfoSetOrBuilder>
           getSportInfoSetFieldBuilder() {
         if (sportInfoSetBuilder_ == null) {
           sportInfoSetBuilder_ = new SingleFieldBuilderV3<
@@ -3827,13 +3819,13 @@ public final class CommonAdvanceSettings {
         // A null enum is rejected here. setDateShowTypeValue accepts any int, including values
         // unknown to DTST.
         Objects.requireNonNull(value);
-        
+
         dateShowType_ = value.getNumber();
         onChanged();
         return this;
       }
       public Builder clearDateShowType() {
-        
+
         dateShowType_ = 0;
         onChanged();
         return this;
@@ -3984,13 +3976,13 @@ public final class CommonAdvanceSettings {
         return isPublicSystem_;
       }
       public Builder setIsPublicSystem(boolean value) {
-        
+
         isPublicSystem_ = value;
         onChanged();
         return this;
       }
       public Builder clearIsPublicSystem() {
-        
+
         isPublicSystem_ = false;
         onChanged();
         return this;
@@ -4069,7 +4061,6 @@ public final class CommonAdvanceSettings {
       @Override public final boolean isInitialized() {
         return  true;
       }
-
 
       /**
        * Null is rejected only on the plain-field path. When sportInfoSetBuilder_ exists,
@@ -4203,8 +4194,6 @@ public final class CommonAdvanceSettings {
     }
 
   }
-
-
 
   private static final Descriptors.Descriptor
     internal_static_EP_CommonDeviceDefaultSetPush_descriptor;
