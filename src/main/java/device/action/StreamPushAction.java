@@ -32,7 +32,7 @@ public class StreamPushAction extends BaseE2Action {
 
     @Override
     public byte[] buildRequestBytes() {
-        return DeviceCommon.CommonStreamPush.newBuilder().setData(com.google.protobuf.ByteString.copyFrom(this.stream.encode())).build().toByteArray();
+        return DeviceCommon.CommonStreamPush.newBuilder().setData(com.google.protobuf.ByteString.copyFrom(this.stream.prepareData())).build().toByteArray();
     }
 
     @Override

@@ -2,10 +2,9 @@ package app.device.command;
 
 import android.util.Log;
 import app.action.BaseAction;
-import app.log.AppLogger;
 import app.model2.WeatherInfo;
-import app.text.LogBuilder;
 import app.util.GraphicsUtils;
+import ezon.EzonLogger;
 
 import java.util.List;
 
@@ -111,7 +110,7 @@ public class WeatherCommand extends BaseAction<Boolean> {
             // parts sum to 50 bytes in simple mode and 113 otherwise, plus the UTF-8 texts.
             AllLongNumber += crc16.length;
             GraphicsUtils.writeShortBigEndian(allLong, (short)AllLongNumber, 0);
-            AppLogger.logInfo("SetWeatherAction allLong :" + AllLongNumber);
+            EzonLogger.logInfo("SetWeatherAction allLong :" + AllLongNumber);
             // Reset so appendBytes starts at zero on every call. data excludes the CRC, which is
             // why it is two bytes shorter than the total.
             offset = 0;
@@ -208,7 +207,7 @@ public class WeatherCommand extends BaseAction<Boolean> {
     public final void appendBytes(byte[] src, byte[] data) {
         System.arraycopy(src, 0, data, offset, src.length);
         this.offset = this.offset + src.length;
-        Log.d("SetWeatherAction", LogBuilder.start("index :").append(offset).append(",src.length :").append(src.length).toString());
+        Log.d("SetWeatherAction", new StringBuilder("index :").append(offset).append(",src.length :").append(src.length).toString());
     }
 
 }

@@ -4,7 +4,7 @@ import app.action.BaseAction;
 import app.state.ZoneStatus;
 import app.util.GraphicsUtils;
 
-public class ZoneCommand extends BaseAction<Boolean> {
+public class ZoneCommand extends BaseAction<Object> {
 
     public final int type;
     public Object payload;
