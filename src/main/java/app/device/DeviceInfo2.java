@@ -1,12 +1,13 @@
 package app.device;
 
 /**
- * String fields start as empty strings; id stays null until assigned.
+ * One heart-rate day of a watch, a row of hr_info. String fields start as empty strings; id stays
+ * null until assigned.
  */
 public final class DeviceInfo2 {
     public Integer id;
-    public String mac = "";
-    public String name = "";
-    public String model = "";
-    public String version = "";
+    public String hrMac = "";
+    public String hrDate = "";
+    public String hrInterval = "";
+    public String hrDetail = "";
 }

@@ -2,8 +2,11 @@ package app.device;
 
 import com.zalvelio.protocbuf.entity.GpsTime;
 
-import app.util.regex.m_2;
-import app.util.regex.r_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -35,15 +38,15 @@ public final class SportRecord implements Serializable {
      * A named subclass keeps the List element type in its generic superclass, where erasure would
      * not drop it.
      */
-    public static final class TrackListToken extends k4.a_2<List<? extends GpsTime.GPSLocationInfo>> {}
+    public static final class TrackListToken extends TypeToken<List<? extends GpsTime.GPSLocationInfo>> {}
 
     /**
      * Parses the JSON in sportTrack into track points; the unchecked cast relies on the token's
      * element type.
      */
     public final List<GpsTime.GPSLocationInfo> getTrackPositionList() {
-        Type type = new TrackListToken().b;
-        Object fromJson = new e4.h_2().c(sportTrack, type);
+        Type type = new TrackListToken().getType();
+        Object fromJson = new Gson().fromJson(sportTrack, type);
         return (List) fromJson;
     }
 
@@ -57,8 +60,8 @@ public final class SportRecord implements Serializable {
         // also 0.
         double totalHours = (Double.parseDouble(getSportTimeSecond()) / ((double) 3600)) + withMinutes;
         String distance = sportDistance;
-        // A null distance, or a null from m_2.D, counts as 0.
-        Double distanceValue = distance == null ? null : m_2.D(distance);
+        // A null distance, or one that does not parse, counts as 0.
+        Double distanceValue = distance == null ? null : StringsKt.toDoubleOrNull(distance);
         return (distanceValue == null ? 0 : distanceValue.doubleValue()) / totalHours;
     }
 
@@ -118,7 +121,7 @@ public final class SportRecord implements Serializable {
         String duration = sportDuration;
         CharSequence result = "00";
         if (duration != null) {
-            CharSequence slice = r_2.i0(duration, new g5.c_2(0, 1));
+            CharSequence slice = StringsKt.slice(duration, new IntRange(0, 1));
             // Falls back to "00" when the duration or the slice is null.
             if (slice != null) result = slice;
         }
@@ -130,7 +133,7 @@ public final class SportRecord implements Serializable {
         CharSequence result = "00";
         if (duration != null) {
             // Slice positions 3 and 4 line up with MM, after the first colon.
-            CharSequence slice = r_2.i0(duration, new g5.c_2(3, 4));
+            CharSequence slice = StringsKt.slice(duration, new IntRange(3, 4));
             if (slice != null) result = slice;
         }
         return String.valueOf(result);
@@ -141,7 +144,7 @@ public final class SportRecord implements Serializable {
         CharSequence result = "00";
         if (duration != null) {
             // Slice positions 6 and 7 line up with SS, after the second colon.
-            CharSequence slice = r_2.i0(duration, new g5.c_2(6, 7));
+            CharSequence slice = StringsKt.slice(duration, new IntRange(6, 7));
             if (slice != null) result = slice;
         }
         return String.valueOf(result);

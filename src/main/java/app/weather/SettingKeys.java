@@ -1,59 +1,59 @@
 package app.weather;
 
-import a.c_2;
-import o0.d_2;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Typed keys. The string given to each factory is the key name and must match exactly, including
  * case.
  */
 public final class SettingKeys {
-    public static final d_2.a_2<String> birthday;
-    public static final d_2.a_2<Boolean> callAlert;
-    public static final d_2.a_2<String> day;
-    public static final d_2.a_2<String> deviceMac;
-    public static final d_2.a_2<String> deviceType;
-    public static final d_2.a_2<String> endTime;
-    public static final d_2.a_2<String> hour;
+    public static final Preferences.Key<String> birthday;
+    public static final Preferences.Key<Boolean> callAlert;
+    public static final Preferences.Key<String> day;
+    public static final Preferences.Key<String> deviceMac;
+    public static final Preferences.Key<String> deviceType;
+    public static final Preferences.Key<String> endTime;
+    public static final Preferences.Key<String> hour;
     public static final SettingKeys instance = null;
-    public static final d_2.a_2<String> maxRate;
-    public static final d_2.a_2<String> minRate;
-    public static final d_2.a_2<String> minute;
-    public static final d_2.a_2<String> month;
-    public static final d_2.a_2<Boolean> qqAlert;
-    public static final d_2.a_2<Boolean> smsAlert;
-    public static final d_2.a_2<String> sportTarget;
-    public static final d_2.a_2<String> startTime;
-    public static final d_2.a_2<Boolean> switchEnabled;
-    public static final d_2.a_2<Boolean> useAgreeState;
-    public static final d_2.a_2<Boolean> wxAlert;
+    public static final Preferences.Key<String> maxRate;
+    public static final Preferences.Key<String> minRate;
+    public static final Preferences.Key<String> minute;
+    public static final Preferences.Key<String> month;
+    public static final Preferences.Key<Boolean> qqAlert;
+    public static final Preferences.Key<Boolean> smsAlert;
+    public static final Preferences.Key<String> sportTarget;
+    public static final Preferences.Key<String> startTime;
+    public static final Preferences.Key<Boolean> switchEnabled;
+    public static final Preferences.Key<Boolean> useAgreeState;
+    public static final Preferences.Key<Boolean> wxAlert;
     /**
      * These two are set at declaration and the rest in the static block. Each is assigned once,
      * when the class loads.
      */
-    public static final d_2.a_2<String> weight = c_2.k("weight");
-    public static final d_2.a_2<String> weightTarget = c_2.k("weightTarget");
+    public static final Preferences.Key<String> weight = PreferencesKeys.stringKey("weight");
+    public static final Preferences.Key<String> weightTarget = PreferencesKeys.stringKey("weightTarget");
 
     static {
-        sportTarget = c_2.k("sportTarget");
-        month = c_2.k("Month");
-        day = c_2.k("Day");
-        hour = c_2.k("Hour");
-        minute = c_2.k("Minute");
-        birthday = c_2.k("Birthday");
-        startTime = c_2.k("StartTime");
-        endTime = c_2.k("EndTime");
-        maxRate = c_2.k("MaxRate");
-        minRate = c_2.k("MinRate");
-        // Boolean keys come from c_2.a and String keys from c_2.k, matching each field's declared
+        sportTarget = PreferencesKeys.stringKey("sportTarget");
+        month = PreferencesKeys.stringKey("Month");
+        day = PreferencesKeys.stringKey("Day");
+        hour = PreferencesKeys.stringKey("Hour");
+        minute = PreferencesKeys.stringKey("Minute");
+        birthday = PreferencesKeys.stringKey("Birthday");
+        startTime = PreferencesKeys.stringKey("StartTime");
+        endTime = PreferencesKeys.stringKey("EndTime");
+        maxRate = PreferencesKeys.stringKey("MaxRate");
+        minRate = PreferencesKeys.stringKey("MinRate");
+        // Boolean keys come from booleanKey and String keys from stringKey, matching each field's declared
         // type.
-        switchEnabled = c_2.a("Switch");
-        wxAlert = c_2.a("WX");
-        smsAlert = c_2.a("SMS");
-        callAlert = c_2.a("CALL");
-        qqAlert = c_2.a("QQ");
-        useAgreeState = c_2.a("use_agree_state");
-        deviceMac = c_2.k("device_mac");
-        deviceType = c_2.k("device_type");
+        switchEnabled = PreferencesKeys.booleanKey("Switch");
+        wxAlert = PreferencesKeys.booleanKey("WX");
+        smsAlert = PreferencesKeys.booleanKey("SMS");
+        callAlert = PreferencesKeys.booleanKey("CALL");
+        qqAlert = PreferencesKeys.booleanKey("QQ");
+        useAgreeState = PreferencesKeys.booleanKey("use_agree_state");
+        deviceMac = PreferencesKeys.stringKey("device_mac");
+        deviceType = PreferencesKeys.stringKey("device_type");
     }
 }

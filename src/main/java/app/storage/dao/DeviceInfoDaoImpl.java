@@ -6,11 +6,11 @@ import androidx.room.RoomDatabase;
 
 import app.device.DeviceInfoEntity;
 
-import u0.a_2;
-import u0.e_2;
-import u0.g_2;
-import w0.b_2;
-import y0.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for device_info. It holds an upsert binder, an update of device_name by MAC, and two
@@ -19,69 +19,69 @@ import y0.f_2;
 public final class DeviceInfoDaoImpl implements DeviceInfoDao {
 
     public final RoomDatabase __db;
-    public final a_2 __insertionAdapterOfDeviceInfoEntity;
-    public final g_2 __preparedStmtOfUpdateNameByMac;
+    public final EntityInsertionAdapter<DeviceInfoEntity> __insertionAdapterOfDeviceInfoEntity;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateNameByMac;
 
     public DeviceInfoDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfDeviceInfoEntity = new a_2<DeviceInfoEntity>(__db, 1) {
+        this.__insertionAdapterOfDeviceInfoEntity = new EntityInsertionAdapter<DeviceInfoEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are seven placeholders, bound by position 1 to 7 below in this column
                 // order. OR REPLACE swaps out any stored row that collides on a unique key.
                 return "INSERT OR REPLACE INTO `device_info` (`_id`,`device_name`,`device_type`,`device_mac`,`device_date`,`device_military`,`device_civil`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 stmt, DeviceInfoEntity value) {
+            public void bind(SupportSQLiteStatement stmt, DeviceInfoEntity value) {
                 if (value.id == null) {
-                    stmt.a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindLong(1, (long)value.id.intValue());
+                    stmt.bindLong(1, (long)value.id.intValue());
                 }
 
                 if (value.deviceName == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.deviceName);
+                    stmt.bindString(2, value.deviceName);
                 }
 
                 if (value.deviceType == null) {
-                    stmt.a.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a.bindString(3, value.deviceType);
+                    stmt.bindString(3, value.deviceType);
                 }
 
                 if (value.deviceMac == null) {
-                    stmt.a.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a.bindString(4, value.deviceMac);
+                    stmt.bindString(4, value.deviceMac);
                 }
 
                 if (value.deviceDate == null) {
-                    stmt.a.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a.bindString(5, value.deviceDate);
+                    stmt.bindString(5, value.deviceDate);
                 }
 
                 if (value.deviceMilitary == null) {
-                    stmt.a.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a.bindString(6, value.deviceMilitary);
+                    stmt.bindString(6, value.deviceMilitary);
                 }
 
                 if (value.deviceCivil == null) {
-                    stmt.a.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a.bindString(7, value.deviceCivil);
+                    stmt.bindString(7, value.deviceCivil);
                 }
 
             }
         };
 
-        this.__preparedStmtOfUpdateNameByMac = new g_2(__db) {
+        this.__preparedStmtOfUpdateNameByMac = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Renames every row with the given MAC, not only the first. A NULL MAC matches no
                 // row.
                 return "update device_info set device_name = ? where device_mac = ?";
@@ -94,18 +94,18 @@ public final class DeviceInfoDaoImpl implements DeviceInfoDao {
      * when several rows share the MAC, which one comes first is unspecified.
      */
     public String getNameByMac(String mac) {
-        e_2 _statement = e_2.j("select device_name from device_info where device_mac = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select device_name from device_info where device_mac = ?", 1);
 
         String _result;
         // A null mac is bound as NULL, and `= NULL` never matches, so the result is then null.
         if (mac == null) {
-            _statement.k(1);
+            _statement.bindNull(1);
         } else {
-            _statement.q(1, mac);
+            _statement.bindString(1, mac);
         }
 
-        this.__db.b();
-        Cursor _cursor = b_2.a(this.__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         try {
             if (_cursor.moveToFirst()) {
@@ -118,7 +118,7 @@ public final class DeviceInfoDaoImpl implements DeviceInfoDao {
         } finally {
             // The cursor is closed on every path, including when reading the row throws.
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
 
         return _result;
@@ -128,17 +128,17 @@ public final class DeviceInfoDaoImpl implements DeviceInfoDao {
      * Same contract as getNameByMac, for the device_civil column.
      */
     public String getCivilByMac(String mac) {
-        e_2 _statement = e_2.j("select device_civil from device_info where device_mac = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select device_civil from device_info where device_mac = ?", 1);
 
         String _result;
         if (mac == null) {
-            _statement.k(1);
+            _statement.bindNull(1);
         } else {
-            _statement.q(1, mac);
+            _statement.bindString(1, mac);
         }
 
-        this.__db.b();
-        Cursor _cursor = b_2.a(this.__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         try {
             if (_cursor.moveToFirst()) {
@@ -148,9 +148,75 @@ public final class DeviceInfoDaoImpl implements DeviceInfoDao {
             }
         } finally {
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
 
         return _result;
+    }
+
+    /**
+     * True when a row with this device_mac is stored.
+     */
+    public boolean isDeviceMacExist(String mac) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from device_info where device_mac = ?", 1);
+
+        boolean _result;
+        if (mac == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, mac);
+        }
+
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+
+        try {
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0) != 0;
+            } else {
+                _result = false;
+            }
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+
+        return _result;
+    }
+
+    public void insert(DeviceInfoEntity device) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfDeviceInfoEntity.insert(device);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    public void updateName(String name, String mac) {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateNameByMac.acquire();
+        if (name == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, name);
+        }
+
+        if (mac == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, mac);
+        }
+
+        this.__db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdateNameByMac.release(_stmt);
+        }
     }
 }

@@ -9,12 +9,12 @@ import app.device.SportRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.c_2;
-import u0.a_2;
-import u0.e_2;
-import u0.g_2;
-import w0.b_2;
-import y0.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for gps_info. It inserts sport records, deletes by MAC, and lists the records for a MAC
@@ -23,14 +23,14 @@ import y0.f_2;
 public final class GpsInfoDaoImpl implements GpsInfoDao {
 
     public final RoomDatabase __db;
-    public final a_2 __insertionAdapterOfSportRecord;
-    public final g_2 __preparedStmtOfDelete;
+    public final EntityInsertionAdapter<SportRecord> __insertionAdapterOfSportRecord;
+    public final SharedSQLiteStatement __preparedStmtOfDelete;
 
     public GpsInfoDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSportRecord = new a_2<SportRecord>(__db, 1) {
+        this.__insertionAdapterOfSportRecord = new EntityInsertionAdapter<SportRecord>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT, unlike the other tables here: an insert whose _id is already stored
                 // fails instead of replacing the stored row. There are fourteen placeholders, one
                 // for each column in this list.
@@ -38,102 +38,102 @@ public final class GpsInfoDaoImpl implements GpsInfoDao {
             }
 
             @Override
-            public void e(f_2 stmt, SportRecord value) {
+            public void bind(SupportSQLiteStatement stmt, SportRecord value) {
                 // Bind indices 1 to 14 below must match the column order in the INSERT text. A
                 // shift by one stores every later metric under the wrong column without any error.
                 if (value.getMId() == null) {
-                    stmt.a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindLong(1, (long)value.getMId().intValue());
+                    stmt.bindLong(1, (long)value.getMId().intValue());
                 }
 
                 if (value.getSportMac() == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.getSportMac());
+                    stmt.bindString(2, value.getSportMac());
                 }
 
                 if (value.getSportTrack() == null) {
-                    stmt.a.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a.bindString(3, value.getSportTrack());
+                    stmt.bindString(3, value.getSportTrack());
                 }
 
                 if (value.getSportDate() == null) {
-                    stmt.a.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a.bindString(4, value.getSportDate());
+                    stmt.bindString(4, value.getSportDate());
                 }
 
                 // Distance, duration, heart rates, calories, steps, step frequency, pace and speed
                 // are all bound as strings, exactly as the record holds them.
                 if (value.getSportDistance() == null) {
-                    stmt.a.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a.bindString(5, value.getSportDistance());
+                    stmt.bindString(5, value.getSportDistance());
                 }
 
                 if (value.getSportDuration() == null) {
-                    stmt.a.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a.bindString(6, value.getSportDuration());
+                    stmt.bindString(6, value.getSportDuration());
                 }
 
                 if (value.getSportMaxHeartRate() == null) {
-                    stmt.a.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a.bindString(7, value.getSportMaxHeartRate());
+                    stmt.bindString(7, value.getSportMaxHeartRate());
                 }
 
                 if (value.getSportAvgHeartRate() == null) {
-                    stmt.a.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a.bindString(8, value.getSportAvgHeartRate());
+                    stmt.bindString(8, value.getSportAvgHeartRate());
                 }
 
                 if (value.getSportKcal() == null) {
-                    stmt.a.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a.bindString(9, value.getSportKcal());
+                    stmt.bindString(9, value.getSportKcal());
                 }
 
                 if (value.getSportStepNum() == null) {
-                    stmt.a.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a.bindString(10, value.getSportStepNum());
+                    stmt.bindString(10, value.getSportStepNum());
                 }
 
                 if (value.getSportStepFreq() == null) {
-                    stmt.a.bindNull(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a.bindString(11, value.getSportStepFreq());
+                    stmt.bindString(11, value.getSportStepFreq());
                 }
 
                 if (value.getSportPace() == null) {
-                    stmt.a.bindNull(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.a.bindString(12, value.getSportPace());
+                    stmt.bindString(12, value.getSportPace());
                 }
 
                 if (value.getSportType() == null) {
-                    stmt.a.bindNull(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a.bindString(13, value.getSportType());
+                    stmt.bindString(13, value.getSportType());
                 }
 
                 if (value.getSportAvgSpeed() == null) {
-                    stmt.a.bindNull(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.a.bindString(14, value.getSportAvgSpeed());
+                    stmt.bindString(14, value.getSportAvgSpeed());
                 }
 
             }
         };
 
         // Removes every sport record for the MAC, indoor runs included.
-        this.__preparedStmtOfDelete = new g_2(__db) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "delete from gps_info where gpsMac = ?";
             }
         };
@@ -145,34 +145,34 @@ public final class GpsInfoDaoImpl implements GpsInfoDao {
      * order is unspecified.
      */
     public List<SportRecord> getSportsByMac(String mac) {
-        e_2 _statement = e_2.j("select * from gps_info where gpsMac = ? and sportType != 'Run_InDoor'", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from gps_info where gpsMac = ? and sportType != 'Run_InDoor'", 1);
 
         // A null mac is bound as NULL and matches no row, which gives an empty list.
         if (mac == null) {
-            _statement.k(1);
+            _statement.bindNull(1);
         } else {
-            _statement.q(1, mac);
+            _statement.bindString(1, mac);
         }
 
-        this.__db.b();
-        Cursor _cursor = b_2.a(this.__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         ArrayList<SportRecord> _result;
         try {
-            int _cursorIndexOfId = c_2.g(_cursor, "_id");
-            int _cursorIndexOfMac = c_2.g(_cursor, "gpsMac");
-            int _cursorIndexOfTrack = c_2.g(_cursor, "gpsTrajectory");
-            int _cursorIndexOfDate = c_2.g(_cursor, "gpsDate");
-            int _cursorIndexOfDistance = c_2.g(_cursor, "gpsDis");
-            int _cursorIndexOfDuration = c_2.g(_cursor, "gpsDur");
-            int _cursorIndexOfMaxHeartRate = c_2.g(_cursor, "gpsMaxHr");
-            int _cursorIndexOfAvgHeartRate = c_2.g(_cursor, "gpsAvgHr");
-            int _cursorIndexOfKcal = c_2.g(_cursor, "gpsKcal");
-            int _cursorIndexOfStepNum = c_2.g(_cursor, "gpsStep");
-            int _cursorIndexOfStepFreq = c_2.g(_cursor, "gpsStepFreq");
-            int _cursorIndexOfPace = c_2.g(_cursor, "gpsPace");
-            int _cursorIndexOfType = c_2.g(_cursor, "sportType");
-            int _cursorIndexOfSportAvgSpeed = c_2.g(_cursor, "sportAvgSpeed");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsMac");
+            int _cursorIndexOfTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsTrajectory");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsDate");
+            int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsDis");
+            int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsDur");
+            int _cursorIndexOfMaxHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsMaxHr");
+            int _cursorIndexOfAvgHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsAvgHr");
+            int _cursorIndexOfKcal = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsKcal");
+            int _cursorIndexOfStepNum = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsStep");
+            int _cursorIndexOfStepFreq = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsStepFreq");
+            int _cursorIndexOfPace = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsPace");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "sportType");
+            int _cursorIndexOfSportAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "sportAvgSpeed");
             // The list is presized to the row count. An empty result still returns an empty list,
             // not null.
             _result = new ArrayList<>(_cursor.getCount());
@@ -207,7 +207,7 @@ public final class GpsInfoDaoImpl implements GpsInfoDao {
         } finally {
             // The cursor is closed on every path, including when reading a row throws.
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
 
         return _result;

@@ -9,12 +9,12 @@ import app.device.LocationRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.c_2;
-import u0.a_2;
-import u0.e_2;
-import u0.g_2;
-import w0.b_2;
-import y0.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for history_location. It upserts location records, deletes by MAC, and lists the records for
@@ -23,70 +23,70 @@ import y0.f_2;
 public final class HistoryLocationDaoImpl implements HistoryLocationDao {
 
     public final RoomDatabase __db;
-    public final a_2 __insertionAdapterOfLocationRecord;
-    public final g_2 __preparedStmtOfDelete;
+    public final EntityInsertionAdapter<LocationRecord> __insertionAdapterOfLocationRecord;
+    public final SharedSQLiteStatement __preparedStmtOfDelete;
 
     public HistoryLocationDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfLocationRecord = new a_2<LocationRecord>(__db, 1) {
+        this.__insertionAdapterOfLocationRecord = new EntityInsertionAdapter<LocationRecord>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are seven placeholders in this column order. Latitude, longitude and
                 // altitude are bound as text, just as the getters return them.
                 return "INSERT OR REPLACE INTO `history_location` (`_id`,`hisMac`,`hisLat`,`hisLon`,`hisHeight`,`hisDate`,`hissource`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 stmt, LocationRecord value) {
+            public void bind(SupportSQLiteStatement stmt, LocationRecord value) {
                 if (value.getMId() == null) {
-                    stmt.a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindLong(1, (long)value.getMId().intValue());
+                    stmt.bindLong(1, (long)value.getMId().intValue());
                 }
 
                 if (value.getLocationMac() == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.getLocationMac());
+                    stmt.bindString(2, value.getLocationMac());
                 }
 
                 if (value.getLocationLat() == null) {
-                    stmt.a.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a.bindString(3, value.getLocationLat());
+                    stmt.bindString(3, value.getLocationLat());
                 }
 
                 if (value.getLocationLon() == null) {
-                    stmt.a.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a.bindString(4, value.getLocationLon());
+                    stmt.bindString(4, value.getLocationLon());
                 }
 
                 if (value.getLocationAlt() == null) {
-                    stmt.a.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a.bindString(5, value.getLocationAlt());
+                    stmt.bindString(5, value.getLocationAlt());
                 }
 
                 if (value.getLocationDate() == null) {
-                    stmt.a.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a.bindString(6, value.getLocationDate());
+                    stmt.bindString(6, value.getLocationDate());
                 }
 
                 if (value.getSource() == null) {
-                    stmt.a.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a.bindString(7, value.getSource());
+                    stmt.bindString(7, value.getSource());
                 }
 
             }
         };
 
         // Deletes every stored location for the MAC.
-        this.__preparedStmtOfDelete = new g_2(__db) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "delete from history_location where hisMac = ?";
             }
         };
@@ -97,27 +97,27 @@ public final class HistoryLocationDaoImpl implements HistoryLocationDao {
      * list, never null.
      */
     public List<LocationRecord> getLocationsByMac(String mac) {
-        e_2 _statement = e_2.j("select * from history_location where hisMac = ? order by _id desc", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from history_location where hisMac = ? order by _id desc", 1);
 
         // A NULL key never equals anything, so a null mac yields an empty list.
         if (mac == null) {
-            _statement.k(1);
+            _statement.bindNull(1);
         } else {
-            _statement.q(1, mac);
+            _statement.bindString(1, mac);
         }
 
-        this.__db.b();
-        Cursor _cursor = b_2.a(this.__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         ArrayList<LocationRecord> _result;
         try {
-            int _cursorIndexOfId = c_2.g(_cursor, "_id");
-            int _cursorIndexOfLocationMac = c_2.g(_cursor, "hisMac");
-            int _cursorIndexOfLocationLat = c_2.g(_cursor, "hisLat");
-            int _cursorIndexOfLocationLon = c_2.g(_cursor, "hisLon");
-            int _cursorIndexOfLocationAlt = c_2.g(_cursor, "hisHeight");
-            int _cursorIndexOfLocationDate = c_2.g(_cursor, "hisDate");
-            int _cursorIndexOfSource = c_2.g(_cursor, "hissource");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfLocationMac = CursorUtil.getColumnIndexOrThrow(_cursor, "hisMac");
+            int _cursorIndexOfLocationLat = CursorUtil.getColumnIndexOrThrow(_cursor, "hisLat");
+            int _cursorIndexOfLocationLon = CursorUtil.getColumnIndexOrThrow(_cursor, "hisLon");
+            int _cursorIndexOfLocationAlt = CursorUtil.getColumnIndexOrThrow(_cursor, "hisHeight");
+            int _cursorIndexOfLocationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "hisDate");
+            int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "hissource");
             // The list is presized to the row count, so adding every row needs no regrowth.
             _result = new ArrayList<>(_cursor.getCount());
 
@@ -145,9 +145,20 @@ public final class HistoryLocationDaoImpl implements HistoryLocationDao {
         } finally {
             // The cursor is closed on every path, including when building an item throws.
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
 
         return _result;
+    }
+
+    public void insertHistoryLoc(LocationRecord location) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfLocationRecord.insert(location);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
     }
 }

@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 
 import app.device.ProfileInfo;
 
-import u0.a_2;
-import u0.g_2;
-import y0.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for step_info. It holds an upsert, an update of totals by MAC and date, and a delete by MAC.
@@ -14,67 +14,67 @@ import y0.f_2;
 public final class StepInfoDaoImpl implements StepInfoDao {
 
     public final RoomDatabase __db;
-    public final a_2 __insertionAdapterOfStepInfoEntity;
-    public final g_2 __preparedStmtOfUpdateStepInfo;
-    public final g_2 __preparedStmtOfDelete;
+    public final EntityInsertionAdapter<ProfileInfo> __insertionAdapterOfStepInfoEntity;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateStepInfo;
+    public final SharedSQLiteStatement __preparedStmtOfDelete;
 
     public StepInfoDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfStepInfoEntity = new a_2<ProfileInfo>(__db, 1) {
+        this.__insertionAdapterOfStepInfoEntity = new EntityInsertionAdapter<ProfileInfo>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are five placeholders, filled by position from the five fields bound
                 // below, in this column order. A duplicate key replaces the stored row.
                 return "INSERT OR REPLACE INTO `step_info` (`_id`,`step_mac`,`step_date`,`step_kcals`,`step_num`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 stmt, ProfileInfo value) {
+            public void bind(SupportSQLiteStatement stmt, ProfileInfo value) {
                 if (value.id == null) {
-                    stmt.a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindLong(1, (long)value.id.intValue());
+                    stmt.bindLong(1, (long)value.id.intValue());
                 }
 
                 if (value.name == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
 
                 if (value.avatar == null) {
-                    stmt.a.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a.bindString(3, value.avatar);
+                    stmt.bindString(3, value.avatar);
                 }
 
                 if (value.email == null) {
-                    stmt.a.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a.bindString(4, value.email);
+                    stmt.bindString(4, value.email);
                 }
 
                 if (value.phone == null) {
-                    stmt.a.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a.bindString(5, value.phone);
+                    stmt.bindString(5, value.phone);
                 }
 
             }
         };
 
-        this.__preparedStmtOfUpdateStepInfo = new g_2(__db) {
+        this.__preparedStmtOfUpdateStepInfo = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Both step_mac and step_date must match, and every such row gets the new kcals
                 // and step count.
                 return "update step_info set step_kcals = ?,step_num = ? where step_mac = ? and step_date = ?";
             }
         };
 
-        this.__preparedStmtOfDelete = new g_2(__db) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every row for the MAC.
                 return "delete from step_info where step_mac = ?";
             }

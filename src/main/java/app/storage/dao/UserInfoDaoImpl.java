@@ -6,10 +6,10 @@ import androidx.room.RoomDatabase;
 
 import app.device.UserInfo2;
 
-import u0.a_2;
-import u0.e_2;
-import w0.b_2;
-import y0.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for user_info. It upserts a user's body profile and looks up stride by MAC.
@@ -17,74 +17,74 @@ import y0.f_2;
 public final class UserInfoDaoImpl implements UserInfoDao {
 
     public final RoomDatabase __db;
-    public final a_2 __insertionAdapterOfUserInfoEntity;
+    public final EntityInsertionAdapter<UserInfo2> __insertionAdapterOfUserInfoEntity;
 
     public UserInfoDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUserInfoEntity = new a_2<UserInfo2>(__db, 1) {
+        this.__insertionAdapterOfUserInfoEntity = new EntityInsertionAdapter<UserInfo2>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are nine placeholders, and indices 1 to 9 below follow this column order.
                 // A key collision replaces the stored row.
                 return "INSERT OR REPLACE INTO `user_info` (`_id`,`user_mac`,`user_age`,`user_gender`,`user_weight`,`user_height`,`user_stride`,`user_max_heart`,`user_rest_heart`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 stmt, UserInfo2 value) {
+            public void bind(SupportSQLiteStatement stmt, UserInfo2 value) {
                 if (value.id == null) {
-                    stmt.a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindLong(1, (long)value.id.intValue());
+                    stmt.bindLong(1, (long)value.id.intValue());
                 }
 
                 if (value.userMac == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.userMac);
+                    stmt.bindString(2, value.userMac);
                 }
 
                 // Age, gender, weight, height, stride and both heart-rate values are all bound as
                 // text, as the fields hold them.
                 if (value.userAge == null) {
-                    stmt.a.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a.bindString(3, value.userAge);
+                    stmt.bindString(3, value.userAge);
                 }
 
                 if (value.userGender == null) {
-                    stmt.a.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a.bindString(4, value.userGender);
+                    stmt.bindString(4, value.userGender);
                 }
 
                 if (value.userWeight == null) {
-                    stmt.a.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a.bindString(5, value.userWeight);
+                    stmt.bindString(5, value.userWeight);
                 }
 
                 if (value.userHeight == null) {
-                    stmt.a.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a.bindString(6, value.userHeight);
+                    stmt.bindString(6, value.userHeight);
                 }
 
                 if (value.userStride == null) {
-                    stmt.a.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a.bindString(7, value.userStride);
+                    stmt.bindString(7, value.userStride);
                 }
 
                 if (value.userMaxHeart == null) {
-                    stmt.a.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a.bindString(8, value.userMaxHeart);
+                    stmt.bindString(8, value.userMaxHeart);
                 }
 
                 if (value.userRestHeart == null) {
-                    stmt.a.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a.bindString(9, value.userRestHeart);
+                    stmt.bindString(9, value.userRestHeart);
                 }
 
             }
@@ -97,17 +97,17 @@ public final class UserInfoDaoImpl implements UserInfoDao {
      * is returned is not fixed.
      */
     public String getStrideByMac(String mac) {
-        e_2 _statement = e_2.j("select user_stride from user_info where user_mac = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select user_stride from user_info where user_mac = ?", 1);
 
         String _result;
         if (mac == null) {
-            _statement.k(1);
+            _statement.bindNull(1);
         } else {
-            _statement.q(1, mac);
+            _statement.bindString(1, mac);
         }
 
-        this.__db.b();
-        Cursor _cursor = b_2.a(this.__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         try {
             if (_cursor.moveToFirst()) {
@@ -118,7 +118,7 @@ public final class UserInfoDaoImpl implements UserInfoDao {
         } finally {
             // The cursor is closed on every path, including when reading throws.
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
 
         return _result;

@@ -11,13 +11,11 @@ import app.storage.dao.WatchThemeDao;
 
 import androidx.room.RoomDatabase;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SqlDatabase;
-
-import sqliteframework.FrameworkSqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class MyDataBase extends RoomDatabase {
     /**
@@ -25,36 +23,36 @@ public abstract class MyDataBase extends RoomDatabase {
      */
     public static final Migration1To2 MIGRATION_1_2 = new Migration1To2();
 
-    public abstract ClockDao gpsInfoDao();
+    public abstract ClockDao getClockDao();
 
-    public abstract DeviceInfoDao getSportDao();
+    public abstract DeviceInfoDao getDeviceInfoDao();
 
-    public abstract HrInfoDao getStepDao();
+    public abstract HrInfoDao getHrInfoDao();
 
-    public abstract UserInfoDao settingsDao();
+    public abstract UserInfoDao getUserInfoDao();
 
-    public abstract StepInfoDao getSleepDao();
+    public abstract StepInfoDao getStepInfoDao();
 
-    public abstract HistoryLocationDao getHeartRateDao();
+    public abstract HistoryLocationDao getHistoryLocationDao();
 
-    public abstract GpsInfoDao getUserDao();
+    public abstract GpsInfoDao getGpsInfoDao();
 
     public abstract WatchThemeDao getWatchThemeDao();
 
     // Schema 1 -> 2: sport columns on gps_info and the new watchTheme table.
-    public static final class Migration1To2 extends SchemaMigration {
+    public static final class Migration1To2 extends Migration {
         Migration1To2() {
             super(1, 2);
         }
 
         @Override
-        public void migrate(SqlDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // SQLite allows a NOT NULL column to be added to a table with existing rows only when
             // it has a non-null default. Existing rows get 'Run' and '0'.
             Intrinsics.checkNotNullParameter(database, "database");
-            ((FrameworkSqlDatabase) database).database.execSQL("alter table gps_info add column sportType text not null default 'Run'");
-            ((FrameworkSqlDatabase) database).database.execSQL("alter table gps_info add column sportAvgSpeed text not null default '0'");
-            ((FrameworkSqlDatabase) database).database.execSQL("create table watchTheme (_id integer not null, themeMac text not null, themeNumber integer not null,primary key(_id))");
+            database.execSQL("alter table gps_info add column sportType text not null default 'Run'");
+            database.execSQL("alter table gps_info add column sportAvgSpeed text not null default '0'");
+            database.execSQL("create table watchTheme (_id integer not null, themeMac text not null, themeNumber integer not null,primary key(_id))");
         }
     }
 }

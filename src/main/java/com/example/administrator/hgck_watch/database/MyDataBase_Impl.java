@@ -99,7 +99,7 @@ public final class MyDataBase_Impl extends MyDataBase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // mCallbacks is null when no callback was registered. The indexed loop visits callbacks in
         // registration order.
         if (mCallbacks != null) {
@@ -296,6 +296,30 @@ public final class MyDataBase_Impl extends MyDataBase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `user_info`");
+      _db.execSQL("DELETE FROM `clock_info`");
+      _db.execSQL("DELETE FROM `device_info`");
+      _db.execSQL("DELETE FROM `history_location`");
+      _db.execSQL("DELETE FROM `step_info`");
+      _db.execSQL("DELETE FROM `hr_info`");
+      _db.execSQL("DELETE FROM `gps_info`");
+      _db.execSQL("DELETE FROM `watchTheme`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public InvalidationTracker createInvalidationTracker() {
     // There are no full-text shadow tables and no views to map.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -311,7 +335,7 @@ public final class MyDataBase_Impl extends MyDataBase {
    * one. Each getter therefore returns one shared instance per database object.
    */
   @Override
-  public ClockDao getGpsInfoDao() {
+  public ClockDao getClockDao() {
     if (_clockDao != null) {
       return _clockDao;
     } else {
@@ -328,7 +352,7 @@ public final class MyDataBase_Impl extends MyDataBase {
    * Same lazy single-instance pattern as the getter above, locking on this database object.
    */
   @Override
-  public DeviceInfoDao getSportDao() {
+  public DeviceInfoDao getDeviceInfoDao() {
     if (_deviceInfoDao != null) {
       return _deviceInfoDao;
     } else {
@@ -346,7 +370,7 @@ public final class MyDataBase_Impl extends MyDataBase {
    * briefly blocks first calls to the others.
    */
   @Override
-  public HrInfoDao getStepDao() {
+  public HrInfoDao getHrInfoDao() {
     if (_hrInfoDao != null) {
       return _hrInfoDao;
     } else {
@@ -363,7 +387,7 @@ public final class MyDataBase_Impl extends MyDataBase {
    * Same lazy single-instance pattern as the other getters.
    */
   @Override
-  public HistoryLocationDao getHeartRateDao() {
+  public HistoryLocationDao getHistoryLocationDao() {
     if (_historyLocationDao != null) {
       return _historyLocationDao;
     } else {
@@ -380,7 +404,7 @@ public final class MyDataBase_Impl extends MyDataBase {
    * Same lazy single-instance pattern as the other getters.
    */
   @Override
-  public GpsInfoDao getWatchThemeDao() {
+  public GpsInfoDao getGpsInfoDao() {
     if (_gpsInfoDao != null) {
       return _gpsInfoDao;
     } else {
@@ -397,7 +421,7 @@ public final class MyDataBase_Impl extends MyDataBase {
    * Same lazy single-instance pattern as the other getters.
    */
   @Override
-  public StepInfoDao getSleepDao() {
+  public StepInfoDao getStepInfoDao() {
     if (_stepInfoDao != null) {
       return _stepInfoDao;
     } else {
@@ -414,7 +438,7 @@ public final class MyDataBase_Impl extends MyDataBase {
    * Same lazy single-instance pattern as the other getters.
    */
   @Override
-  public WatchThemeDao getSettingsDao() {
+  public WatchThemeDao getWatchThemeDao() {
     if (_watchThemeDao != null) {
       return _watchThemeDao;
     } else {
@@ -431,7 +455,7 @@ public final class MyDataBase_Impl extends MyDataBase {
    * Same lazy single-instance pattern as the other getters.
    */
   @Override
-  public UserInfoDao getUserDao() {
+  public UserInfoDao getUserInfoDao() {
     if (_userInfoDao != null) {
       return _userInfoDao;
     } else {
