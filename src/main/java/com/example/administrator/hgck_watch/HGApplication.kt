@@ -17,9 +17,10 @@ import androidx.datastore.preferences.preferencesDataStore
 import androidx.room.Room
 import ezon.ble.BleManager
 import app.device.SportRecord
-import app.session.DeviceInfo2
+import watch.DeviceInfo2
 import app.weather.CalendarDate
 import app.weather.ToastHolder
+import app.weather.WeatherAnalyzeJob
 import app.weather.WeatherService
 import com.example.administrator.hgck_watch.database.MyDataBase
 import kotlinx.coroutines.Dispatchers
@@ -181,7 +182,7 @@ class HGApplication : Application() {
                     // An empty address is never sent to the weather request.
                     if (macAddress.isNotEmpty()) {
                         service.launch(Dispatchers.IO) {
-                            service.getWeatherAnalyze(macAddress)
+                            WeatherAnalyzeJob(service).run(this)
                         }
                     }
 
