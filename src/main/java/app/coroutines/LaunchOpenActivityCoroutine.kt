@@ -64,8 +64,8 @@ class LaunchOpenActivityCoroutine(private val activity: LaunchActivity) {
          */
         suspend fun fetch(): String {
             // 读取设备地址
-            return HGApplication.getWatchMacDataStore2(HGApplication.appContext).data
-                .map { it[SettingKeys.watchMac] ?: "" }
+            return with(HGApplication) { appContext.watchMacDataStore }.data
+                .map { it[SettingKeys.deviceMac] ?: "" }
                 .first()
         }
 
@@ -74,7 +74,7 @@ class LaunchOpenActivityCoroutine(private val activity: LaunchActivity) {
     class LaunchFetchTypeCoroutine(private val activity: LaunchActivity) {
         suspend fun fetch(): String {
             // 读取设备类型
-            return HGApplication.getWatchMacDataStore2(HGApplication.appContext).data
+            return with(HGApplication) { appContext.watchMacDataStore }.data
                 .map { it[SettingKeys.deviceType] ?: "" }
                 .first()
         }

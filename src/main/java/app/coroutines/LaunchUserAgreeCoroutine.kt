@@ -9,9 +9,7 @@ class LaunchUserAgreeCoroutine(private val activity: LaunchActivity) {
      * edit returns only after the flag is written, so a later read sees true.
      */
     suspend fun run() {
-        HGApplication.getAgreeDataStore2(
-            HGApplication.appContext
-        ).edit(
+        with(HGApplication) { appContext.agreeDataStore }.edit(
             LaunchSetStateCoroutine()::run
         )
     }

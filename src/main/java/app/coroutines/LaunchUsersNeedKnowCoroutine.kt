@@ -43,7 +43,7 @@ class LaunchUsersNeedKnowCoroutine(private val activity: LaunchActivity) {
     class LaunchUsersNeedKnowStateCoroutine(private val activity: LaunchActivity) {
         suspend fun fetch(): Boolean {
             // 读取用户协议状态
-            return HGApplication.getAgreeDataStore2(HGApplication.appContext)
+            return with(HGApplication) { appContext.agreeDataStore }
                 .data.map { it[SettingKeys.useAgreeState] ?: false }.first()
         }
 

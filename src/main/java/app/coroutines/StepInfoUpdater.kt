@@ -34,7 +34,7 @@ suspend fun StepActivity.updateStepInfo() {
         val minute = step.size % 60
 
         val strideJob = async {
-            HGApplication.database?.getSettingsDao()?.let {
+            HGApplication.database?.userInfoDao?.let {
                 it.getStrideByMac(HGApplication.token)
             }
         }
@@ -43,7 +43,7 @@ suspend fun StepActivity.updateStepInfo() {
 
         val job = async {
             TargetStepFlow(
-                HGApplication.targetStepDataStore(HGApplication.context).data
+                with(HGApplication) { appContext.targetStepDataStore }.data
             ).first()
         }
         val target = job.await().replace("步", "")

@@ -12,6 +12,6 @@ import com.example.administrator.hgck_watch.activitykt.MessageActivity
 
 internal suspend fun UpdateQQStateCoroutine(activity: MessageActivity) {
     // edit runs the block as one atomic transaction and suspends until the change is persisted.
-    HGApplication.getMessageRemindDataStore2(HGApplication.getAppContext())
+    with(HGApplication) { appContext.messageRemindDataStore }
         .edit { ApplyQQStateCoroutine(it, activity) }
 }

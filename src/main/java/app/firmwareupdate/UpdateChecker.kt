@@ -42,7 +42,7 @@ class UpdateChecker : Runnable {
         // Fetch device model; without a database the previous value is kept
         val database: MyDataBase? = HGApplication.database
         if (database != null) {
-            val deviceInfoDao: DeviceInfoDao = database.sportDao()
+            val deviceInfoDao: DeviceInfoDao = database.deviceInfoDao
             deviceModel = deviceInfoDao.getCivilByMac(HGApplication.token) ?: ""
         }
         // Without a model or version no request is sent; a missing DAO row becomes "" and stops

@@ -15,28 +15,28 @@ suspend fun CoroutineScope.updateBirthdayShow(fragment: SetFragment) {
     // The six reads run concurrently, and each takes only the first stored snapshot, so later
     // changes are not shown.
     val months = async {
-        BirthdayMonthFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
+        BirthdayMonthFlow(with(HGApplication) { appContext.birthdayRemindDatastore }.data)
             .first()
     }
     val days = async {
-        BirthdayDayFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
+        BirthdayDayFlow(with(HGApplication) { appContext.birthdayRemindDatastore }.data)
             .first()
     }
     val hours = async {
-        BirthdayHourFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
+        BirthdayHourFlow(with(HGApplication) { appContext.birthdayRemindDatastore }.data)
             .first()
     }
     val minutes = async {
-        BirthdayMinuteFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
+        BirthdayMinuteFlow(with(HGApplication) { appContext.birthdayRemindDatastore }.data)
             .first()
     }
     val birthdayStrs = async<String> {
-        BirthdayFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
+        BirthdayFlow(with(HGApplication) { appContext.birthdayRemindDatastore }.data)
             .first()
     }
     val birthdayStats =
         async<Boolean> {
-            BirthdayStateFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
+            BirthdayStateFlow(with(HGApplication) { appContext.birthdayRemindDatastore }.data)
                 .first()
         }
     // The binding and view fields are written only on the main thread.

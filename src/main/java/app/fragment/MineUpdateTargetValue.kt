@@ -15,15 +15,15 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MineFragment.MineUpdateTargetValue() = coroutineScope {
     val step = async {
-        TargetStepFlow(HGApplication.appContext.targetStepDataStore2.data)
+        TargetStepFlow(with(HGApplication) { appContext.targetStepDataStore }.data)
             .first()
     }
     val weight = async {
-        MappedStringFlow(HGApplication.appContext.targetWeightDataStore2.data)
+        MappedStringFlow(with(HGApplication) { appContext.targetWeightDataStore }.data)
             .first()
     }
     val oldWeight = async {
-        OldVersionWeightFlow(HGApplication.appContext.StepDataStore.data)
+        OldVersionWeightFlow(with(HGApplication) { appContext.oldVersionWeightDataStore }.data)
             .first()
     }
     // Views are touched only on the main thread; each await here suspends without blocking it.
