@@ -95,7 +95,7 @@ private suspend fun clockListQueryCoroutine(): List<DeviceConfig>? {
     val database = HGApplication.database
     var list: ArrayList<DeviceConfig>? = null
     if (database != null) {
-        val clockDao = database.clockDao as ClockInfoDaoImpl
+        val clockDao = database.gpsInfoDao as ClockInfoDaoImpl
         val mac = HGApplication.token
         val query = RoomSQLiteQuery.acquire("select * from clock_info where clock_mac =?", 1)
         if (mac == null) {

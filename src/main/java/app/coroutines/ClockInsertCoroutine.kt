@@ -8,7 +8,7 @@ import app.device.DeviceConfig
  * Stores all rows in one transaction, so a throwing insert leaves none stored.
  */
 internal suspend fun clockInsertCoroutine(dataBase: MyDataBase, clockInfoList: ArrayList<DeviceConfig>) {
-    val clockDao = dataBase.clockDao as ClockInfoDaoImpl
+    val clockDao = dataBase.gpsInfoDao as ClockInfoDaoImpl
     clockDao.db.assertNotSuspendingTransaction()
     clockDao.db.beginTransaction()
     try {

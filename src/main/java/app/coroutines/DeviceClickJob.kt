@@ -15,7 +15,7 @@ class DeviceClickJob(
         // This throws when the device has no mac, before either value is written.
         val mac = device.mac!!
         // Two separate edits, so a failure between them leaves the new mac with the old type.
-        with(HGApplication) { appContext.watchMacDataStore }.edit { prefs -> prefs[SettingKeys.deviceMac] = mac }
-        with(HGApplication) { appContext.watchMacDataStore }.edit { prefs -> prefs[SettingKeys.deviceType] = typeStr }
+        HGApplication.getWatchMacDataStore2(HGApplication.appContext).edit { prefs -> prefs[SettingKeys.deviceMac] = mac }
+        HGApplication.getWatchMacDataStore2(HGApplication.appContext).edit { prefs -> prefs[SettingKeys.deviceType] = typeStr }
     }
 }

@@ -15,7 +15,7 @@ class DeviceListLoader(private val activity: DeviceTotalActivity) : suspend (Cor
     override suspend fun invoke(scope: CoroutineScope) {
         // result stays null when the database or DAO is unavailable; the UI update below still
         // runs.
-        val result = HGApplication.database?.deviceInfoDao?.let { dao ->
+        val result = HGApplication.database?.getSportDao()?.let { dao ->
             // Reads every stored device row
             val daoImpl = dao as DeviceInfoDaoImpl
             val query = RoomSQLiteQuery.acquire("select * from device_info", 0)

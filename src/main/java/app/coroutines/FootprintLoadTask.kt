@@ -14,7 +14,7 @@ suspend fun readHistoryLocation(activity: FootprintActivity) {
     // The list is rebuilt from scratch. A null database or DAO leaves it empty, which shows the
     // default location.
     activity.locationRecords.clear()
-    val records = HGApplication.database?.historyLocationDao?.getLocationsByMac(HGApplication.token)
+    val records = HGApplication.database?.heartRateDao?.getLocationsByMac(HGApplication.token)
     records?.let { activity.locationRecords.addAll(it) }
     withContext(Dispatchers.Main) {
         if (activity.locationRecords.isEmpty()){

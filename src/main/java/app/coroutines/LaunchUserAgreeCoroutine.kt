@@ -9,7 +9,9 @@ class LaunchUserAgreeCoroutine(private val activity: LaunchActivity) {
      * edit returns only after the flag is written, so a later read sees true.
      */
     suspend fun run() {
-        with(HGApplication) { appContext.agreeDataStore }.edit(
+        HGApplication.getAgreeDataStore2(
+            HGApplication.appContext
+        ).edit(
             LaunchSetStateCoroutine()::run
         )
     }

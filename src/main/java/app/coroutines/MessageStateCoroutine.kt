@@ -9,7 +9,7 @@ class MessageStateCoroutine(private val activity: MessageActivity) {
     suspend operator fun invoke() {
         // Persists the switch's current checked state under smsAlert, overwriting the stored
         // value.
-        with(HGApplication) { appContext.messageRemindDataStore }.edit {
+        HGApplication.getMessageRemindDataStore2(HGApplication.appContext).edit {
             it[SettingKeys.smsAlert] = activity.binding.smsAlertSwitch.isChecked
         }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class PersonalInfoLoader(private val activity: PersonalActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // userInfo becomes null when the database or DAO is unavailable.
-        activity.userInfo = HGApplication.database?.userInfoDao?.let { dao ->
+        activity.userInfo = HGApplication.database?.getSettingsDao()?.let { dao ->
             // Reads the first user row stored for the current mac
             val token = HGApplication.token
             val daoImpl = dao as UserInfoDaoImpl

@@ -13,14 +13,14 @@ suspend fun saveDevice(device: DeviceInfoEntity, activity: SearchWatchActivity) 
     val database = HGApplication.database
     if (database != null) {
         // A device is stored only once per MAC address
-        val exist = database.deviceInfoDao.isDeviceMacExist(device.mac ?: "")
+        val exist = database.sportDao.isDeviceMacExist(device.mac ?: "")
         if (!exist) {
-            database.deviceInfoDao.insert(device)
+            database.sportDao.insert(device)
         }
     }
     // MAC and model are saved even when the database is null.
-    with(HGApplication) { appContext.watchMacDataStore }.edit(SaveMacTransform(device.mac ?: ""))
-    with(HGApplication) { appContext.watchMacDataStore }.edit(SaveModelTransform(HGApplication.model))
+    HGApplication.getDataStore(HGApplication.context).edit(SaveMacTransform(device.mac ?: ""))
+    HGApplication.getDataStore(HGApplication.context).edit(SaveModelTransform(HGApplication.model))
     // Finishes only after both preference edits have completed.
     withContext(Dispatchers.Main) {
         activity.finish()

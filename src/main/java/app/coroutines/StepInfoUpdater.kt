@@ -34,7 +34,7 @@ suspend fun StepActivity.updateStepInfo() {
         val minute = step.size % 60
 
         val strideJob = async {
-            HGApplication.database?.userInfoDao?.let {
+            HGApplication.database?.getSettingsDao()?.let {
                 it.getStrideByMac(HGApplication.token)
             }
         }
@@ -43,7 +43,7 @@ suspend fun StepActivity.updateStepInfo() {
 
         val job = async {
             TargetStepFlow(
-                with(HGApplication) { appContext.targetStepDataStore }.data
+                HGApplication.targetStepDataStore(HGApplication.context).data
             ).first()
         }
         val target = job.await().replace("步", "")

@@ -13,7 +13,7 @@ class TrackLocationCoroutine(
 ) {
     suspend operator fun invoke() {
 
-        val allItem1 = base.gpsInfoDao.getSportsByMac(HGApplication.token)
+        val allItem1 = base.getWatchThemeDao().getSportsByMac(HGApplication.token)
         if (allItem1.isNotEmpty()) {
             // Entries without sportDate are treated as the epoch, so any dated entry wins.
             val latestSport = allItem1.maxByOrNull { sport ->

@@ -17,19 +17,19 @@ suspend fun CoroutineScope.updateButtonStateCoroutine(activity: MessageActivity)
     val msg: Deferred<Boolean> = async {
         // All four reads start before any await, so they run concurrently; first() takes only the
         // currently stored value and stops collecting.
-        val MsgState: Flow<Boolean> = MesStateFlow(with(HGApplication) { appContext.messageRemindDataStore }.data)
+        val MsgState: Flow<Boolean> = MesStateFlow(with(HGApplication) { context.dataStore }.data)
         MsgState.first()
     }
     val qq: Deferred<Boolean> = async {
-        val QQState: Flow<Boolean> = QqStateFlow(with(HGApplication) { appContext.messageRemindDataStore }.data)
+        val QQState: Flow<Boolean> = QqStateFlow(with(HGApplication) { context.dataStore }.data)
         QQState.first()
     }
     val call: Deferred<Boolean> = async {
-        val CALLState: Flow<Boolean> = CallStateFlow(with(HGApplication) { appContext.messageRemindDataStore }.data)
+        val CALLState: Flow<Boolean> = CallStateFlow(with(HGApplication) { context.dataStore }.data)
         CALLState.first()
     }
     val wechat: Deferred<Boolean> = async {
-        val WCState: Flow<Boolean> = WechatStateFlow(with(HGApplication) { appContext.messageRemindDataStore }.data)
+        val WCState: Flow<Boolean> = WechatStateFlow(with(HGApplication) { context.dataStore }.data)
         WCState.first()
     }
 

@@ -7,7 +7,7 @@ import com.example.administrator.hgck_watch.activitykt.MessageActivity
 
 suspend fun updateCallStateCoroutine(activity: MessageActivity) {
     // Stores the call switch's current position under callAlert, replacing any earlier value.
-    with(HGApplication) { appContext.messageRemindDataStore }.edit {
+    with(HGApplication) { context.dataStore }.edit {
         it[SettingKeys.callAlert] = activity.binding.callSlideButton.isChecked
     }
 }

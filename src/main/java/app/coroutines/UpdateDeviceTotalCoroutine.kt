@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun updateDeviceTotalCoroutine(base: MyDataBase, activity: DeviceActivity) {
     // Count the stored devices directly on the calling dispatcher
-    val dao = base.deviceInfoDao as DeviceInfoDaoImpl
+    val dao = base.sportDao() as DeviceInfoDaoImpl
     val query = RoomSQLiteQuery.acquire("select count() from device_info", 0)
     // This query runs blocking on the caller's dispatcher, so it must not be inside a suspending
     // transaction.

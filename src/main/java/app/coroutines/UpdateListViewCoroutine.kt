@@ -21,7 +21,7 @@ suspend fun UpdateListViewCoroutine(
     // Stays null when there is no database or DAO, and then nothing is handed to the activity.
     var records: List<SportRecord>? = null
     if (activity.isRoom) {
-        val dao = HGApplication.database?.gpsInfoDao
+        val dao = HGApplication.database?.getSportDao()
         if (dao != null) {
             val mac = HGApplication.token
             // This cast is needed to reach __db. It throws if the DAO is another implementation.
@@ -85,7 +85,7 @@ suspend fun UpdateListViewCoroutine(
             }
         }
     } else {
-        records = HGApplication.database?.gpsInfoDao?.getSportsByMac(HGApplication.token)
+        records = HGApplication.database?.getSportDao()?.getSportsByMac(HGApplication.token)
     }
 
     // The distance is shown only outside room mode.

@@ -12,6 +12,6 @@ import com.example.administrator.hgck_watch.activitykt.MessageActivity
 
 internal suspend fun UpdateQQStateCoroutine(activity: MessageActivity) {
     // edit runs the block as one atomic transaction and suspends until the change is persisted.
-    with(HGApplication) { appContext.messageRemindDataStore }
+    HGApplication.getMessageRemindDataStore2(HGApplication.getAppContext())
         .edit { ApplyQQStateCoroutine(it, activity) }
 }

@@ -7,7 +7,7 @@ import com.example.administrator.hgck_watch.activitykt.MessageActivity
 
 class WechatStateUpdateJob(private val activity: MessageActivity) {
     suspend fun run() {
-        val dataStore = with(HGApplication) { appContext.messageRemindDataStore }
+        val dataStore = HGApplication.getMessageRemindDataStore2(HGApplication.appContext)
         // Stores whatever the switch shows when the edit block runs, not when the job was created.
         dataStore.edit { prefs -> prefs[SettingKeys.wxAlert] = activity.binding.wechatSwitch.isChecked }
     }

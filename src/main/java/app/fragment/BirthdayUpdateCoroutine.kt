@@ -15,28 +15,28 @@ suspend fun CoroutineScope.updateBirthdayShow(fragment: SetFragment) {
     // The six reads run concurrently, and each takes only the first stored snapshot, so later
     // changes are not shown.
     val months = async {
-        BirthdayMonthFlow(with(HGApplication) { appContext.birthdayRemindDatastore }.data)
+        BirthdayMonthFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
             .first()
     }
     val days = async {
-        BirthdayDayFlow(with(HGApplication) { appContext.birthdayRemindDatastore }.data)
+        BirthdayDayFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
             .first()
     }
     val hours = async {
-        BirthdayHourFlow(with(HGApplication) { appContext.birthdayRemindDatastore }.data)
+        BirthdayHourFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
             .first()
     }
     val minutes = async {
-        BirthdayMinuteFlow(with(HGApplication) { appContext.birthdayRemindDatastore }.data)
+        BirthdayMinuteFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
             .first()
     }
     val birthdayStrs = async<String> {
-        BirthdayFlow(with(HGApplication) { appContext.birthdayRemindDatastore }.data)
+        BirthdayFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
             .first()
     }
     val birthdayStats =
         async<Boolean> {
-            BirthdayStateFlow(with(HGApplication) { appContext.birthdayRemindDatastore }.data)
+            BirthdayStateFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
                 .first()
         }
     // The binding and view fields are written only on the main thread.

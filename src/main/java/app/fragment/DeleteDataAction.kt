@@ -1,9 +1,9 @@
 package app.fragment
 
-import app.storage.dao.GpsInfoDaoImpl
-import app.storage.dao.HistoryLocationDaoImpl
-import app.storage.dao.HrInfoDaoImpl
-import app.storage.dao.StepInfoDaoImpl
+import app.storage.dao.HeartRateDaoImpl
+import app.storage.dao.SleepDaoImpl
+import app.storage.dao.StepDaoImpl
+import app.storage.dao.WatchThemeDaoImpl
 import com.example.administrator.hgck_watch.HGApplication
 
 /**
@@ -13,7 +13,7 @@ fun SetFragment.deleteData() {
     // Nothing is deleted when the database is null. Each table is cleared in its own transaction,
     // so an earlier delete stays committed if a later one throws.
     HGApplication.database?.apply {
-        val watchThemeDao = gpsInfoDao as GpsInfoDaoImpl
+        val watchThemeDao = watchThemeDao() as WatchThemeDaoImpl
         val watchThemeToken = HGApplication.token
         // Room check that this blocking delete is not running inside a suspending transaction.
         watchThemeDao.database.assertNotSuspendingTransaction()
@@ -35,7 +35,7 @@ fun SetFragment.deleteData() {
             watchThemeDao.deleteStatement.release(watchThemeStatement)
         }
 
-        val sleepDao = stepInfoDao as StepInfoDaoImpl
+        val sleepDao = sleepDao() as SleepDaoImpl
         // The token is read again for each table rather than reused from above.
         val sleepToken = HGApplication.token
         sleepDao.database.assertNotSuspendingTransaction()
@@ -54,7 +54,7 @@ fun SetFragment.deleteData() {
             sleepDao.deleteStatement.release(sleepStatement)
         }
 
-        val heartRateDao = historyLocationDao as HistoryLocationDaoImpl
+        val heartRateDao = heartRateDao() as HeartRateDaoImpl
         val heartRateToken = HGApplication.token
         heartRateDao.database.assertNotSuspendingTransaction()
         val heartRateStatement = heartRateDao.deleteStatement.acquire()
@@ -72,7 +72,7 @@ fun SetFragment.deleteData() {
             heartRateDao.deleteStatement.release(heartRateStatement)
         }
 
-        val stepDao = hrInfoDao as HrInfoDaoImpl
+        val stepDao = stepDao() as StepDaoImpl
         val stepToken = HGApplication.token
         stepDao.database.assertNotSuspendingTransaction()
         val stepStatement = stepDao.deleteStatement.acquire()

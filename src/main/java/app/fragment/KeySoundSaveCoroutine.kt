@@ -8,7 +8,7 @@ import com.example.administrator.hgck_watch.HGApplication
  * The checked state is read inside the edit block, so binding must still exist then.
  */
 suspend fun saveKeySoundStateCoroutine(fragment: SetFragment){
-    with(HGApplication) { appContext.keySoundDataStore }.edit { settings ->
+    HGApplication.getKeySoundDataStore2(HGApplication.appContext).edit { settings ->
         val toggleEnabledValue = fragment.binding.keySoundSwitch.isChecked
         settings[SettingKeys.switchEnabled] = toggleEnabledValue
     }

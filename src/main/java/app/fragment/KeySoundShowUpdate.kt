@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 //按键音
 suspend fun SetFragment.updateKeySoundShow() = coroutineScope {
     // first() reads the stored value once, so the switch won't follow later changes.
-    val state = async { KeySoundFlow(with(HGApplication) { appContext.keySoundDataStore }.data).first() }
+    val state = async { KeySoundFlow(HGApplication.keySoundDataStore(HGApplication.context).data).first() }
     // The switch is set on Main.
     withContext(Dispatchers.Main) {
         binding.keySoundSwitch.isChecked = state.await()//开关

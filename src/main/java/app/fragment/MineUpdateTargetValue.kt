@@ -15,15 +15,15 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MineFragment.MineUpdateTargetValue() = coroutineScope {
     val step = async {
-        TargetStepFlow(with(HGApplication) { appContext.targetStepDataStore }.data)
+        TargetStepFlow(HGApplication.appContext.targetStepDataStore2.data)
             .first()
     }
     val weight = async {
-        MappedStringFlow(with(HGApplication) { appContext.targetWeightDataStore }.data)
+        MappedStringFlow(HGApplication.appContext.targetWeightDataStore2.data)
             .first()
     }
     val oldWeight = async {
-        OldVersionWeightFlow(with(HGApplication) { appContext.oldVersionWeightDataStore }.data)
+        OldVersionWeightFlow(HGApplication.appContext.StepDataStore.data)
             .first()
     }
     // Views are touched only on the main thread; each await here suspends without blocking it.

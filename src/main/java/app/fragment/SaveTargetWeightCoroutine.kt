@@ -6,7 +6,7 @@ import com.example.administrator.hgck_watch.HGApplication
 
 internal suspend fun saveTargetWeightCoroutine(weightStr: String) {
     // Suspends until the write finishes; the string is stored as given.
-    with(HGApplication) { appContext.targetWeightDataStore }.edit {
+    HGApplication.getTargetWeightDataStore2(HGApplication.appContext).edit {
         it[SettingKeys.weightTarget] = weightStr
     }
 }

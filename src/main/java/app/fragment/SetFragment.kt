@@ -182,7 +182,7 @@ class SetFragment(context: Context) : Fragment() {
         }
         //保存生日提醒日期
         lifecycleScope.launch(Dispatchers.IO){
-            with(HGApplication) { appContext.birthdayRemindDatastore }.edit {
+            HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).edit {
                 it[SettingKeys.month] = birthdayMonth
                 it[SettingKeys.day] = birthdayDay
                 it[SettingKeys.hour] = birthdayHour
@@ -273,7 +273,7 @@ class SetFragment(context: Context) : Fragment() {
 
         //保存心率警告状态
         lifecycleScope.launch(Dispatchers.IO){
-            with(HGApplication) { appContext.heartRemindDataStore }.edit {
+            HGApplication.getHeartRemindDataStore2(HGApplication.appContext).edit {
                 it[SettingKeys.maxRate] = maxRate
                 it[SettingKeys.minRate] = minRate
                 it[SettingKeys.switchEnabled] = binding.heartSwitch.isChecked
@@ -337,7 +337,7 @@ class SetFragment(context: Context) : Fragment() {
 
         //保存久坐提醒状态
         lifecycleScope.launch(Dispatchers.IO){
-            with(HGApplication) { appContext.sedentaryRemindDataStore }.edit {
+            HGApplication.getSedentaryRemindDataStore2(HGApplication.appContext).edit {
                 it[SettingKeys.startTime] = start
                 it[SettingKeys.endTime] = end
                 it[SettingKeys.switchEnabled] = binding.sedentarySwitch.isChecked

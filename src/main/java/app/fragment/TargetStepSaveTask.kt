@@ -9,7 +9,7 @@ suspend fun MineFragment.saveTargetStep(
     stepStr: String
 ) {
     // edit commits the change as one atomic write; the string is stored unchanged.
-    with(HGApplication) { appContext.targetStepDataStore }.edit { settings ->
+    HGApplication.targetStepDataStore2(HGApplication.context).edit { settings ->
         settings[SettingKeys.sportTarget] = stepStr//运动目标
     }
 }

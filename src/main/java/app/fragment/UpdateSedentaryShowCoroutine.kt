@@ -11,9 +11,9 @@ internal suspend fun SetFragment.updateSedentaryShowCoroutine() {
     // A failed read cancels the other reads, and its exception is thrown from this function.
     coroutineScope {
         // Read the three stored values in parallel, then apply them on the main thread
-        val deferredStart = async { SedentaryStartFlow(with(HGApplication) { appContext.sedentaryRemindDataStore }.data).first() }
-        val deferredEnd = async { SedentaryEndFlow(with(HGApplication) { appContext.sedentaryRemindDataStore }.data).first() }
-        val deferredSwitch = async { SedentarySwitchFlow(with(HGApplication) { appContext.sedentaryRemindDataStore }.data).first() }
+        val deferredStart = async { SedentaryStartFlow(HGApplication.getSedentaryRemindDataStore2(HGApplication.appContext).data).first() }
+        val deferredEnd = async { SedentaryEndFlow(HGApplication.getSedentaryRemindDataStore2(HGApplication.appContext).data).first() }
+        val deferredSwitch = async { SedentarySwitchFlow(HGApplication.getSedentaryRemindDataStore2(HGApplication.appContext).data).first() }
 
         // first() takes one snapshot, so later changes are not shown. Views are set only on the
         // main thread.

@@ -16,7 +16,7 @@ class RefreshTimeUpdater(private val view: RefreshView) {
     suspend fun CoroutineScope.updateRefreshTimeStr() {
         // Suspends until the stored refresh time's first value arrives.
         val refreshTime = async {
-            RefreshTimeFlow(with(HGApplication) { appContext.refreshTimeDataStore }.data, view).first()
+            RefreshTimeFlow(HGApplication.dataStore(HGApplication.appContext).data, view).first()
         }.await()
         // Computed before the -1 check, but the when tests -1 first, so the meaningless difference
         // for "never" is never shown.

@@ -217,7 +217,7 @@ class ShareStepActivity : PermissionActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             val step = sum
             val userInfo = async {
-                HGApplication.dataBase?.userInfoDao?.let { dao ->
+                HGApplication.dataBase?.userInfoDao()?.let { dao ->
                     (dao as UserInfoDaoImpl).getStrideByMac(HGApplication.macAddr)
                 }
             }.await()

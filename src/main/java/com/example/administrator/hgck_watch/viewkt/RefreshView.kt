@@ -80,7 +80,7 @@ class RefreshView : LinearLayout, CoroutineScope {
         // away.
         state = RefreshState.Idle
         launch(Dispatchers.IO) {
-            with(HGApplication) { appContext.refreshTimeDataStore }.edit {
+            HGApplication.dataStore(HGApplication.appContext).edit {
                 // The completion time is stored off the main thread; updateStatus reads it to
                 // build the "updated ... ago" text.
                 it[updateTime] = System.currentTimeMillis()
@@ -107,7 +107,7 @@ class RefreshView : LinearLayout, CoroutineScope {
             else -> ""
         }
         launch(Dispatchers.IO) {
-            val lastUpdate = with(HGApplication) { appContext.refreshTimeDataStore }.data.first()[updateTime] ?: -1L
+            val lastUpdate = HGApplication.dataStore(HGApplication.appContext).data.first()[updateTime] ?: -1L
             val passed = System.currentTimeMillis() - lastUpdate
             val timeText = when {
                 // A stored value of -1, which is also the fallback when nothing has been saved,
