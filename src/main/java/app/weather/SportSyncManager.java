@@ -160,7 +160,7 @@ public final class SportSyncManager {
         if (myDataBase == null) {
             return null;
         }
-        GpsInfoDao gpsInfoDao = myDataBase.getGpsInfoDao();
+        GpsInfoDao gpsInfoDao = myDataBase.getWatchThemeDao();
         String sportMac = record.getSportMac();
         // A record without a mac is looked up under the current token. The record itself keeps its
         // null mac when inserted.
@@ -196,7 +196,7 @@ public final class SportSyncManager {
             query.release();
         }
         if (!hasRecord) {
-            GpsInfoDaoImpl insertDao = (GpsInfoDaoImpl) myDataBase.getGpsInfoDao();
+            GpsInfoDaoImpl insertDao = (GpsInfoDaoImpl) myDataBase.getWatchThemeDao();
             insertDao.db.assertNotSuspendingTransaction();
             // The insert runs in its own transaction, separate from the lookup above.
             insertDao.db.beginTransaction();

@@ -60,7 +60,7 @@ public final class StatsPager {
         Objects.requireNonNull(HGApplication.Companion);
         MyDataBase myDataBase = HGApplication.database;
         if (myDataBase != null) {
-            StepInfoDao stepDao = myDataBase.getStepInfoDao();
+            StepInfoDao stepDao = myDataBase.getSleepDao();
             if (stepDao != null) {
                 String mac = HGApplication.token;
                 StepInfoDaoImpl stepDaoImpl = (StepInfoDaoImpl) stepDao;
@@ -106,7 +106,7 @@ public final class StatsPager {
             if (myDataBase == null) {
                 return "0";
             }
-            StepInfoDao stepDao = myDataBase.getStepInfoDao();
+            StepInfoDao stepDao = myDataBase.getSleepDao();
             if (stepDao == null) {
                 return "0";
             }
@@ -138,7 +138,7 @@ public final class StatsPager {
             if (myDataBase2 == null) {
                 return "0";
             }
-            HrInfoDao hrDao = myDataBase2.getHrInfoDao();
+            HrInfoDao hrDao = myDataBase2.getStepDao();
             if (hrDao == null) {
                 return "0";
             }
