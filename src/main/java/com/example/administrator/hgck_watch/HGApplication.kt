@@ -142,12 +142,9 @@ class HGApplication : Application() {
         var version = ""
 
         /**
-         * CalendarDate is built on the first read of helper2, not at class load.
+         * CalendarDate is built on the first read of helper, not at class load.
          */
-        private val helper = lazy { CalendarDate() }
-
-        val helper2
-            get() = helper.value
+        val helper by lazy { CalendarDate() }
 
         var token = ""
 
