@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for clock_info. It holds one insert binder and one update binder over DeviceConfig, and both
- * bind the same seven columns in the same order.
+ * bind the same seven columns in the same order. A row is found by watch MAC and alarm slot.
  */
 public final class ClockInfoDaoImpl implements ClockDao {
 

@@ -13,8 +13,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * DAO for device_info. It holds an upsert binder, an update of device_name by MAC, and two
- * single-column lookups by MAC.
+ * DAO for device_info. It holds an upsert binder, an update of device_name by MAC, two
+ * single-column lookups by MAC and a check whether a MAC is stored.
  */
 public final class DeviceInfoDaoImpl implements DeviceInfoDao {
 
