@@ -1,0 +1,25 @@
+// Stand-in for the Baidu location SDK's BDLocation: a position fix, in the coordinate system the
+// client's option asked for.
+package com.baidu.location;
+
+public class BDLocation {
+    private final double latitude;
+    private final double longitude;
+    private final String coorType;
+    private final long time;
+
+    BDLocation(double latitude, double longitude, String coorType, long time) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.coorType = coorType;
+        this.time = time;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
