@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.tubb.calendarselector.library.MonthView;
+import com.tubb.calendarselector.library.SCDateUtils;
 
 /**
  * Row and column are fixed at construction; each click builds a fresh FullDay.
@@ -24,33 +25,33 @@ public class DayClickListener implements View.OnClickListener {
         int row = this.row;
         int column = this.column;
 
-        // Columns run 0 to 6. A row at or past monthView.d, or a column past 6, is logged and
-        // ignored.
-        if (row >= monthView.d || column >= 7) {
+        // Columns run 0 to 6. A row at or past monthView.realRowCount, or a column past 6, is logged
+        // and ignored.
+        if (row >= monthView.realRowCount || column >= 7) {
             Log.d("mv", "Out of bound");
             return;
         }
 
-        FullDay[] days = monthView.p.days[row];
+        FullDay[] days = monthView.scMonth.days[row];
         if (days == null || days.length <= 0) {
             Log.d("mv", "Not found the row\'s days");
             return;
         }
 
         FullDay day = days[column];
-        // Does nothing when monthView.g is null.
-        if (monthView.g == null) {
+        // Does nothing when monthView.mMonthDayClickListener is null.
+        if (monthView.mMonthDayClickListener == null) {
             return;
         }
 
         // The cell's year and month pick the target month. Only day is copied, and weekOf stays 0.
         // A cell matching none of the three months is ignored.
-        if (DateUtils.isSameMonth(monthView.p.year, monthView.p.month, day.year, day.month)) {
-            ((com.tubb.calendarselector.library.a_2.b_2) monthView.g).a(new FullDay(monthView.p.year, monthView.p.month, day.day));
-        } else if (DateUtils.isNextMonth(monthView.p.year, monthView.p.month, day.year, day.month)) {
-            ((com.tubb.calendarselector.library.a_2.b_2) monthView.g).a(new FullDay(monthView.p.nextMonth.year, monthView.p.nextMonth.month, day.day));
-        } else if (DateUtils.isPrevMonth(monthView.p.year, monthView.p.month, day.year, day.month)) {
-            ((com.tubb.calendarselector.library.a_2.b_2) monthView.g).a(new FullDay(monthView.p.prevMonth.year, monthView.p.prevMonth.month, day.day));
+        if (SCDateUtils.isMonthDay(monthView.scMonth.year, monthView.scMonth.month, day.year, day.month)) {
+            monthView.mMonthDayClickListener.onMonthDayClick(new FullDay(monthView.scMonth.year, monthView.scMonth.month, day.day));
+        } else if (SCDateUtils.isNextMonthDay(monthView.scMonth.year, monthView.scMonth.month, day.year, day.month)) {
+            monthView.mMonthDayClickListener.onMonthDayClick(new FullDay(monthView.scMonth.nextMonth.year, monthView.scMonth.nextMonth.month, day.day));
+        } else if (SCDateUtils.isPrevMonthDay(monthView.scMonth.year, monthView.scMonth.month, day.year, day.month)) {
+            monthView.mMonthDayClickListener.onMonthDayClick(new FullDay(monthView.scMonth.prevMonth.year, monthView.scMonth.prevMonth.month, day.day));
         }
 
     }

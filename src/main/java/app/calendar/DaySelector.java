@@ -12,5 +12,8 @@ public abstract class DaySelector {
      */
     public abstract boolean onDaySelect(List<FullDay> selectedDays, FullDay newSelectDay);
 
-    public abstract void onSelectionChanged(List<FullDay> selectedDays);
+    /**
+     * Receives the days that left the selection.
+     */
+    public abstract void onDaysRemoved(List<FullDay> removedDays);
 }

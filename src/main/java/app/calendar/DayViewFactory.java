@@ -12,7 +12,7 @@ import com.example.administrator.hgck_watch.R;
 import ui.holder.ItemFactory;
 import ui.holder.ItemPresenter;
 
- public final class DayViewFactory extends ItemFactory<FullDay> {
+ public final class DayViewFactory extends ItemFactory {
     public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public int strokeWidth;
 
@@ -39,7 +39,7 @@ import ui.holder.ItemPresenter;
     }
 
     @Override
-    public ItemPresenter<FullDay> createHolder(ViewGroup parent) {
+    public ItemPresenter createHolder(ViewGroup parent) {
         // attachToRoot is false: parent only supplies layout params, and the caller adds the view.
         View view = inflater.inflate(R.layout.layout_dayview_default, parent, false);
 

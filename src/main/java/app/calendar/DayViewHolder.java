@@ -9,7 +9,7 @@ import com.example.administrator.hgck_watch.R;
 
 import ui.holder.ItemPresenter;
 
- public final class DayViewHolder extends ItemPresenter<FullDay> {
+ public final class DayViewHolder extends ItemPresenter {
     public TextView dayText;
     public int normalColor;
     public int disabledColor;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.x_2;
 
 import com.example.administrator.hgck_watch.R;
 
+import app.calendar.FullDay;
 import ui.holder.ItemFactory;
 import ui.holder.ItemPresenter;
 import q4.Lazy;
@@ -68,16 +69,16 @@ public final class CalendarDayAdapter extends ItemFactory {
         }
 
         @Override
-        public final void bindItem(p4.c_2 fullDay, boolean z) {
-            // Only unselected cells with d of 1 or 7 get a colour here; every other cell keeps the
+        public final void bindItem(FullDay fullDay, boolean z) {
+            // Only unselected cells with weekOf 1 or 7 get a colour here; every other cell keeps the
             // colour last set by onAttach or onDetach.
             if (!z) {
-                int i = fullDay.d;
+                int i = fullDay.weekOf;
                 if (i == 1 || i == 7) {
                     ((TextView) binding.b_4).setTextColor(((Number) normalTextColor.getValue()).intValue());
                 }
             }
-            ((TextView) binding.b_4).setText(String.valueOf(fullDay.c));
+            ((TextView) binding.b_4).setText(String.valueOf(fullDay.day));
             ((TextView) binding.b_4).setSelected(z);
         }
 
@@ -86,15 +87,15 @@ public final class CalendarDayAdapter extends ItemFactory {
          * instead.
          */
         @Override
-        public final void onAttach(p4.c_2 fullDay) {
+        public final void onAttach(FullDay fullDay) {
             ((TextView) binding.b_4).setTextColor(((Number) dimTextColor.getValue()).intValue());
-            ((TextView) binding.b_4).setText(String.valueOf(fullDay.c));
+            ((TextView) binding.b_4).setText(String.valueOf(fullDay.day));
         }
 
         @Override
-        public final void onDetach(p4.c_2 fullDay) {
+        public final void onDetach(FullDay fullDay) {
             ((TextView) binding.b_4).setTextColor(((Number) normalTextColor.getValue()).intValue());
-            ((TextView) binding.b_4).setText(String.valueOf(fullDay.c));
+            ((TextView) binding.b_4).setText(String.valueOf(fullDay.day));
         }
     }
 }
