@@ -170,7 +170,7 @@ public final class GoalPickerDialog extends Dialog {
             position = value.length() == 0 ? 40 : Integer.parseInt(j5.n_2.L(value, "kg", "", false, 4)) - 20;
         }
         binding = getBinding();
-        binding.wheelPicker.p(position, false);
+        binding.wheelPicker.setSelectedItemPosition(position, false);
     }
 
     /**
