@@ -1,29 +1,23 @@
 package app.calendar;
 
-import app.collections.ArraysUtilsKt;
-import app.collections.EmptyList;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineContext;
-import app.coroutine.EmptyCoroutineContext;
-import app.coroutine.internal.BaseContinuationImpl;
-import app.coroutine.internal.ContinuationImpl;
-import app.coroutine.restricted.RestrictedContinuationImpl;
-import app.coroutine.restricted.RestrictedContinuationWithContextImpl;
-import app.coroutine.restricted.RestrictedContinuationWithReceiverAndContextImpl;
-import app.coroutine.restricted.RestrictedContinuationWithReceiverImpl;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.kotlin.Intrinsics;
-import app.lazy.Lazy;
-import app.lazy.LazyImpl;
-import app.lazy.Result;
-import app.lazy.Unit;
-import app.platform.Platform;
-import app.ranges.IntProgression;
-import app.ranges.IntRange;
-import app.reflect.KClass;
-import app.reflect.jvm.ClassReference;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -37,17 +31,11 @@ public class CoreUtilsKt {
         Intrinsics.checkNotNullParameter((Object) block, (String) "<this>");
         Intrinsics.checkNotNullParameter((Object) completion, "completion");
 
-        // Compiled suspend blocks create their own continuation. Others are wrapped, and the
-        // context-free class is used only for EmptyCoroutineContext.
+        // Compiled suspend blocks create their own continuation. Others are wrapped by the stdlib.
         if (block instanceof BaseContinuationImpl) {
             return ((BaseContinuationImpl) block).create(completion);
         }
-        CoroutineContext context = completion.getContext();
-        if (context == EmptyCoroutineContext.INSTANCE) {
-            return (Continuation) new RestrictedContinuationImpl(completion, block);
-        } else {
-            return (Continuation) new RestrictedContinuationWithContextImpl(completion, context, block);
-        }
+        return IntrinsicsKt.createCoroutineUnintercepted(block, completion);
     }
 
     public static final <R, T> Continuation<Unit> createCoroutineUnintercepted(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
@@ -57,12 +45,7 @@ public class CoreUtilsKt {
         if (block instanceof BaseContinuationImpl) {
             return ((BaseContinuationImpl) block).create(receiver, completion);
         }
-        CoroutineContext context = completion.getContext();
-        if (context == EmptyCoroutineContext.INSTANCE) {
-            return (Continuation) new RestrictedContinuationWithReceiverImpl(completion, block, receiver);
-        } else {
-            return (Continuation) new RestrictedContinuationWithReceiverAndContextImpl(completion, context, block, receiver);
-        }
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
     public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
@@ -84,7 +67,7 @@ public class CoreUtilsKt {
         boolean isPositive = step > 0;
         if (isPositive) {
             // keeps the direction of the original progression
-            return new IntProgression(progression.first, progression.last, progression.step <= 0 ? -step : step);
+            return IntProgression.Companion.fromClosedRange(progression.getFirst(), progression.getLast(), progression.getStep() <= 0 ? -step : step);
         }
         throw new IllegalArgumentException("Step must be positive, was: " + step + '.');
 
@@ -98,21 +81,21 @@ public class CoreUtilsKt {
 
     public static final Object createFailure(Throwable exception) {
         Intrinsics.checkNotNullParameter((Object) exception, "exception");
-        return new Result.Failure(exception);
+        return ResultKt.createFailure(exception);
     }
 
     public static final IntRange rangeUntil(int startInclusive, int endExclusive) {
         // Integer.MIN_VALUE cannot be decremented without overflow, so it yields an empty range.
         // rangeUntil(0, 5) gives 0..4.
         if (endExclusive <= Integer.MIN_VALUE) {
-            return IntRange.EMPTY;
+            return IntRange.Companion.getEMPTY();
         }
         return new IntRange(startInclusive, endExclusive - 1);
     }
 
     public static final <T> List<T> listOf(T... elements) {
         // Zero arguments share the EmptyList singleton; otherwise asList wraps the given array.
-        return elements.length > 0 ? ArraysUtilsKt.asList(elements) : (List<T>) (List) EmptyList.INSTANCE;
+        return elements.length > 0 ? ArraysKt.asList(elements) : (List<T>) (List) EmptyList.INSTANCE;
     }
 
     public static final <T> List<T> listOfNotNull(T... elements) {
@@ -186,11 +169,8 @@ public class CoreUtilsKt {
     }
 
     public static final void throwOnFailure(Object result) {
-        if (!(result instanceof Result.Failure)) {
-            return;
-        }
         // Rethrows the stored exception unchanged, checked or not, without wrapping.
-        throw sneakyThrow(((Result.Failure) result).exception);
+        ResultKt.throwOnFailure(result);
     }
 
     public static final <T> int getLastIndex(List<? extends T> list) {
@@ -253,7 +233,7 @@ public class CoreUtilsKt {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed rejects the throwable itself, so the same instance is skipped.
         if (throwable != exception) {
-            Platform.INSTANCE.addSuppressed(throwable, exception);
+            throwable.addSuppressed(exception);
         }
     }
 
@@ -310,7 +290,7 @@ public class CoreUtilsKt {
 
     public static final IntProgression fromClosedRange(int rangeStart, int rangeEnd) {
         // Step is always -1, counting down from rangeStart to rangeEnd.
-        return new IntProgression(rangeStart, rangeEnd, -1);
+        return IntProgression.Companion.fromClosedRange(rangeStart, rangeEnd, -1);
     }
 
     public static final int coerceIn(int value, int minimumValue, int maximumValue) {
@@ -357,7 +337,7 @@ public class CoreUtilsKt {
 
     public static final <T> Lazy<T> lazy(Function0<? extends T> function0) {
         Intrinsics.checkNotNullParameter((Object) function0, "initializer");
-        return new LazyImpl<>(function0, (Object) null, 2, null);
+        return LazyKt.lazy(function0);
     }
 
     public static final int mod(int value, int other) {
