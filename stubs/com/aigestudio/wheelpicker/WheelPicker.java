@@ -60,7 +60,8 @@ public class WheelPicker extends View {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
-        itemHeight = (int) (paint.getFontSpacing() * 2);
+        int minHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36, getResources().getDisplayMetrics());
+        itemHeight = Math.max(minHeight, (int) (paint.getFontSpacing() * 2));
     }
 
     public void setData(List data) {
