@@ -8,7 +8,8 @@ import java.util.List;
 public abstract class DaySelector {
 
     /**
-     * Receives the current selection and the candidate day, and returns a boolean.
+     * Receives the current selection and the candidate day; returning true keeps the day from
+     * being selected.
      */
     public abstract boolean onDaySelect(List<FullDay> selectedDays, FullDay newSelectDay);
 
