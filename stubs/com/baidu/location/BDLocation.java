@@ -5,14 +5,10 @@ package com.baidu.location;
 public class BDLocation {
     private final double latitude;
     private final double longitude;
-    private final String coorType;
-    private final long time;
 
-    BDLocation(double latitude, double longitude, String coorType, long time) {
+    BDLocation(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.coorType = coorType;
-        this.time = time;
     }
 
     public double getLatitude() {

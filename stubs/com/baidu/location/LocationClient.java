@@ -105,7 +105,7 @@ public final class LocationClient {
         } else {
             converted = CoordMath.wgsToGcj(lat, lng);
         }
-        return new BDLocation(converted[0], converted[1], type, best.getTime());
+        return new BDLocation(converted[0], converted[1]);
     }
 
     private static Location lastKnown(LocationManager manager, String provider) {

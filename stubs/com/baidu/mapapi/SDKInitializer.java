@@ -24,12 +24,4 @@ public class SDKInitializer {
     public static void setCoordType(CoordType type) {
         coordType = type;
     }
-
-    public static CoordType getCoordType() {
-        return coordType;
-    }
-
-    static boolean isInitialized() {
-        return initialized;
-    }
 }

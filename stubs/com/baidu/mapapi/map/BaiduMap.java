@@ -42,10 +42,6 @@ public class BaiduMap {
         mapView.redraw();
     }
 
-    MapStatus getMapStatus() {
-        return status;
-    }
-
     public final Overlay addOverlay(OverlayOptions options) {
         if (options == null) {
             return null;
@@ -67,16 +63,6 @@ public class BaiduMap {
             }
         }
         mapView.redraw();
-    }
-
-    void removeOverlay(Overlay overlay) {
-        overlays.remove(overlay);
-        overlay.map = null;
-        mapView.redraw();
-    }
-
-    List<Overlay> getOverlays() {
-        return overlays;
     }
 
     public final void clear() {

@@ -10,10 +10,4 @@ public class Overlay {
         this.options = options;
         this.map = map;
     }
-
-    public void remove() {
-        if (map != null) {
-            map.removeOverlay(this);
-        }
-    }
 }

@@ -29,11 +29,6 @@ public class CalendarSelector {
         this.intervalSelectListener = intervalSelectListener;
     }
 
-    /** The ends of the selected interval (one day while it is open), earlier first. */
-    public List<FullDay> getSelectedDays() {
-        return Collections.unmodifiableList(selectedDays);
-    }
-
     /** Receives the clicks of one bound MonthView. */
     public class ListenerHolder implements MonthView.OnMonthDayClickListener {
         public MonthView monthView;

@@ -58,11 +58,6 @@ public class SCMonth {
         }
     }
 
-    /** Number of week rows the month needs (4 to 6). */
-    public int getRowCount() {
-        return days.length;
-    }
-
     @Override
     public String toString() {
         return "SCMonth{" + year + "-" + month + "}";
