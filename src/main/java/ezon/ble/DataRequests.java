@@ -60,6 +60,25 @@ public class DataRequests {
         new WeakReference<>(((ExecutorService) executor.data).submit(task));
     }
 
+    // reports -1 to the callback on the main thread, like postTimeout
+    public static <T> void postFailure(@Nullable final ResultCallback<T> cb) {
+        if (NetworkCache.executorInstance == null) NetworkCache.executorInstance = new NetworkCache(8);
+        NetworkCache executor = NetworkCache.executorInstance;
+        Runnable task = new Runnable() {
+            @Override
+            public void run() {
+                BleManager.mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (cb != null)
+                            cb.onResult(-1, null);
+                    }
+                });
+            }
+        };
+        new WeakReference<>(((ExecutorService) executor.data).submit(task));
+    }
+
     // returns false if the connected device passes the name check, otherwise reports -4 on the main thread
     public static <T> boolean postUnavailable(@Nullable final ResultCallback<T> cb) {
         BleManager manager = BleManager.getInstance();
@@ -158,6 +177,28 @@ public class DataRequests {
             c = InfoQueryAction.create(true);
         } else {
             c = new BindCommand();
+        }
+        c.setCallback(cb);
+        return manager.writeToWatch(c);
+    }
+
+    /**
+     * Ends the pairing: the watch stops showing the match code. Sent as the match-code request
+     * without a code (an empty code, an info query, or the legacy info read); the result is a
+     * String.
+     */
+    public static boolean clearMatchCode(@Nullable ResultCallback<String> cb) {
+        if (postUnavailable(cb))
+            return false;
+        BleManager manager = BleManager.getInstance();
+        BaseCommand c;
+        DeviceInfo2 deviceInfo2 = NetworkCache.getMainInstance().currentDevice();
+        if (EzonWatchUtils.supportsCommonSettings(deviceInfo2)) {
+            c = new VerifyCodeCommand();
+        } else if (EzonWatchUtils.isNewDeviceProtocol(deviceInfo2)) {
+            c = InfoQueryAction.create(false);
+        } else {
+            c = new ReadInfoCommand(0);
         }
         c.setCallback(cb);
         return manager.writeToWatch(c);
