@@ -378,8 +378,8 @@ public class BleSearcher {
                 SearchListener listener = new SearchListener(this);
                 ConnectState request = manager.state;
                 request.device = listener;
-                // The pending flag lets only one enable prompt run at a time. The listener is
-                // still replaced on every call.
+                // The connected flag (set while a prompt is open) lets only one enable prompt run
+                // at a time. The listener is still replaced on every call.
                 if (!request.connected) {
                     request.connected = true;
                     AsistActivity.pendingRequest = BleManager.getInstance().state;
