@@ -1,6 +1,8 @@
 package app.dialog;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-button result listener: action 0 reports FALSE, any other action reports TRUE.
@@ -16,12 +18,12 @@ public final class BooleanChoiceClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      a5.l_2 callback;
+      Function1 callback;
       MatchCodeDialog codeDialog;
       switch(this.action) {
       case 0:
          codeDialog = this.dialog;
-         x3.f_2.e(codeDialog, "this$0");
+         Intrinsics.checkNotNullParameter(codeDialog, "this$0");
          // onResult is optional, so a null callback still dismisses.
          callback = codeDialog.onResult;
          if (callback != null) {
@@ -33,7 +35,7 @@ public final class BooleanChoiceClickListener implements View.OnClickListener {
          break;
       default:
          codeDialog = this.dialog;
-         x3.f_2.e(codeDialog, "this$0");
+         Intrinsics.checkNotNullParameter(codeDialog, "this$0");
          callback = codeDialog.onResult;
          if (callback != null) {
             callback.invoke(Boolean.TRUE);

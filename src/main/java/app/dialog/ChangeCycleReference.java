@@ -1,10 +1,10 @@
 package app.dialog;
 
-import a5.Function1;
-import b5.FunctionReferenceImpl;
-import q4.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reference to ClockTimeDialog.changeCycle: shows the chosen cycle
 public final class ChangeCycleReference extends FunctionReferenceImpl implements Function1<String, Unit> {
@@ -19,14 +19,14 @@ public final class ChangeCycleReference extends FunctionReferenceImpl implements
     @Override // a5.Function1
     public Unit invoke(String str) {
         changeCycle(str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Writes the string into cycleText without any formatting.
      */
     public final void changeCycle(String p0) {
-        Intrinsics.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ClockTimeDialog receiver = (ClockTimeDialog) this.receiver;
         receiver.getBinding().cycleText.setText(p0);
     }

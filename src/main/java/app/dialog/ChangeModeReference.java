@@ -1,10 +1,10 @@
 package app.dialog;
 
-import a5.Function1;
-import b5.FunctionReferenceImpl;
-import q4.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reference to ClockTimeDialog.changeMode: shows the chosen mode
 public final class ChangeModeReference extends FunctionReferenceImpl implements Function1<String, Unit> {
@@ -19,14 +19,14 @@ public final class ChangeModeReference extends FunctionReferenceImpl implements 
     @Override // a5.Function1
     public Unit invoke(String str) {
         changeMode(str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Writes the string into modeText without any formatting.
      */
     public final void changeMode(String p0) {
-        Intrinsics.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ClockTimeDialog receiver = (ClockTimeDialog) this.receiver;
         receiver.getBinding().modeText.setText(p0);
     }

@@ -29,9 +29,9 @@ public final class DateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(self2, "this$0");
                 // Reports the helper's current date with TRUE before the list index is set and the
                 // dialog closes.
-                self2.onConfirm.invoke(Integer.valueOf(HGApplication.Companion.getHelper().year), Integer.valueOf(HGApplication.Companion.getHelper().month), Integer.valueOf(HGApplication.Companion.getHelper().day), Boolean.TRUE);
+                self2.onConfirm.invoke(Integer.valueOf(HGApplication.Companion.getHelper2().year), Integer.valueOf(HGApplication.Companion.getHelper2().month), Integer.valueOf(HGApplication.Companion.getHelper2().day), Boolean.TRUE);
                 // Month index counted from January 2016
-                int index = ((HGApplication.Companion.getHelper().year - 2016) * 12) + HGApplication.Companion.getHelper().month - 1;
+                int index = ((HGApplication.Companion.getHelper2().year - 2016) * 12) + HGApplication.Companion.getHelper2().month - 1;
                 // For example, March 2018 gives (2018 - 2016) * 12 + 3 - 1 = 26. Dates before 2016
                 // clamp to 0.
                 self2.getBinding().recycleView.e0(index < 0 ? 0 : index);

@@ -24,13 +24,13 @@ public final class DateSelectCallback extends DaySelector {
         Integer valueOf = newSelected == null ? null : newSelected.year;
         // Year, month and day each fall back separately to the helper's value when missing, and
         // all three do when newSelected is null.
-        int intValue = valueOf == null ? HGApplication.Companion.getHelper().year : valueOf.intValue();
+        int intValue = valueOf == null ? HGApplication.Companion.getHelper2().year : valueOf.intValue();
         Integer valueOf2 = newSelected == null ? null : newSelected.month;
-        int intValue2 = valueOf2 == null ? HGApplication.Companion.getHelper().month : valueOf2.intValue();
+        int intValue2 = valueOf2 == null ? HGApplication.Companion.getHelper2().month : valueOf2.intValue();
         if (newSelected != null) {
             num = newSelected.day;
         }
-        int intValue3 = num == null ? HGApplication.Companion.getHelper().day : num.intValue();
+        int intValue3 = num == null ? HGApplication.Companion.getHelper2().day : num.intValue();
         this.owner.onConfirm.invoke(Integer.valueOf(intValue), Integer.valueOf(intValue2), Integer.valueOf(intValue3), Boolean.TRUE);
         this.owner.dismiss();
         return false;

@@ -9,7 +9,7 @@ import com.example.administrator.hgck_watch.HGApplication;
 
 import java.util.Objects;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 cancels. Any other action validates the picked values and passes them to onConfirm.
@@ -30,7 +30,7 @@ public final class DateTimeDialogClickListener implements View.OnClickListener {
         int i = this.action;
         if (i != 0) {
             DateTimePickerDialog dateTimePickerDialog = this.this$0;
-            Intrinsics.e(dateTimePickerDialog, "this$0");
+            Intrinsics.checkNotNullParameter(dateTimePickerDialog, "this$0");
             // Only confirm once both wheels have stopped scrolling
             if (dateTimePickerDialog.firstScrollState == 0 && dateTimePickerDialog.secondScrollState == 0) {
                 // An empty value means the wheel never reported a selection, so the wheel's
@@ -57,7 +57,7 @@ public final class DateTimeDialogClickListener implements View.OnClickListener {
                                 // The previous toast is cancelled and replaced, so only one error
                                 // message shows at a time. silentMode hides the message but does
                                 // not stop the dismissal.
-                                if (!HGApplication.silentMode) {
+                                if (!HGApplication.Companion.getSilentMode()) {
                                     if (ToastHolder.toast != null) {
                                         Toast toast = ToastHolder.toast;
                                         if (toast != null) {
@@ -83,7 +83,7 @@ public final class DateTimeDialogClickListener implements View.OnClickListener {
                             if (month.equals("06") && Integer.parseInt(day) > 30) {
                                 HGApplication.Companion application = HGApplication.Companion;
                                 Objects.requireNonNull(application);
-                                if (!HGApplication.silentMode) {
+                                if (!HGApplication.Companion.getSilentMode()) {
                                     if (ToastHolder.toast != null) {
                                         Toast toast = ToastHolder.toast;
                                         if (toast != null) {
@@ -106,7 +106,7 @@ public final class DateTimeDialogClickListener implements View.OnClickListener {
                             if (month.equals("09") && Integer.parseInt(day) > 30) {
                                 HGApplication.Companion application = HGApplication.Companion;
                                 Objects.requireNonNull(application);
-                                if (!HGApplication.silentMode) {
+                                if (!HGApplication.Companion.getSilentMode()) {
                                     if (ToastHolder.toast != null) {
                                         Toast toast = ToastHolder.toast;
                                         if (toast != null) {
@@ -129,7 +129,7 @@ public final class DateTimeDialogClickListener implements View.OnClickListener {
                             if (month.equals("11") && Integer.parseInt(day) > 30) {
                                 HGApplication.Companion application = HGApplication.Companion;
                                 Objects.requireNonNull(application);
-                                if (!HGApplication.silentMode) {
+                                if (!HGApplication.Companion.getSilentMode()) {
                                     if (ToastHolder.toast != null) {
                                         Toast toast = ToastHolder.toast;
                                         if (toast != null) {
@@ -148,10 +148,10 @@ public final class DateTimeDialogClickListener implements View.OnClickListener {
                             }
                             break;
                     }
-                    if (Intrinsics.a(month, "02") && Integer.parseInt(day) > 29) {
+                    if (Intrinsics.areEqual(month, "02") && Integer.parseInt(day) > 29) {
                         HGApplication.Companion application = HGApplication.Companion;
                         Objects.requireNonNull(application);
-                        if (!HGApplication.silentMode) {
+                        if (!HGApplication.Companion.getSilentMode()) {
                             if (ToastHolder.toast != null) {
                                 Toast toast = ToastHolder.toast;
                                 if (toast != null) {
@@ -187,7 +187,7 @@ public final class DateTimeDialogClickListener implements View.OnClickListener {
             return;
         }
         DateTimePickerDialog cancelledDialog = this.this$0;
-        Intrinsics.e(cancelledDialog, "this$0");
+        Intrinsics.checkNotNullParameter(cancelledDialog, "this$0");
         cancelledDialog.dismiss();
     }
 }

@@ -12,18 +12,20 @@ import android.widget.TextView;
 
 import app.binding.DateTimePickerBinding;
 
-import a5.Function0;
-import a5.Function2;
-import b5.Lambda;
-import q4.Lazy;
-import q4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.example.administrator.hgck_watch.R;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two-wheel picker: month and day when isDate is set, otherwise hour and minute. onConfirm
@@ -43,7 +45,7 @@ public final class DateTimePickerDialog extends Dialog {
     public int secondScrollState;
     public String secondValue;
 
-    public static final class DateTimePickerDialogInflater extends Lambda implements Function0<DateTimePickerBinding> {
+    public static final class DateTimePickerDialogInflater extends Lambda<DateTimePickerBinding> implements Function0<DateTimePickerBinding> {
         public final Context context;
 
         /**
@@ -54,19 +56,19 @@ public final class DateTimePickerDialog extends Dialog {
         public DateTimePickerBinding invoke() {
             View view = LayoutInflater.from(this.context).inflate(R.layout.birthday_dialog, null, false);
             int id = R.id.birthday_time_cancel;
-            TextView cancelView = (TextView) c1.b_2.k(view, R.id.birthday_time_cancel);
+            TextView cancelView = (TextView) ViewBindings.findChildViewById(view, R.id.birthday_time_cancel);
             if (cancelView != null) {
                 id = R.id.birthday_time_dom;
-                WheelPicker dayPicker = (WheelPicker) c1.b_2.k(view, R.id.birthday_time_dom);
+                WheelPicker dayPicker = (WheelPicker) ViewBindings.findChildViewById(view, R.id.birthday_time_dom);
                 if (dayPicker != null) {
                     id = R.id.birthday_time_moh;
-                    WheelPicker monthPicker = (WheelPicker) c1.b_2.k(view, R.id.birthday_time_moh);
+                    WheelPicker monthPicker = (WheelPicker) ViewBindings.findChildViewById(view, R.id.birthday_time_moh);
                     if (monthPicker != null) {
                         id = R.id.birthday_time_right;
-                        TextView confirmView = (TextView) c1.b_2.k(view, R.id.birthday_time_right);
+                        TextView confirmView = (TextView) ViewBindings.findChildViewById(view, R.id.birthday_time_right);
                         if (confirmView != null) {
                             id = R.id.birthday_time_title;
-                            TextView titleView = (TextView) c1.b_2.k(view, R.id.birthday_time_title);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.birthday_time_title);
                             if (titleView != null) {
                                 return new DateTimePickerBinding((LinearLayout) view, cancelView, dayPicker, monthPicker, confirmView, titleView);
                             }
@@ -113,12 +115,12 @@ public final class DateTimePickerDialog extends Dialog {
             for (int i = 1; i < 13; i++) {
                 // Entries are zero-padded, so they match the "02", "04", "06", "09" and "11"
                 // checks in the confirm handler. Position 0 holds "01".
-                arrayList.add(i >= 10 ? String.valueOf(i) : Intrinsics.l("0", Integer.valueOf(i)));
+                arrayList.add(i >= 10 ? String.valueOf(i) : Intrinsics.stringPlus("0", Integer.valueOf(i)));
             }
         } else {
             arrayList = new ArrayList();
             for (int index = 0; index < 24; index++) {
-                arrayList.add(index >= 10 ? String.valueOf(index) : Intrinsics.l("0", Integer.valueOf(index)));
+                arrayList.add(index >= 10 ? String.valueOf(index) : Intrinsics.stringPlus("0", Integer.valueOf(index)));
             }
         }
 
@@ -133,7 +135,7 @@ public final class DateTimePickerDialog extends Dialog {
             do {
                 int day = index;
                 ++index;
-                arrayList.add(day >= 10 ? String.valueOf(day) : Intrinsics.l("0", Integer.valueOf(day)));
+                arrayList.add(day >= 10 ? String.valueOf(day) : Intrinsics.stringPlus("0", Integer.valueOf(day)));
             } while (index < 32);
         } else {
             arrayList = new ArrayList();
@@ -142,7 +144,7 @@ public final class DateTimePickerDialog extends Dialog {
             do {
                 int minute = index;
                 ++index;
-                arrayList.add(minute >= 10 ? String.valueOf(minute) : Intrinsics.l("0", Integer.valueOf(minute)));
+                arrayList.add(minute >= 10 ? String.valueOf(minute) : Intrinsics.stringPlus("0", Integer.valueOf(minute)));
             } while (index < 60);
         }
 
@@ -157,10 +159,10 @@ public final class DateTimePickerDialog extends Dialog {
 
     public DateTimePickerDialog(Context context, boolean isDate, Function2<? super String, ? super String, Unit> onConfirm) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.isDate = isDate;
         this.onConfirm = (Function2<String, String, Unit>) onConfirm;
-        this.binding$delegate = p4.f_2.s(new DateTimePickerDialogInflater(context));
+        this.binding$delegate = LazyKt.lazy(new DateTimePickerDialogInflater(context));
         this.firstValue = "";
         this.secondValue = "";
     }
@@ -173,8 +175,8 @@ public final class DateTimePickerDialog extends Dialog {
     public final void setValues(String first, String second) {
         DateTimePickerBinding binding;
         DateTimePickerBinding binding2;
-        Intrinsics.e(first, "first");
-        Intrinsics.e(second, "second");
+        Intrinsics.checkNotNullParameter(first, "first");
+        Intrinsics.checkNotNullParameter(second, "second");
         // show() comes first because onCreate fills the wheels on the first show, so the data
         // exists before the positions are applied.
         show();

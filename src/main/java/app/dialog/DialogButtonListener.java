@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.example.administrator.hgck_watch.activitykt.PrivacyActivity;
 import com.example.administrator.hgck_watch.activitykt.UserAgreeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action codes: 0 cancel, 1 user agreement page, 2 privacy page, anything else confirm.
@@ -24,7 +25,7 @@ public final class DialogButtonListener implements View.OnClickListener {
       switch (this.action) {
       case 0: {
          UserAgreeDialog agreeDialog = this.dialog;
-         x3.f_2.e(agreeDialog, "this$0");
+         Intrinsics.checkNotNullParameter(agreeDialog, "this$0");
          // The callback runs before dismiss, so it still sees the dialog showing.
          agreeDialog.onCancel.invoke();
          agreeDialog.dismiss();
@@ -32,7 +33,7 @@ public final class DialogButtonListener implements View.OnClickListener {
       }
       case 1: {
          Dialog agreeDialog = this.dialog;
-         x3.f_2.e(agreeDialog, "this$0");
+         Intrinsics.checkNotNullParameter(agreeDialog, "this$0");
          // Opening a page leaves the dialog up for when the user returns. The dialog context must
          // be an Activity, or startActivity needs FLAG_ACTIVITY_NEW_TASK.
          agreeDialog.getContext().startActivity(new Intent(agreeDialog.getContext(), UserAgreeActivity.class));
@@ -40,13 +41,13 @@ public final class DialogButtonListener implements View.OnClickListener {
       }
       case 2: {
          Dialog agreeDialog = this.dialog;
-         x3.f_2.e(agreeDialog, "this$0");
+         Intrinsics.checkNotNullParameter(agreeDialog, "this$0");
          agreeDialog.getContext().startActivity(new Intent(agreeDialog.getContext(), PrivacyActivity.class));
          return;
       }
       default: {
          UserAgreeDialog agreeDialog = this.dialog;
-         x3.f_2.e(agreeDialog, "this$0");
+         Intrinsics.checkNotNullParameter(agreeDialog, "this$0");
          agreeDialog.onConfirm.invoke();
          agreeDialog.dismiss();
          return;

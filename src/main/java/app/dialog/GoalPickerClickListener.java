@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 cancels. Any other action confirms the picked goal value with its unit appended.
@@ -21,7 +21,7 @@ public final class GoalPickerClickListener implements View.OnClickListener {
         int i = this.action;
         if (i != 0) {
             GoalPickerDialog goalPickerDialog = this.this$0;
-            Intrinsics.e(goalPickerDialog, "this$0");
+            Intrinsics.checkNotNullParameter(goalPickerDialog, "this$0");
             // Only confirm once the wheel has stopped scrolling
             if (goalPickerDialog.scrollState == 0) {
                 if (goalPickerDialog.selectedValue.length() == 0) {
@@ -37,7 +37,7 @@ public final class GoalPickerClickListener implements View.OnClickListener {
             return;
         }
         GoalPickerDialog cancelledDialog = this.this$0;
-        Intrinsics.e(cancelledDialog, "this$0");
+        Intrinsics.checkNotNullParameter(cancelledDialog, "this$0");
         cancelledDialog.dismiss();
     }
 }

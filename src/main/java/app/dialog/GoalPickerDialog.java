@@ -11,19 +11,22 @@ import android.widget.TextView;
 import app.binding.ValueSetDialogBinding;
 import app.goal.Goal;
 
-import a5.Function0;
-import a5.Function1;
-import b5.Lambda;
-import q4.Lazy;
-import q4.NoWhenBranchMatchedException;
-import q4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.example.administrator.hgck_watch.R;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.internal.ProgressionUtilKt;
 
 /**
  * One-wheel picker for a step or weight goal. onConfirm receives the chosen value.
@@ -42,7 +45,7 @@ public final class GoalPickerDialog extends Dialog {
      */
     public String unit;
 
-    public static final class GoalPickerDialogInflater extends Lambda implements Function0<ValueSetDialogBinding> {
+    public static final class GoalPickerDialogInflater extends Lambda<ValueSetDialogBinding> implements Function0<ValueSetDialogBinding> {
         public final Context context;
 
         @Override // a5.Function0
@@ -94,7 +97,7 @@ public final class GoalPickerDialog extends Dialog {
             // Steps 1000..99000 in steps of 1000
             dataList = new ArrayList();
             int steps = 1000;
-            int last = p4.f_2.p(1000, 99000, 1000);
+            int last = ProgressionUtilKt.getProgressionLastElement(1000, 99000, 1000);
             if (1000 <= last) {
                 while (true) {
                     int next = steps + 1000;
@@ -138,10 +141,10 @@ public final class GoalPickerDialog extends Dialog {
 
     public GoalPickerDialog(Context context, Goal goal, Function1<? super String, Unit> onConfirm) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.goal = goal;
         this.onConfirm = (Function1<String, Unit>) onConfirm;
-        binding$delegate = p4.f_2.s(new GoalPickerDialogInflater(context));
+        binding$delegate = LazyKt.lazy(new GoalPickerDialogInflater(context));
         selectedValue = "";
         unit = "";
     }
@@ -153,7 +156,7 @@ public final class GoalPickerDialog extends Dialog {
     // Shows the dialog with the wheel on the given value; an empty weight falls back to position 40
     public final void setValue(String value) {
         ValueSetDialogBinding binding;
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // show() comes first because onCreate fills the wheel on the first show, so the data
         // exists before the position is applied.
         show();
@@ -161,13 +164,13 @@ public final class GoalPickerDialog extends Dialog {
         int position;
         if (goal instanceof Goal.StepGoal) {
             // Example: 5000 steps gives position (5000 - 1000) / 1000 = 4.
-            position = (Integer.parseInt(j5.n_2.L(value, "步", "", false, 4)) - 1000) / 1000;
+            position = (Integer.parseInt(StringsKt.replace(value, "步", "", false)) - 1000) / 1000;
         } else {
             if (!(goal instanceof Goal.WeightGoal)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Example: 70 kg gives position 50. The empty fallback of 40 corresponds to 60 kg.
-            position = value.length() == 0 ? 40 : Integer.parseInt(j5.n_2.L(value, "kg", "", false, 4)) - 20;
+            position = value.length() == 0 ? 40 : Integer.parseInt(StringsKt.replace(value, "kg", "", false)) - 20;
         }
         binding = getBinding();
         binding.wheelPicker.p(position, false);

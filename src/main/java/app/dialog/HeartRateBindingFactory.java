@@ -4,11 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import app.binding.ValueSetDialogBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the picker layout when the dialog's binding is first requested.
  */
-public final class HeartRateBindingFactory extends b5.k_2<ValueSetDialogBinding> implements a5.a_2<ValueSetDialogBinding> {
+public final class HeartRateBindingFactory extends Lambda<ValueSetDialogBinding> implements Function0<ValueSetDialogBinding> {
    public final Context context;
 
    public HeartRateBindingFactory(Context context) {

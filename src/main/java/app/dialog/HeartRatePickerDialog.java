@@ -13,6 +13,11 @@ import com.aigestudio.wheelpicker.WheelPicker;
 import com.example.administrator.hgck_watch.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
 
 /**
  * Bottom-sheet picker for one heart-rate bound. maximum picks the title and the value range, and
@@ -20,8 +25,8 @@ import java.util.ArrayList;
  */
 public final class HeartRatePickerDialog extends Dialog {
    public final boolean maximum;
-   public final a5.l_2<String, q4.l_2> onSelected;
-   public final q4.d_2 binding$delegate;
+   public final Function1<String, Unit> onSelected;
+   public final Lazy binding$delegate;
    public String selectedValue;
    public int selectedIndex;
 
@@ -82,7 +87,7 @@ public final class HeartRatePickerDialog extends Dialog {
    }
 
    public final void setHeartRate(String heartRate) {
-      x3.f_2.e(heartRate, "heartRate");
+      Intrinsics.checkNotNullParameter(heartRate, "heartRate");
       // show() comes first because the first show runs onCreate, which fills the wheel.
       // Positioning before that would hit an empty list.
       this.show();
@@ -111,13 +116,13 @@ public final class HeartRatePickerDialog extends Dialog {
 
    }
 
-   public HeartRatePickerDialog(Context context, boolean maximum, a5.l_2<? super String, q4.l_2> onSelected) {
-      x3.f_2.e(context, "context");
+   public HeartRatePickerDialog(Context context, boolean maximum, Function1<? super String, Unit> onSelected) {
       super(context);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.maximum = maximum;
-      this.onSelected = (a5.l_2)onSelected;
+      this.onSelected = (Function1)onSelected;
       // The binding is inflated lazily on first getBinding and then reused.
-      this.binding$delegate = p4.f_2.s(new HeartRateBindingFactory(context));
+      this.binding$delegate = LazyKt.lazy(new HeartRateBindingFactory(context));
       this.selectedValue = "";
    }
 }

@@ -38,7 +38,7 @@ public final class InputClickListener implements View.OnClickListener {
                 Toast toast;
                 if (v.length() == 0) {
                     // In silent mode, invalid input gets no message and the dialog stays open.
-                    if (HGApplication.silentMode) {
+                    if (HGApplication.Companion.getSilentMode()) {
                         return;
                     }
                     // Cancelling the held toast keeps messages from queuing. The new one is stored
@@ -62,7 +62,7 @@ public final class InputClickListener implements View.OnClickListener {
                         self2.dismiss();
                         return;
                     }
-                    if (HGApplication.silentMode) {
+                    if (HGApplication.Companion.getSilentMode()) {
                         return;
                     }
                     Toast previous2 = ToastHolder.toast;

@@ -9,11 +9,14 @@ import app.binding.LoadingBinding;
 
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.LoadingView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the loading layout and checks that its one required child exists.
  */
-public final class LoadingBindingFactory extends b5.k_2<LoadingBinding> implements a5.a_2<LoadingBinding> {
+public final class LoadingBindingFactory extends Lambda<LoadingBinding> implements Function0<LoadingBinding> {
    public final Context context;
 
    public LoadingBindingFactory(Context context) {
@@ -25,7 +28,7 @@ public final class LoadingBindingFactory extends b5.k_2<LoadingBinding> implemen
    public final LoadingBinding invoke() {
       // The null parent and false attach mean the root is attached later by setContentView.
       View root = LayoutInflater.from(this.context).inflate(R.layout.loading_dialog, null, false);
-      LoadingView loadingView = (LoadingView)c1.b_2.k(root, R.id.loading);
+      LoadingView loadingView = (LoadingView)ViewBindings.findChildViewById(root, R.id.loading);
       if (loadingView != null) {
          // The layout root must be a LinearLayout, or this cast throws.
          return new LoadingBinding((LinearLayout)root, loadingView);

@@ -9,9 +9,12 @@ import app.binding.LoadingBinding;
 
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.LoadingView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LoadingDialog extends Dialog {
-   public final q4.d_2 binding$delegate;
+   public final Lazy binding$delegate;
 
    public final LoadingBinding getBinding() {
       return (LoadingBinding)this.binding$delegate.getValue();
@@ -48,8 +51,8 @@ public final class LoadingDialog extends Dialog {
    }
 
    public LoadingDialog(Context context) {
-      x3.f_2.e(context, "context");
       super(context);
-      this.binding$delegate = p4.f_2.s(new LoadingBindingFactory(context));
+      Intrinsics.checkNotNullParameter(context, "context");
+      this.binding$delegate = LazyKt.lazy(new LoadingBindingFactory(context));
    }
 }

@@ -9,11 +9,14 @@ import android.widget.TextView;
 import app.binding.MatchCodeBinding;
 
 import com.example.administrator.hgck_watch.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the code layout and requires its six child views.
  */
-public final class MatchCodeBindingFactory extends b5.k_2<MatchCodeBinding> implements a5.a_2<MatchCodeBinding> {
+public final class MatchCodeBindingFactory extends Lambda<MatchCodeBinding> implements Function0<MatchCodeBinding> {
    public final Context context;
 
    public MatchCodeBindingFactory(Context context) {
@@ -27,22 +30,22 @@ public final class MatchCodeBindingFactory extends b5.k_2<MatchCodeBinding> impl
       // Lookups run in alphabetical id order, not screen order. missingId names the first one
       // absent.
       int missingId = R.id.code_cancel;
-      TextView cancelButton = (TextView)c1.b_2.k(root, R.id.code_cancel);
+      TextView cancelButton = (TextView)ViewBindings.findChildViewById(root, R.id.code_cancel);
       if (cancelButton != null) {
          missingId = R.id.code_first;
-         TextView firstText = (TextView)c1.b_2.k(root, R.id.code_first);
+         TextView firstText = (TextView)ViewBindings.findChildViewById(root, R.id.code_first);
          if (firstText != null) {
             missingId = R.id.code_fourth;
-            TextView fourthText = (TextView)c1.b_2.k(root, R.id.code_fourth);
+            TextView fourthText = (TextView)ViewBindings.findChildViewById(root, R.id.code_fourth);
             if (fourthText != null) {
                missingId = R.id.code_right;
-               TextView rightButton = (TextView)c1.b_2.k(root, R.id.code_right);
+               TextView rightButton = (TextView)ViewBindings.findChildViewById(root, R.id.code_right);
                if (rightButton != null) {
                   missingId = R.id.code_second;
-                  TextView secondText = (TextView)c1.b_2.k(root, R.id.code_second);
+                  TextView secondText = (TextView)ViewBindings.findChildViewById(root, R.id.code_second);
                   if (secondText != null) {
                      missingId = R.id.code_third;
-                     TextView thirdText = (TextView)c1.b_2.k(root, R.id.code_third);
+                     TextView thirdText = (TextView)ViewBindings.findChildViewById(root, R.id.code_third);
                      if (thirdText != null) {
                         // The arguments follow the MatchCodeBinding constructor order, which is
                         // also alphabetical. The root must be a LinearLayout.

@@ -9,13 +9,18 @@ import android.widget.TextView;
 import app.binding.MatchCodeBinding;
 
 import com.example.administrator.hgck_watch.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
 
 /**
  * Shows a four-digit code and reports a yes or no answer through onResult.
  */
 public final class MatchCodeDialog extends Dialog {
-   public final q4.d_2 binding$delegate;
-   public a5.l_2<? super Boolean, q4.l_2> onResult;
+   public final Lazy binding$delegate;
+   public Function1<? super Boolean, Unit> onResult;
 
    public final MatchCodeBinding getBinding() {
       return (MatchCodeBinding)this.binding$delegate.getValue();
@@ -50,19 +55,19 @@ public final class MatchCodeDialog extends Dialog {
       // created binding.
       TextView textView = this.getBinding().firstText;
       String digit = code.substring(0, 1);
-      x3.f_2.d(digit, "this as java.lang.String…ing(startIndex, endIndex)");
+      Intrinsics.checkNotNullExpressionValue(digit, "this as java.lang.String…ing(startIndex, endIndex)");
       textView.setText((CharSequence)digit);
       textView = this.getBinding().secondText;
       digit = code.substring(1, 2);
-      x3.f_2.d(digit, "this as java.lang.String…ing(startIndex, endIndex)");
+      Intrinsics.checkNotNullExpressionValue(digit, "this as java.lang.String…ing(startIndex, endIndex)");
       textView.setText((CharSequence)digit);
       textView = this.getBinding().thirdText;
       digit = code.substring(2, 3);
-      x3.f_2.d(digit, "this as java.lang.String…ing(startIndex, endIndex)");
+      Intrinsics.checkNotNullExpressionValue(digit, "this as java.lang.String…ing(startIndex, endIndex)");
       textView.setText((CharSequence)digit);
       textView = this.getBinding().fourthText;
       digit = code.substring(3, 4);
-      x3.f_2.d(digit, "this as java.lang.String…ing(startIndex, endIndex)");
+      Intrinsics.checkNotNullExpressionValue(digit, "this as java.lang.String…ing(startIndex, endIndex)");
       textView.setText((CharSequence)digit);
       // Shown only after all four digits are set.
       this.show();
@@ -78,8 +83,8 @@ public final class MatchCodeDialog extends Dialog {
    }
 
    public MatchCodeDialog(Context context) {
-      x3.f_2.e(context, "context");
       super(context);
-      this.binding$delegate = p4.f_2.s(new MatchCodeBindingFactory(context));
+      Intrinsics.checkNotNullParameter(context, "context");
+      this.binding$delegate = LazyKt.lazy(new MatchCodeBindingFactory(context));
    }
 }

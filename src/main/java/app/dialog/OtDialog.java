@@ -181,7 +181,7 @@ public final class OtDialog extends Dialog {
             String seconds  = StringsKt.substring(text, new IntRange(17, 18));
             // Offset from the first year in the wheel. For example, 2030 with a start year of 2024
             // gives index 6.
-            int yearIndex = Integer.parseInt(yearStr) - HGApplication.Companion.getHelper().year;
+            int yearIndex = Integer.parseInt(yearStr) - HGApplication.Companion.getHelper2().year;
             this.getBinding().otDialogYear.setSelectedItemPosition(yearIndex, false);
 
             // Months and days are 1-based in the text but 0-based in the wheel, so "05" becomes
@@ -217,7 +217,7 @@ public final class OtDialog extends Dialog {
         ArrayList<String> years = new ArrayList<>();
         // Runs from the helper's year through 2060; a start of 2024 gives 37 items.
         // restoreSelection subtracts the same start year.
-        for (int year = HGApplication.Companion.getHelper().year; year < 2061; ++year) { // 最小值动态获取
+        for (int year = HGApplication.Companion.getHelper2().year; year < 2061; ++year) { // 最小值动态获取
             years.add(year + "年");
         }
         wheelPicker.setData(years);

@@ -91,7 +91,7 @@ public final class OtDialogClickListener implements View.OnClickListener {
                     }
                     HGApplication.Companion companion = HGApplication.Companion;
                     // In silent mode, an invalid date is dropped without a toast.
-                    if (HGApplication.silentMode) {
+                    if (HGApplication.Companion.getSilentMode()) {
                         return;
                     }
                     // Cancels the previous shared toast first, so repeated invalid taps do not

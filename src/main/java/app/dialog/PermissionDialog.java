@@ -9,14 +9,15 @@ import android.view.WindowManager;
 
 import app.binding.NotificationDialogBinding;
 
-import a5.Function0;
-import b5.Lambda;
-import q4.Lazy;
-import q4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.administrator.hgck_watch.R;
+import kotlin.LazyKt;
 
 /**
  * Prompt with cancel and confirm buttons. Confirm runs onSettings first, and both buttons then
@@ -28,9 +29,9 @@ public final class PermissionDialog extends Dialog {
 
     public PermissionDialog(Context context, Function0<Unit> onSettings) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onSettings = onSettings;
-        binding = p4.f_2.s(new PermissionDialogInflater(context));
+        binding = LazyKt.lazy(new PermissionDialogInflater(context));
     }
 
     public final NotificationDialogBinding getBinding() {
@@ -66,7 +67,7 @@ public final class PermissionDialog extends Dialog {
         }
     }
 
-    public static final class PermissionDialogInflater extends Lambda 
+    public static final class PermissionDialogInflater extends Lambda<NotificationDialogBinding>
     implements Function0<NotificationDialogBinding> {
         public final Context context;
 

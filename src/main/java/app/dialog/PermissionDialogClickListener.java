@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for both PermissionDialog buttons; the action passed in selects cancel or confirm.
@@ -21,14 +21,14 @@ public final class PermissionDialogClickListener implements View.OnClickListener
         int action = this.action;
         if (action != 0) {
             PermissionDialog permissionDialog = this.dialog;
-            Intrinsics.e(permissionDialog, "this$0");
+            Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
             // The callback runs before dismiss, so if it throws, the dialog stays open.
             permissionDialog.onSettings.invoke();
             permissionDialog.dismiss();
             return;
         }
         PermissionDialog permissionDialog = this.dialog;
-        Intrinsics.e(permissionDialog, "this$0");
+        Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
         permissionDialog.dismiss();
     }
 }

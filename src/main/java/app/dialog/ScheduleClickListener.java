@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import app.model2.AlarmEntity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions: 0 close, 1 cycle picker, 2 mode picker, anything else confirm.
@@ -25,18 +26,18 @@ public final class ScheduleClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          clockDialog = this.dialog;
-         x3.f_2.e(clockDialog, "this$0");
+         Intrinsics.checkNotNullParameter(clockDialog, "this$0");
          clockDialog.dismiss();
          break;
       case 1: {
          clockDialog = this.dialog;
-         x3.f_2.e(clockDialog, "this$0");
+         Intrinsics.checkNotNullParameter(clockDialog, "this$0");
          // The picker dialog is reused, so its callback is reassigned on every open.
          CycleDialog cycleDialog = (CycleDialog)clockDialog.cycleHelper.getValue();
          ChangeCycleReference cycleCallback = new ChangeCycleReference(clockDialog);
          String cycle = clockDialog.getBinding().cycleText.getText().toString();
          Objects.requireNonNull(cycleDialog);
-         x3.f_2.e(cycle, "cycle");
+         Intrinsics.checkNotNullParameter(cycle, "cycle");
          cycleDialog.onSelected = cycleCallback;
          // Clear first so only the radio matching the current text stays checked. Text matching no
          // case leaves all unchecked.
@@ -68,18 +69,18 @@ public final class ScheduleClickListener implements View.OnClickListener {
       }
       case 2: {
          clockDialog = this.dialog;
-         x3.f_2.e(clockDialog, "this$0");
+         Intrinsics.checkNotNullParameter(clockDialog, "this$0");
          // Same reuse as the cycle picker: reassign the callback, then preselect.
          ModeDialog modeDialog = (ModeDialog)clockDialog.modeHelper.getValue();
          ChangeModeReference modeCallback = new ChangeModeReference(clockDialog);
          String mode = clockDialog.getBinding().modeText.getText().toString();
          Objects.requireNonNull(modeDialog);
-         x3.f_2.e(mode, "mode");
+         Intrinsics.checkNotNullParameter(mode, "mode");
          modeDialog.onSelected = modeCallback;
          modeDialog.clearSelection();
          RadioButton radio;
          // Any mode text other than the sport label preselects the other radio.
-         if (x3.f_2.a(mode, "运动")) {
+         if (Intrinsics.areEqual(mode, "运动")) {
             radio = modeDialog.getBinding().sportRadio;
          } else {
             radio = modeDialog.getBinding().otherRadio;
@@ -91,7 +92,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
       }
       default: {
          clockDialog = this.dialog;
-         x3.f_2.e(clockDialog, "this$0");
+         Intrinsics.checkNotNullParameter(clockDialog, "this$0");
          if (clockDialog.selectedMinute == 0 && clockDialog.selectedHour == 0) {
             // Example: hourText "07", minuteText "30" give "07:30".
             String time = clockDialog.hourText + ":" + clockDialog.minuteText;
@@ -120,7 +121,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
 
             alarm.repeatType = repeatType;
             // 1 for the sport label, 0 for anything else.
-            alarm.remindType = x3.f_2.a(clockDialog.getBinding().modeText.getText().toString(), "运动") ? 1 : 0;
+            alarm.remindType = Intrinsics.areEqual(clockDialog.getBinding().modeText.getText().toString(), "运动") ? 1 : 0;
             clockDialog.confirmCallback.invoke(clockDialog.selectedMode, alarm);
             clockDialog.dismiss();
          }

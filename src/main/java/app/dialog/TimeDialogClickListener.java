@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 cancels. Any other action confirms the selected hour as "HH:00".
@@ -20,7 +20,7 @@ public final class TimeDialogClickListener implements View.OnClickListener {
         boolean isEmpty = false;
         if ( this.action != 0) {
             TimePickerDialog timePickerDialog = this.dialog;
-            Intrinsics.e(timePickerDialog, "this$0");
+            Intrinsics.checkNotNullParameter(timePickerDialog, "this$0");
             // Only confirm once the wheel has stopped scrolling
             if (timePickerDialog.scrollState == 0) {
                 // selectedTime stays empty until the wheel reports a selection, so a confirm
@@ -45,7 +45,7 @@ public final class TimeDialogClickListener implements View.OnClickListener {
         }
 
         TimePickerDialog timePickerDialog = this.dialog;
-        Intrinsics.e(timePickerDialog, "this$0");
+        Intrinsics.checkNotNullParameter(timePickerDialog, "this$0");
         timePickerDialog.dismiss();
     }
 }

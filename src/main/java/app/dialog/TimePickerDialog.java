@@ -9,19 +9,21 @@ import android.view.WindowManager;
 
 import app.binding.ValueSetDialogBinding;
 
-import a5.Function0;
-import a5.Function1;
-import b5.Lambda;
-import g5.IntRange;
-import q4.Lazy;
-import q4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.example.administrator.hgck_watch.R;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Single-wheel hour picker. onConfirm receives the hour as "HH:00", and isStart only changes the
@@ -41,7 +43,7 @@ public final class TimePickerDialog extends Dialog {
      */
     public int scrollState;
 
-    public static final class TimePickerDialogInflater extends Lambda implements Function0<ValueSetDialogBinding> {
+    public static final class TimePickerDialogInflater extends Lambda<ValueSetDialogBinding> implements Function0<ValueSetDialogBinding> {
         public final Context context;
 
         public TimePickerDialogInflater(Context context) {
@@ -80,7 +82,7 @@ public final class TimePickerDialog extends Dialog {
         for (int i = 0; i < 24; i++) {
             // Single digits get a leading zero, so the position equals the hour: position 7 holds
             // "07".
-            arrayList.add(i < 10 ? Intrinsics.l("0", Integer.valueOf(i)) : String.valueOf(i));
+            arrayList.add(i < 10 ? Intrinsics.stringPlus("0", Integer.valueOf(i)) : String.valueOf(i));
         }
         wheelPicker.setData(arrayList);
         this.getBinding().wheelPicker.setOnWheelChangeListener(new TimeWheelListener(this));
@@ -90,10 +92,10 @@ public final class TimePickerDialog extends Dialog {
 
     public TimePickerDialog(Context context, Function1<? super String, Unit> onConfirm, boolean isStart) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onConfirm = (Function1<String, Unit>) onConfirm;
         this.isStart = isStart;
-        this.binding$delegate = p4.f_2.s(new TimePickerDialogInflater(context));
+        this.binding$delegate = LazyKt.lazy(new TimePickerDialogInflater(context));
         this.selectedTime = "";
     }
 
@@ -104,11 +106,11 @@ public final class TimePickerDialog extends Dialog {
     // Shows the dialog with the wheel on the hour given by the first two characters
     public final void setTime(String time) {
         ValueSetDialogBinding binding;
-        Intrinsics.e(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         // show() comes first because onCreate, which fills the wheel data, runs on the first show.
         // This puts the data in place before the position is applied.
         show();
-        String slice = j5.r_2.k0(time, new IntRange(0, 1));
+        String slice = StringsKt.substring(time, new IntRange(0, 1));
         // Example: "08:00" gives "08" and position 8. If the first characters are not digits,
         // parseInt throws NumberFormatException.
         int parseInt = Integer.parseInt(slice);

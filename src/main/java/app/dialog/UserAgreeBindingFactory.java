@@ -10,11 +10,14 @@ import android.widget.TextView;
 import app.binding.UserAgreeBinding;
 
 import com.example.administrator.hgck_watch.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the consent layout and requires all five child views.
  */
-public final class UserAgreeBindingFactory extends b5.k_2<UserAgreeBinding> implements a5.a_2<UserAgreeBinding> {
+public final class UserAgreeBindingFactory extends Lambda<UserAgreeBinding> implements Function0<UserAgreeBinding> {
    public final Context context;
 
    public UserAgreeBindingFactory(Context context) {
@@ -28,19 +31,19 @@ public final class UserAgreeBindingFactory extends b5.k_2<UserAgreeBinding> impl
       // missingId always tracks the lookup in progress, so the exception names the first absent
       // view.
       int missingId = R.id.use_agree_cancel;
-      TextView cancelButton = (TextView)c1.b_2.k(root, R.id.use_agree_cancel);
+      TextView cancelButton = (TextView)ViewBindings.findChildViewById(root, R.id.use_agree_cancel);
       if (cancelButton != null) {
          missingId = R.id.use_agree_confirm;
-         TextView confirmButton = (TextView)c1.b_2.k(root, R.id.use_agree_confirm);
+         TextView confirmButton = (TextView)ViewBindings.findChildViewById(root, R.id.use_agree_confirm);
          if (confirmButton != null) {
             missingId = R.id.use_agree_privacy;
-            TextView privacyText = (TextView)c1.b_2.k(root, R.id.use_agree_privacy);
+            TextView privacyText = (TextView)ViewBindings.findChildViewById(root, R.id.use_agree_privacy);
             if (privacyText != null) {
                missingId = R.id.use_agree_radiobutton;
-               CheckBox agreeCheckBox = (CheckBox)c1.b_2.k(root, R.id.use_agree_radiobutton);
+               CheckBox agreeCheckBox = (CheckBox)ViewBindings.findChildViewById(root, R.id.use_agree_radiobutton);
                if (agreeCheckBox != null) {
                   missingId = R.id.use_agree_useragree;
-                  TextView userAgreeText = (TextView)c1.b_2.k(root, R.id.use_agree_useragree);
+                  TextView userAgreeText = (TextView)ViewBindings.findChildViewById(root, R.id.use_agree_useragree);
                   if (userAgreeText != null) {
                      // The root must be a LinearLayout. The argument order must follow the
                      // UserAgreeBinding constructor.

@@ -11,15 +11,20 @@ import app.binding.UserAgreeBinding;
 import app.coroutines.ToggleCheckListener;
 
 import com.example.administrator.hgck_watch.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
 
 /**
  * Bottom consent dialog. onConfirm and onCancel run before it dismisses itself.
  */
 public final class UserAgreeDialog extends Dialog {
    public static final int DEFAULT_STATE;
-   public final a5.a_2<q4.l_2> onConfirm;
-   public final a5.a_2<q4.l_2> onCancel;
-   public final q4.d_2 binding$delegate;
+   public final Function0<Unit> onConfirm;
+   public final Function0<Unit> onCancel;
+   public final Lazy binding$delegate;
 
    public final UserAgreeBinding getBinding() {
       return (UserAgreeBinding)this.binding$delegate.getValue();
@@ -61,12 +66,12 @@ public final class UserAgreeDialog extends Dialog {
 
    }
 
-   public UserAgreeDialog(Context context, a5.a_2<q4.l_2> onConfirm, a5.a_2<q4.l_2> onCancel) {
-      x3.f_2.e(context, "context");
+   public UserAgreeDialog(Context context, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
       super(context);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.onConfirm = onConfirm;
       this.onCancel = onCancel;
-      this.binding$delegate = p4.f_2.s(new UserAgreeBindingFactory(context));
+      this.binding$delegate = LazyKt.lazy(new UserAgreeBindingFactory(context));
    }
 
    static {

@@ -2,6 +2,7 @@ package app.fragment
 
 import android.view.View
 import com.example.administrator.hgck_watch.HGApplication
+import com.example.administrator.hgck_watch.HGApplication.Companion.birthdayRemindDatastore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -15,28 +16,28 @@ suspend fun CoroutineScope.updateBirthdayShow(fragment: SetFragment) {
     // The six reads run concurrently, and each takes only the first stored snapshot, so later
     // changes are not shown.
     val months = async {
-        BirthdayMonthFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
+        BirthdayMonthFlow(HGApplication.appContext.birthdayRemindDatastore.data)
             .first()
     }
     val days = async {
-        BirthdayDayFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
+        BirthdayDayFlow(HGApplication.appContext.birthdayRemindDatastore.data)
             .first()
     }
     val hours = async {
-        BirthdayHourFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
+        BirthdayHourFlow(HGApplication.appContext.birthdayRemindDatastore.data)
             .first()
     }
     val minutes = async {
-        BirthdayMinuteFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
+        BirthdayMinuteFlow(HGApplication.appContext.birthdayRemindDatastore.data)
             .first()
     }
     val birthdayStrs = async<String> {
-        BirthdayFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
+        BirthdayFlow(HGApplication.appContext.birthdayRemindDatastore.data)
             .first()
     }
     val birthdayStats =
         async<Boolean> {
-            BirthdayStateFlow(HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).data)
+            BirthdayStateFlow(HGApplication.appContext.birthdayRemindDatastore.data)
                 .first()
         }
     // The binding and view fields are written only on the main thread.

@@ -49,9 +49,9 @@ class HeartDayFragment : Fragment() {
     /**
      * Defaults to the current date, so the first onCreateView shows today.
      */
-    private var year: Int = HGApplication.currentDate().year
-    private var month: Int = HGApplication.currentDate().month
-    private var day: Int = HGApplication.currentDate().day
+    private var year: Int = HGApplication.helper2.year
+    private var month: Int = HGApplication.helper2.month
+    private var day: Int = HGApplication.helper2.day
     private val lifecycleObserver = LifecycleDispatcher(this)
 
     /** Returns the day state holder for chart updates. */

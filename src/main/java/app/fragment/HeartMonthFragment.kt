@@ -37,9 +37,9 @@ class HeartMonthFragment : Fragment() {
 	 * The starting date comes from HGApplication.helper when the fragment is constructed, before
 	 * any user selection.
 	 */
-	private var year: Int = HGApplication.helper.y
-	private var month: Int = HGApplication.helper.m
-	private var day: Int = HGApplication.helper.d
+	private var year: Int = HGApplication.helper2.year
+	private var month: Int = HGApplication.helper2.month
+	private var day: Int = HGApplication.helper2.day
 	private val lifecycleObserver = LifecycleDispatcher(this)
 
 	override fun onCreateView(

@@ -1,6 +1,7 @@
 package app.fragment
 
 import com.example.administrator.hgck_watch.HGApplication
+import com.example.administrator.hgck_watch.HGApplication.Companion.heartRemindDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -11,9 +12,9 @@ import kotlinx.coroutines.withContext
     suspend fun SetFragment.updateHeartRemindShow() = coroutineScope {
         // The three reads run at the same time; first() reads each stored value once, so later
         // changes won't update the views.
-        val max = async { MaxHeartRateFlow(HGApplication.heartRemindDataStore(HGApplication.context).data).first() }
-        val min = async { MinHeartRateFlow(HGApplication.heartRemindDataStore(HGApplication.context).data).first() }
-        val state = async { HeartSwitchFlow(HGApplication.heartRemindDataStore(HGApplication.context).data).first() }
+        val max = async { MaxHeartRateFlow(HGApplication.appContext.heartRemindDataStore.data).first() }
+        val min = async { MinHeartRateFlow(HGApplication.appContext.heartRemindDataStore.data).first() }
+        val state = async { HeartSwitchFlow(HGApplication.appContext.heartRemindDataStore.data).first() }
         // The views are only updated on Main.
         withContext(Dispatchers.Main) {
             binding.minHeartText.setText( min.await())//最小

@@ -1,5 +1,6 @@
 package app.fragment
 
+import app.weather.SettingKeys
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.datastore.preferences.core.Preferences

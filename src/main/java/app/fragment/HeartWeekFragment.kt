@@ -32,9 +32,9 @@ class HeartWeekFragment : Fragment() {
      * The shown date starts from HGApplication.helper at construction; showSelectDayData later
      * replaces it.
      */
-    private var year: Int = HGApplication.helper.year
-    private var month: Int = HGApplication.helper.month
-    private var day: Int = HGApplication.helper.day
+    private var year: Int = HGApplication.helper2.year
+    private var month: Int = HGApplication.helper2.month
+    private var day: Int = HGApplication.helper2.day
     private lateinit var binding: ItemCalendarBinding
     private val dataModel: StatsPager by lazy { StatsPager(DataMode.DataModeDefault, CycleMode.Week) }
     /**

@@ -1,6 +1,7 @@
 package app.fragment
 
 import com.example.administrator.hgck_watch.HGApplication
+import com.example.administrator.hgck_watch.HGApplication.Companion.keySoundDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 //按键音
 suspend fun SetFragment.updateKeySoundShow() = coroutineScope {
     // first() reads the stored value once, so the switch won't follow later changes.
-    val state = async { KeySoundFlow(HGApplication.keySoundDataStore(HGApplication.context).data).first() }
+    val state = async { KeySoundFlow(HGApplication.appContext.keySoundDataStore.data).first() }
     // The switch is set on Main.
     withContext(Dispatchers.Main) {
         binding.keySoundSwitch.isChecked = state.await()//开关

@@ -146,9 +146,9 @@ class MineFragment(context: Context): Fragment() {
                     supplier2 = CycleMode.CycleModeCustom
                 )
             val text = pager.selectDate(
-                HGApplication.helper.year,
-                HGApplication.helper.month,
-                HGApplication.helper.day,
+                HGApplication.helper2.year,
+                HGApplication.helper2.month,
+                HGApplication.helper2.day,
             )
 
             withContext(Dispatchers.Main) {

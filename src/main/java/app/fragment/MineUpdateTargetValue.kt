@@ -2,6 +2,8 @@ package app.fragment
 
 import android.view.View
 import com.example.administrator.hgck_watch.HGApplication
+import com.example.administrator.hgck_watch.HGApplication.Companion.targetStepDataStore
+import com.example.administrator.hgck_watch.HGApplication.Companion.oldVersionWeightDataStore
 import com.example.administrator.hgck_watch.activitykt.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -15,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MineFragment.MineUpdateTargetValue() = coroutineScope {
     val step = async {
-        TargetStepFlow(HGApplication.appContext.targetStepDataStore2.data)
+        TargetStepFlow(HGApplication.appContext.targetStepDataStore.data)
             .first()
     }
     val weight = async {
@@ -23,7 +25,7 @@ suspend fun MineFragment.MineUpdateTargetValue() = coroutineScope {
             .first()
     }
     val oldWeight = async {
-        OldVersionWeightFlow(HGApplication.appContext.StepDataStore.data)
+        OldVersionWeightFlow(HGApplication.appContext.oldVersionWeightDataStore.data)
             .first()
     }
     // Views are touched only on the main thread; each await here suspends without blocking it.

@@ -22,6 +22,9 @@ import ezon.ble.DataRequests
 import ezon.ble.NetworkCache
 import app.callback.SettingToastCallback
 import com.example.administrator.hgck_watch.HGApplication
+import com.example.administrator.hgck_watch.HGApplication.Companion.birthdayRemindDatastore
+import com.example.administrator.hgck_watch.HGApplication.Companion.heartRemindDataStore
+import com.example.administrator.hgck_watch.HGApplication.Companion.sedentaryRemindDataStore
 import com.example.administrator.hgck_watch.ReadService
 import command.BirthdayCommand
 import command.HeartRateCommand
@@ -182,7 +185,7 @@ class SetFragment(context: Context) : Fragment() {
         }
         //保存生日提醒日期
         lifecycleScope.launch(Dispatchers.IO){
-            HGApplication.getBirthdayRemindDataStore(HGApplication.appContext).edit {
+            HGApplication.appContext.birthdayRemindDatastore.edit {
                 it[SettingKeys.month] = birthdayMonth
                 it[SettingKeys.day] = birthdayDay
                 it[SettingKeys.hour] = birthdayHour
@@ -273,7 +276,7 @@ class SetFragment(context: Context) : Fragment() {
 
         //保存心率警告状态
         lifecycleScope.launch(Dispatchers.IO){
-            HGApplication.getHeartRemindDataStore2(HGApplication.appContext).edit {
+            HGApplication.appContext.heartRemindDataStore.edit {
                 it[SettingKeys.maxRate] = maxRate
                 it[SettingKeys.minRate] = minRate
                 it[SettingKeys.switchEnabled] = binding.heartSwitch.isChecked
@@ -337,7 +340,7 @@ class SetFragment(context: Context) : Fragment() {
 
         //保存久坐提醒状态
         lifecycleScope.launch(Dispatchers.IO){
-            HGApplication.getSedentaryRemindDataStore2(HGApplication.appContext).edit {
+            HGApplication.appContext.sedentaryRemindDataStore.edit {
                 it[SettingKeys.startTime] = start
                 it[SettingKeys.endTime] = end
                 it[SettingKeys.switchEnabled] = binding.sedentarySwitch.isChecked

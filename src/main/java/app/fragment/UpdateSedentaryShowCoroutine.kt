@@ -1,6 +1,7 @@
 package app.fragment
 
 import com.example.administrator.hgck_watch.HGApplication
+import com.example.administrator.hgck_watch.HGApplication.Companion.sedentaryRemindDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -11,9 +12,9 @@ internal suspend fun SetFragment.updateSedentaryShowCoroutine() {
     // A failed read cancels the other reads, and its exception is thrown from this function.
     coroutineScope {
         // Read the three stored values in parallel, then apply them on the main thread
-        val deferredStart = async { SedentaryStartFlow(HGApplication.getSedentaryRemindDataStore2(HGApplication.appContext).data).first() }
-        val deferredEnd = async { SedentaryEndFlow(HGApplication.getSedentaryRemindDataStore2(HGApplication.appContext).data).first() }
-        val deferredSwitch = async { SedentarySwitchFlow(HGApplication.getSedentaryRemindDataStore2(HGApplication.appContext).data).first() }
+        val deferredStart = async { SedentaryStartFlow(HGApplication.appContext.sedentaryRemindDataStore.data).first() }
+        val deferredEnd = async { SedentaryEndFlow(HGApplication.appContext.sedentaryRemindDataStore.data).first() }
+        val deferredSwitch = async { SedentarySwitchFlow(HGApplication.appContext.sedentaryRemindDataStore.data).first() }
 
         // first() takes one snapshot, so later changes are not shown. Views are set only on the
         // main thread.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 海拔 dp22 工厂 */
-public final class AltitudeDp22Provider extends Lambda implements Function0<Float> {
+public final class AltitudeDp22Provider extends Lambda<Float> implements Function0<Float> {
     /**
      * Each invoke resolves dp_22 to pixels from the owner's resources, returned as a boxed Float.
      */

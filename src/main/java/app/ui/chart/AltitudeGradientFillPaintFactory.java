@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 海拔渐变填充画笔工厂 */
-public final class AltitudeGradientFillPaintFactory extends Lambda implements Function0<Paint> {
+public final class AltitudeGradientFillPaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public final AltitudeView owner;
 
     public AltitudeGradientFillPaintFactory(AltitudeView v) {

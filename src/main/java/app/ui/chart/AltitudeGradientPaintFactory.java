@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 海拔渐变画笔工厂 */
-public final class AltitudeGradientPaintFactory extends Lambda implements Function0<Paint> {
+public final class AltitudeGradientPaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public final AltitudeView owner;
 
     public AltitudeGradientPaintFactory(AltitudeView v) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 海拔 dp1 工厂 */
-public final class AltitudeMinStrokeProvider extends Lambda implements Function0<Float> {
+public final class AltitudeMinStrokeProvider extends Lambda<Float> implements Function0<Float> {
     /**
      * Reads the same dp_1 value as AltitudeDp1Provider, resolved to pixels on every invoke.
      */

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 海拔画笔工厂 */
-public final class AltitudePaintFactory extends Lambda implements Function0<Paint> {
+public final class AltitudePaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public final AltitudeView owner;
 
     public AltitudePaintFactory(AltitudeView v) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.example.administrator.hgck_watch.viewkt.CalendarRecycleView;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a new CalendarDayAdapter from the view's context.

@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
-
 import com.example.administrator.hgck_watch.R;
+
+import app.calendar.FullDay;
 
 import ui.holder.ItemFactory;
 import ui.holder.ItemPresenter;
-import q4.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Supplies calendar day cells from dayview_inflater and special cells from date_select_decor.
@@ -36,15 +38,14 @@ public final class CalendarDayAdapter extends ItemFactory {
         View view = inflater.inflate(R.layout.dayview_inflater, viewGroup, false);
         // A missing inflater_day view fails at once with its resource name rather than later on a
         // null cast.
-        TextView dayText = (TextView) c1.b_2.k(view, R.id.inflater_day);
+        TextView dayText = (TextView) ViewBindings.findChildViewById(view, R.id.inflater_day);
         if (dayText == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.inflater_day));
             throw new NullPointerException(message);
         }
         // The cast assumes the root of dayview_inflater is a FrameLayout.
         FrameLayout layout = (FrameLayout) view;
-        x_2 binding = new x_2(layout, dayText);
-        return new DayViewHolder(binding);
+        return new DayViewHolder(layout, dayText);
     }
 
     @Override
@@ -58,27 +59,27 @@ public final class CalendarDayAdapter extends ItemFactory {
     }
 
     public final class DayViewHolder extends ItemPresenter {
-        public final x_2 binding;
-        public final Lazy normalTextColor = p4.f_2.s(new DayTextColorProvider(CalendarDayAdapter.this));
-        public final Lazy dimTextColor = p4.f_2.s(new DayHintColorProvider(CalendarDayAdapter.this));
+        public final TextView dayText;
+        public final Lazy normalTextColor = LazyKt.lazy(new DayTextColorProvider(CalendarDayAdapter.this));
+        public final Lazy dimTextColor = LazyKt.lazy(new DayHintColorProvider(CalendarDayAdapter.this));
 
-        public DayViewHolder(x_2 binding) {
-            super((FrameLayout) binding.c);
-            this.binding = binding;
+        public DayViewHolder(FrameLayout root, TextView dayText) {
+            super(root);
+            this.dayText = dayText;
         }
 
         @Override
-        public final void bindItem(p4.c_2 fullDay, boolean z) {
-            // Only unselected cells with d of 1 or 7 get a colour here; every other cell keeps the
+        public final void bindItem(FullDay fullDay, boolean z) {
+            // Only unselected cells with weekOf 1 or 7 get a colour here; every other cell keeps the
             // colour last set by onAttach or onDetach.
             if (!z) {
-                int i = fullDay.d;
+                int i = fullDay.weekOf;
                 if (i == 1 || i == 7) {
-                    ((TextView) binding.b_4).setTextColor(((Number) normalTextColor.getValue()).intValue());
+                    dayText.setTextColor(((Number) normalTextColor.getValue()).intValue());
                 }
             }
-            ((TextView) binding.b_4).setText(String.valueOf(fullDay.c));
-            ((TextView) binding.b_4).setSelected(z);
+            dayText.setText(String.valueOf(fullDay.day));
+            dayText.setSelected(z);
         }
 
         /**
@@ -86,15 +87,15 @@ public final class CalendarDayAdapter extends ItemFactory {
          * instead.
          */
         @Override
-        public final void onAttach(p4.c_2 fullDay) {
-            ((TextView) binding.b_4).setTextColor(((Number) dimTextColor.getValue()).intValue());
-            ((TextView) binding.b_4).setText(String.valueOf(fullDay.c));
+        public final void onAttach(FullDay fullDay) {
+            dayText.setTextColor(((Number) dimTextColor.getValue()).intValue());
+            dayText.setText(String.valueOf(fullDay.day));
         }
 
         @Override
-        public final void onDetach(p4.c_2 fullDay) {
-            ((TextView) binding.b_4).setTextColor(((Number) normalTextColor.getValue()).intValue());
-            ((TextView) binding.b_4).setText(String.valueOf(fullDay.c));
+        public final void onDetach(FullDay fullDay) {
+            dayText.setTextColor(((Number) normalTextColor.getValue()).intValue());
+            dayText.setText(String.valueOf(fullDay.day));
         }
     }
 }

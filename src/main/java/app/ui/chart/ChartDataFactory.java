@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 图表数据工厂 */
-public final class ChartDataFactory extends Lambda implements Function0<ValueRounder> {
+public final class ChartDataFactory extends Lambda<ValueRounder> implements Function0<ValueRounder> {
     /**
      * Shared stateless factory; every invoke builds a separate ValueRounder.
      */

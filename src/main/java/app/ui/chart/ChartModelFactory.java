@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 图表模型工厂 */
-public final class ChartModelFactory extends Lambda implements Function0<LocationTool> {
+public final class ChartModelFactory extends Lambda<LocationTool> implements Function0<LocationTool> {
     /**
      * Shared stateless factory; every invoke builds a separate LocationTool.
      */

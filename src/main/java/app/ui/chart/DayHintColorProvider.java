@@ -2,8 +2,8 @@ package app.ui.chart;
 
 import com.example.administrator.hgck_watch.R;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves hint_gray from the adapter's context; day holders keep it as dimTextColor.

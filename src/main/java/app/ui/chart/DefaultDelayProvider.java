@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 固定数值 50 */
-public final class DefaultDelayProvider extends Lambda implements Function0<Long> {
+public final class DefaultDelayProvider extends Lambda<Long> implements Function0<Long> {
     /**
      * Shared instance; every invoke returns the constant 50 as a boxed Long.
      */

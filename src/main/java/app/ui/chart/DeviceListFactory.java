@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 设备列表工厂 */
-public final class DeviceListFactory extends Lambda implements Function0<ArrayList<DeviceInfo2>> {
+public final class DeviceListFactory extends Lambda<ArrayList<DeviceInfo2>> implements Function0<ArrayList<DeviceInfo2>> {
     /**
      * Shared stateless factory; every invoke returns a new, empty list, so callers never share
      * contents.

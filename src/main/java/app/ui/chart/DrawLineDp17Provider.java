@@ -3,8 +3,8 @@ package app.ui.chart;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.DrawLineView;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The same dp_17 lookup as DrawLineDp17Getter; each call reads the dimension again.

@@ -3,8 +3,8 @@ package app.ui.chart;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.DrawLineView;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves dp_1 through getDimension, so the value is already density-scaled pixels and may be

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 曲线图 dp27 工厂 */
-public final class DrawLineDp27Provider extends Lambda implements Function0<Float> {
+public final class DrawLineDp27Provider extends Lambda<Float> implements Function0<Float> {
     /**
      * Each invoke resolves dp_27 to pixels from the owner's resources, returned as a boxed Float.
      */

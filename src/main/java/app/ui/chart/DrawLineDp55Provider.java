@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 曲线 dp55 值 */
-public final class DrawLineDp55Provider extends Lambda implements Function0<Float> {
+public final class DrawLineDp55Provider extends Lambda<Float> implements Function0<Float> {
     /**
      * Each invoke resolves dp_55 to pixels from the owner's resources, returned as a boxed Float.
      */

@@ -9,8 +9,8 @@ import android.graphics.Shader;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.DrawLineView;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the stroke paint for DrawLineView's line: dp_2 wide, round caps, coloured by a horizontal
@@ -41,7 +41,7 @@ public final class DrawLineGradientPaintFactory extends Lambda<Paint> implements
         colors[1] = Color.argb(179, 0, 205, 255);
         // The endpoints are read once here, so later changes to rightEdge do not move the
         // gradient; CLAMP repeats the end colours outside it.
-        paint.setShader(new LinearGradient(DrawLineView.leftPaddingOf(view), 0f, view.rightEdge, 0f,
+        paint.setShader(new LinearGradient(DrawLineView.leftPaddingOf(view), 0f, view.getRightEdge(), 0f,
                 colors, null, Shader.TileMode.CLAMP));
         return paint;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 曲线绘制画笔工厂 */
-public final class DrawLinePaintFactory extends Lambda implements Function0<Paint> {
+public final class DrawLinePaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public final DrawLineView owner;
 
     public DrawLinePaintFactory(DrawLineView v) {

@@ -4,8 +4,8 @@ import android.view.ViewConfiguration;
 
 import com.example.administrator.hgck_watch.viewkt.DrawLineView;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the scaled touch slop in pixels, read through the view's context on each call.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 浮点列表工厂 */
-public final class FloatListFactory extends Lambda implements Function0<ArrayList<Float>> {
+public final class FloatListFactory extends Lambda<ArrayList<Float>> implements Function0<ArrayList<Float>> {
     /**
      * Shared stateless factory; every invoke returns a new, empty, unshared list.
      */

@@ -1,7 +1,7 @@
 package app.ui.chart;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call returns a new ValueRounder; INSTANCE holds no state and can be shared.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 24 小时标签工厂 */
-public final class HourLabels24Factory extends Lambda implements Function0<String[]> {
+public final class HourLabels24Factory extends Lambda<String[]> implements Function0<String[]> {
     public static final HourLabels24Factory INSTANCE = new HourLabels24Factory();
 
     public HourLabels24Factory() {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 6 小时标签工厂 */
-public final class HourLabels6Factory extends Lambda implements Function0<String[]> {
+public final class HourLabels6Factory extends Lambda<String[]> implements Function0<String[]> {
     public static final HourLabels6Factory INSTANCE = new HourLabels6Factory();
 
     public HourLabels6Factory() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 索引列表工厂 */
-public final class IndexListFactory extends Lambda implements Function0<ArrayList<Integer>> {
+public final class IndexListFactory extends Lambda<ArrayList<Integer>> implements Function0<ArrayList<Integer>> {
     /**
      * Shared stateless factory; every invoke returns a new, empty, unshared list.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 整数列表工厂 */
-public final class IntegerListFactory extends Lambda implements Function0<ArrayList<Integer>> {
+public final class IntegerListFactory extends Lambda<ArrayList<Integer>> implements Function0<ArrayList<Integer>> {
     /**
      * Shared stateless factory; every invoke returns a new, empty, unshared list.
      */

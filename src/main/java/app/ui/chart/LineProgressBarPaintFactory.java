@@ -4,8 +4,8 @@ import android.graphics.Paint;
 
 import com.example.administrator.hgck_watch.viewkt.LineProgressView;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like LineProgressPaintFactory2 but no colour is set, so it paints black until one is set.

@@ -3,8 +3,8 @@ package app.ui.chart;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.LineProgressView;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves dp_7 for LineProgressView; getDimension gives density-scaled pixels, possibly

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 线性进度条画笔工厂 */
-public final class LineProgressPaintFactory extends Lambda implements Function0<Paint> {
+public final class LineProgressPaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public final LineProgressView owner;
 
     /**

@@ -5,8 +5,8 @@ import android.graphics.Paint;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.LineProgressView;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A hint_gray paint with round caps; drawLine ignores the FILL style and still uses the width and

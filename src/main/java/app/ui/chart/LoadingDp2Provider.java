@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 加载 dp2 值 */
-public final class LoadingDp2Provider extends Lambda implements Function0<Float> {
+public final class LoadingDp2Provider extends Lambda<Float> implements Function0<Float> {
     /**
      * Each invoke re-reads dp_2 from the owner's resources, in pixels, boxed as Float.
      */

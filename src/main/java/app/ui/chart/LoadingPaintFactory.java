@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 加载动画画笔工厂 */
-public final class LoadingPaintFactory extends Lambda implements Function0<Paint> {
+public final class LoadingPaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public final LoadingView owner;
 
     public LoadingPaintFactory(LoadingView v) {

@@ -5,12 +5,13 @@ import android.widget.FrameLayout;
 
 import com.example.administrator.hgck_watch.viewkt.CalendarRecycleView;
 import com.tubb.calendarselector.library.MonthView;
+import com.tubb.calendarselector.library.SCMonth;
 
 public final class MonthScrollRunnable implements Runnable {
     public final CalendarRecycleView.MonthAdapter.MonthViewHolder holder;
-    public final p4.i_2 scMonth;
+    public final SCMonth scMonth;
 
-    public MonthScrollRunnable(p4.i_2 monthInfo, CalendarRecycleView.MonthAdapter.MonthViewHolder monthViewHolder) {
+    public MonthScrollRunnable(SCMonth monthInfo, CalendarRecycleView.MonthAdapter.MonthViewHolder monthViewHolder) {
         this.scMonth = monthInfo;
         this.holder = monthViewHolder;
     }
@@ -18,9 +19,9 @@ public final class MonthScrollRunnable implements Runnable {
     // Shifts the week row, the title row and the last-row decor by the month's start column.
     @Override
     public final void run() {
-        // Example: g = 3 and dayWidth 40 give offset -2 and weekScrollX -80, moving the week row
+        // Example: first day at position 3 and dayWidth 40 give offset -2 and weekScrollX -80, moving the week row
         // 80 px right.
-        int columnOffset = -(scMonth.g - 1);
+        int columnOffset = -(scMonth.getFirstdayOfWeekPosInMonth() - 1);
         int weekScrollX = ((MonthView) holder.binding.monthView).getDayWidth() * columnOffset;
         int titleBase = (((MonthView) holder.binding.monthView).getDayWidth() * columnOffset) - (((MonthView) holder.binding.monthView).getDayWidth() / 2);
         // Same example with container width 300: -80 - 20 + 150 = 50.

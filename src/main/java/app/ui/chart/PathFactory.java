@@ -2,8 +2,8 @@ package app.ui.chart;
 
 import android.graphics.Path;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call yields a new, empty Path.

@@ -2,8 +2,8 @@ package app.ui.chart;
 
 import android.graphics.PathMeasure;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a PathMeasure with no path attached; its length reads 0 until setPath.

@@ -2,8 +2,8 @@ package app.ui.chart;
 
 import android.graphics.Paint;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call returns a separate default Paint, so changing one leaves the others alone.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 矩形工厂 */
-public final class RectFFactory extends Lambda implements Function0<RectF> {
+public final class RectFFactory extends Lambda<RectF> implements Function0<RectF> {
     /**
      * One shared instance is enough because the factory keeps no state; each invoke still returns
      * a new RectF.

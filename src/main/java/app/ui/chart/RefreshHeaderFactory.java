@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 刷新头部工厂 */
-public final class RefreshHeaderFactory extends Lambda implements Function0<RefreshHeaderBinding> {
+public final class RefreshHeaderFactory extends Lambda<RefreshHeaderBinding> implements Function0<RefreshHeaderBinding> {
     public final Context context;
 
     /**

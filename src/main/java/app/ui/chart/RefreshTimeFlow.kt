@@ -1,6 +1,6 @@
 package app.ui.chart
 
-import app.settings.Preferences
+import androidx.datastore.preferences.core.Preferences
 import com.example.administrator.hgck_watch.viewkt.RefreshView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,7 @@
 package app.ui.chart
 
 import com.example.administrator.hgck_watch.HGApplication
+import com.example.administrator.hgck_watch.HGApplication.Companion.refreshTimeDataStore
 import com.example.administrator.hgck_watch.viewkt.RefreshView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ class RefreshTimeUpdater(private val view: RefreshView) {
     suspend fun CoroutineScope.updateRefreshTimeStr() {
         // Suspends until the stored refresh time's first value arrives.
         val refreshTime = async {
-            RefreshTimeFlow(HGApplication.dataStore(HGApplication.appContext).data, view).first()
+            RefreshTimeFlow(HGApplication.appContext.refreshTimeDataStore.data, view).first()
         }.await()
         // Computed before the -1 check, but the when tests -1 first, so the meaningless difference
         // for "never" is never shown.
@@ -41,6 +42,6 @@ class RefreshTimeUpdater(private val view: RefreshView) {
             )}"
         }
         // The text view may only be touched on the main thread.
-        withContext(Dispatchers.Main) { view.binding.refreshTimeText.text = refreshTimeStr }
+        withContext(Dispatchers.Main) { view.binding.refreshTime.text = refreshTimeStr }
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.chart
 
-import app.settings.SettingsEditor
+import androidx.datastore.preferences.core.MutablePreferences
 import com.example.administrator.hgck_watch.viewkt.RefreshView
 
 class SaveRefreshTimeCoroutine(private val view: RefreshView) {
-    suspend operator fun invoke(editor: SettingsEditor) {
+    suspend operator fun invoke(editor: MutablePreferences) {
         // Stores wall-clock milliseconds, which RefreshTimeFlow reads back.
-        editor.put(view.updateTime, System.currentTimeMillis())
+        editor[view.updateTime] = System.currentTimeMillis()
     }
 }

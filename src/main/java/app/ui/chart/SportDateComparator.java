@@ -5,6 +5,7 @@ import com.example.administrator.hgck_watch.viewkt.SportItemRecycleView;
 import java.util.Comparator;
 
 import app.device.SportRecord;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SportDateComparator<T> implements Comparator<SportRecord> {
     public final SportItemRecycleView view;
@@ -31,7 +32,7 @@ public final class SportDateComparator<T> implements Comparator<SportRecord> {
         }
         // The second record's time is the first argument; swapping the two arguments reverses the
         // sort direction.
-        result = p4.f_2.f(secondTime, SportItemRecycleView.parseTimeMillis(view, str2));
+        result = ComparisonsKt.compareValues(secondTime, SportItemRecycleView.parseTimeMillis(view, str2));
         return result;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 文本画笔工厂 */
-public final class TextPaintFactory extends Lambda implements Function0<TextPaint> {
+public final class TextPaintFactory extends Lambda<TextPaint> implements Function0<TextPaint> {
     /**
      * Shared stateless instance; every invoke returns a fresh TextPaint, never a shared one.
      */

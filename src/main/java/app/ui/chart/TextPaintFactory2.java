@@ -5,8 +5,8 @@ import android.graphics.Paint;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.DrawLineView;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a text_black paint sized sp_12, which already includes the user's font scale.

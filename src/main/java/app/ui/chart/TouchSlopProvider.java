@@ -3,8 +3,8 @@ package app.ui.chart;
 import android.content.Context;
 import android.view.ViewConfiguration;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the device's scaled touch slop, in pixels, for telling a tap from a drag.

@@ -2,8 +2,8 @@ package app.ui.chart;
 
 import android.graphics.Paint;
 
-import a5.Function0;
-import b5.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stroke width of 0 draws one-pixel hairlines whatever the canvas scale; anti-aliasing is on.

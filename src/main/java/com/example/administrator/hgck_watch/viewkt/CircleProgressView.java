@@ -36,7 +36,7 @@ import app.util.regex.r_2;
 
 import app.calendar.f_2;
 
-import q4.d_2;
+import kotlin.Lazy;
 
 /**
  * Custom view that draws a 252° progress arc with a marker dot, the value text at the centre, and
@@ -88,21 +88,21 @@ public final class CircleProgressView extends View {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final d_2 valuePaint = f_2.s(TextPaintFactory.INSTANCE);
+    public final Lazy valuePaint = f_2.s(TextPaintFactory.INSTANCE);
 
-    public final d_2 arcPaint = f_2.s(BasicPaintFactory.INSTANCE);
+    public final Lazy arcPaint = f_2.s(BasicPaintFactory.INSTANCE);
 
-    public final d_2 bgArcPaint = f_2.s(PlainPaintFactory.INSTANCE);
+    public final Lazy bgArcPaint = f_2.s(PlainPaintFactory.INSTANCE);
 
-    public final d_2 pointPaint = f_2.s(DefaultPaintFactory.INSTANCE);
+    public final Lazy pointPaint = f_2.s(DefaultPaintFactory.INSTANCE);
 
-    public final d_2 centerPoint = f_2.s(PointFactory.INSTANCE);
+    public final Lazy centerPoint = f_2.s(PointFactory.INSTANCE);
 
-    public final d_2 rectF = f_2.s(RectFFactory.INSTANCE);
+    public final Lazy rectF = f_2.s(RectFFactory.INSTANCE);
 
-    public final d_2 pathMeasure = f_2.s(PathMeasureFactory.INSTANCE);
+    public final Lazy pathMeasure = f_2.s(PathMeasureFactory.INSTANCE);
 
-    public final d_2 animator = f_2.s(ValueAnimatorFactory.INSTANCE);
+    public final Lazy animator = f_2.s(ValueAnimatorFactory.INSTANCE);
 
     public final void setProgress(int value, int max, String topText, String bottomText) {
         progressValue = value;

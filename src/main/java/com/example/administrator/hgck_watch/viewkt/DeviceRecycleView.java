@@ -25,15 +25,20 @@ import app.ui.chart.DeviceListFactory;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Scan list of devices; entries are unique by address and each row click is wired to ClickHandler.
  */
 public  final class DeviceRecycleView extends RecyclerView {
 
-    public final q4.d_2 deviceList = p4.f_2.s(DeviceListFactory.INSTANCE);
+    public final Lazy deviceList = LazyKt.lazy(DeviceListFactory.INSTANCE);
 
-    public a5.l_2<? super DeviceInfo2, q4.l_2> connectOperation;
+    public Function1<? super DeviceInfo2, Unit> connectOperation;
 
     /**
      * Adds the device unless one with the same address is already listed.
@@ -92,19 +97,19 @@ public  final class DeviceRecycleView extends RecyclerView {
             int id = R.id.device_icon;
             // id always holds the last looked-up id, so the exception names the first view that
             // came back null.
-            ImageView icon = (ImageView) c1.b_2.k(inflate, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (icon!=null) {
                 id = R.id.device_mac;
-                TextView macName = (TextView) c1.b_2.k(inflate, id);
+                TextView macName = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if(macName!=null) {
                     id = R.id.device_name;
-                    TextView deviceName = (TextView) c1.b_2.k(inflate, id);
+                    TextView deviceName = (TextView) ViewBindings.findChildViewById(inflate, id);
                     if (deviceName!=null) {
                         id = R.id.device_rssi;
-                        ImageView rssi = (ImageView) c1.b_2.k(inflate, id);
+                        ImageView rssi = (ImageView) ViewBindings.findChildViewById(inflate, id);
                         if (rssi!=null) {
                             id = R.id.device_type;
-                            TextView type = (TextView) c1.b_2.k(inflate, id);
+                            TextView type = (TextView) ViewBindings.findChildViewById(inflate, id);
                             if (type!=null) {
                                 ItemViewBinding binding = new ItemViewBinding((LinearLayout) inflate, icon, macName, deviceName, rssi, type);
                                 return new DeviceViewHolder(binding);
@@ -178,12 +183,12 @@ public  final class DeviceRecycleView extends RecyclerView {
         }
     }
 
-    public final a5.l_2<DeviceInfo2, q4.l_2> getConnectOperation() {
+    public final Function1<DeviceInfo2, Unit> getConnectOperation() {
 
-        return (a5.l_2<DeviceInfo2, q4.l_2>) this.connectOperation;
+        return (Function1<DeviceInfo2, Unit>) this.connectOperation;
     }
 
-    public final void setConnectOperation(a5.l_2<? super DeviceInfo2, q4.l_2> connectOperation) {
+    public final void setConnectOperation(Function1<? super DeviceInfo2, Unit> connectOperation) {
 
         this.connectOperation = connectOperation;
     }

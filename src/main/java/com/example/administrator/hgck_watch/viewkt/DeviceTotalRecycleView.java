@@ -21,15 +21,18 @@ import app.device.DeviceInfoEntity;
 import app.ui.chart.RecycleItemClickListener;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * No adapter is set here; callers attach a DeviceTotalAdapter.
  */
 public  final class DeviceTotalRecycleView extends RecyclerView {
 
-    public a5.l_2<? super DeviceInfoEntity, q4.l_2> clickOperation;
+    public Function1<? super DeviceInfoEntity, Unit> clickOperation;
 
-    public final void setClickOperation(a5.l_2<? super DeviceInfoEntity, q4.l_2> clickOperation){
+    public final void setClickOperation(Function1<? super DeviceInfoEntity, Unit> clickOperation){
         this.clickOperation=clickOperation;
     }
 
@@ -55,19 +58,19 @@ public  final class DeviceTotalRecycleView extends RecyclerView {
         public DeviceTotalAdapter.DeviceTotalViewHolder onCreateViewHolder(ViewGroup parent,int viewType){
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.device_total_item,parent,false);
             int id = R.id.device_total_item_date;
-            TextView deviceDate = (TextView) c1.b_2.k(inflate, id);
+            TextView deviceDate = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (deviceDate!=null) {
                 id = R.id.device_total_item_icon;
-                ImageView icon = (ImageView) c1.b_2.k(inflate, id);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(inflate, id);
                 if (icon!=null) {
                     id = R.id.device_total_item_mac;
-                    TextView macName = (TextView) c1.b_2.k(inflate, id);
+                    TextView macName = (TextView) ViewBindings.findChildViewById(inflate, id);
                     if(macName!=null) {
                         id = R.id.device_total_item_name;
-                        TextView deviceName = (TextView) c1.b_2.k(inflate, id);
+                        TextView deviceName = (TextView) ViewBindings.findChildViewById(inflate, id);
                         if (deviceName!=null) {
                             id = R.id.device_total_item_type;
-                            TextView type = (TextView) c1.b_2.k(inflate, id);
+                            TextView type = (TextView) ViewBindings.findChildViewById(inflate, id);
                             if (type!=null) {
                                 ItemViewBinding binding = new ItemViewBinding((LinearLayout) inflate, deviceDate, icon, macName, deviceName, type);
                                 return new DeviceTotalViewHolder(binding);

@@ -18,9 +18,8 @@ import androidx.core.graphics.toColorInt
 
 import com.example.administrator.hgck_watch.HGApplication
 
-import mode.CycleMode
-import mode.DataMode
-import mode.RefreshStatus
+import app.model.CycleMode
+import app.model.DataMode
 
 import app.weather.ValueRounder
 
@@ -55,7 +54,7 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
         }
     }
     private var maxValue: Int = 0
-    var cycleMode: CycleMode = CycleMode.CycleModeCustom
+    var cycleMode: CycleMode = CycleMode.Custom
         set(value) {
             field = value
             invalidate()
@@ -64,7 +63,7 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
      * Changing the mode rebuilds the gradient, since step and heart use different colour counts.
      * Existing data is not recomputed.
      */
-    var dataMode: DataMode = DataMode.DataModeStep
+    var dataMode: DataMode = DataMode.Step
         set(value) {
             field = value
             updateShader()
@@ -79,7 +78,8 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
     private val bottomPadding by lazy { 27 * resources.displayMetrics.density }
     private var plotWidth: Float = 0F
     private var plotHeight: Float = 0F
-    private var rightEdge: Float = 0F
+    var rightEdge: Float = 0F
+        private set
     private var bottomEdge: Float = 0F
     private val offset by lazy { 1 * resources.displayMetrics.density }
     /**
@@ -99,7 +99,7 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
         drawIndex = 0
         dataValueList.clear()
         when (dataMode) {
-            is DataMode.DataModeStep -> {
+            is DataMode.Step -> {
                 val array = data.split(",")
                 // The first point is the first raw sample. After it, every 60 samples are summed
                 // into one hourly total, and the list is padded with zeros to 25 points. For
@@ -117,7 +117,7 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
                     dataValueList.add(0)
                 }
             }
-            is DataMode.DataModeDefault -> {
+            is DataMode.Heart -> {
                 val array = data.split(",")
                 dataValueList.add(array[0].toIntOrNull() ?: 0)
                 var value = 0
@@ -157,7 +157,7 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
         drawIndex = 0
         dataValueList.clear()
         when (dataMode) {
-            is DataMode.DataModeStep -> {
+            is DataMode.Step -> {
                 dataList.forEach {
                     val array = it.split(",")
                     var value = 0
@@ -167,7 +167,7 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
                     dataValueList.add(value)
                 }
             }
-            is DataMode.DataModeDefault -> {
+            is DataMode.Heart -> {
                 dataList.forEach {
                     val array = it.split(",").filter {
                         (it.toIntOrNull() ?: 0) > 0
@@ -193,7 +193,7 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
         // to 0, so there it is simply the data peak, but a direct call never lowers the scale.
         maxValue = (dataValueList.maxOrNull() ?: 0).takeIf { it > maxValue } ?: maxValue
         when (dataMode) {
-            is DataMode.DataModeStep -> {
+            is DataMode.Step -> {
                 maxValue = if (maxValue > 1000) {
                     maxValueTool.roundToNearestHalf(maxValue)
                 } else {
@@ -201,7 +201,7 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
                 }
 
             }
-            is DataMode.DataModeDefault -> {
+            is DataMode.Heart -> {
                 // Heart mode snaps the axis top to the next fixed step, so 95 becomes 100 and 100
                 // becomes 120. Anything from 200 up uses 240.
                 maxValue = when {
@@ -236,15 +236,15 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
         }
         //竖向网格
         when(cycleMode) {
-            is CycleMode.CycleModeMonth -> {
+            is CycleMode.Month -> {
                 drawVerticalGrid(canvas,7)
             }
             else -> {
                 when(dataMode) {
-                    is DataMode.DataModeStep ->{
+                    is DataMode.Step ->{
                         drawVerticalGrid(canvas,3)
                     }
-                    is DataMode.DataModeDefault -> {
+                    is DataMode.Heart -> {
                         drawVerticalGrid(canvas,5)
                     }
                 }
@@ -274,20 +274,20 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
         }
         //横向坐标
         when(cycleMode) {
-            is CycleMode.CycleModeCustom -> {
+            is CycleMode.Custom -> {
                 when(dataMode) {
-                    is DataMode.DataModeStep ->{
+                    is DataMode.Step ->{
                         drawLabelRow(canvas,dayStep)
                     }
-                    is DataMode.DataModeDefault -> {
+                    is DataMode.Heart -> {
                         drawLabelRow(canvas,dayHeart)
                     }
                 }
             }
-            is CycleMode.CycleModeWeek -> {
+            is CycleMode.Week -> {
                 drawLabelRow(canvas,weekList)
             }
-            is CycleMode.CycleModeMonth -> {
+            is CycleMode.Month -> {
                 canvas?.let {
                     // Without data, 31 days are assumed. Only the first, last and quarter
                     // positions get a label. For size 31 these are indices 0, 7, 15, 23 and 30,
@@ -497,10 +497,10 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
 
     fun updateShader() {
         val gradientColors = when(dataMode) {
-            is DataMode.DataModeStep -> {
+            is DataMode.Step -> {
                 intArrayOf(Color.argb(0x4D,0x74,0xEB,0xC5),Color.argb(0x4D, 0x00, 0xCD, 0xFF))
             }
-            is DataMode.DataModeDefault -> {
+            is DataMode.Heart -> {
                 intArrayOf(Color.argb(0x4D,0x74,0xEB,0xC5),Color.argb(0x4D, 0x00, 0xCD, 0xFF),Color.argb(0x4D, 0xAC, 0x89, 0xFF))
             }
         }
@@ -555,13 +555,13 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
      */
     fun getAverage():Int {
         var average = 0
-        if (dataMode is DataMode.DataModeStep) {
-            average = if (cycleMode is CycleMode.CycleModeCustom) {
+        if (dataMode is DataMode.Step) {
+            average = if (cycleMode is CycleMode.Custom) {
                 dataValueList.sum()
             } else {
                 if (dataValueList.isEmpty()) 0 else dataValueList.sum() / dataValueList.size
             }
-        } else if (dataMode is DataMode.DataModeDefault) {
+        } else if (dataMode is DataMode.Heart) {
             var value = 0
             var count = 0
             dataValueList.forEach {
@@ -589,4 +589,9 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
         updateShader()
     }
 
+    companion object {
+        /** Left edge of the plot area (the Java paint factories read it). */
+        @JvmStatic
+        fun leftPaddingOf(view: DrawLineView): Float = view.leftPadding
+    }
 }

@@ -18,7 +18,7 @@ import app.ui.chart.LineProgressSp13Getter;
 
 import app.calendar.f_2;
 
-import q4.d_2;
+import kotlin.Lazy;
 
 /**
  * Horizontal progress bar with a "label + percent" caption above it. The bar is inset by
@@ -29,11 +29,11 @@ public final class LineProgressView extends View {
     public float barLength;
     public String label = "";
     public int progress;
-    public final d_2 lineHeight$delegate;
-    public final d_2 linePaint$delegate;
-    public final d_2 progressPaint$delegate;
-    public final d_2 strSize$delegate;
-    public final d_2 textPaint$delegate;
+    public final Lazy lineHeight$delegate;
+    public final Lazy linePaint$delegate;
+    public final Lazy progressPaint$delegate;
+    public final Lazy strSize$delegate;
+    public final Lazy textPaint$delegate;
 
     @Override
     public void onDraw(Canvas canvas) {

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b5.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.chart.LoadingDp12Provider;
 import app.ui.chart.LoadingDp27Provider;
@@ -17,7 +17,7 @@ import app.ui.chart.LoadingPaintFactory;
 
 import app.calendar.f_2;
 
-import q4.d_2;
+import kotlin.Lazy;
 
 /**
  * Five bars placed around the horizontal centre, interval apart, at -2, -1, 0, +1 and +2
@@ -53,12 +53,12 @@ public final class LoadingView extends View {
     public LoadingState state3;
     public LoadingState state4;
     public LoadingState state5;
-    public final d_2 rectPaint$delegate;
-    public final d_2 rectWidth$delegate;
-    public final d_2 rectHeight$delegate;
-    public final d_2 interval$delegate;
-    public final d_2 offsetStep$delegate;
-    public final d_2 maxOffset$delegate;
+    public final Lazy rectPaint$delegate;
+    public final Lazy rectWidth$delegate;
+    public final Lazy rectHeight$delegate;
+    public final Lazy interval$delegate;
+    public final Lazy offsetStep$delegate;
+    public final Lazy maxOffset$delegate;
 
     @Override
     public void onDraw(Canvas canvas) {

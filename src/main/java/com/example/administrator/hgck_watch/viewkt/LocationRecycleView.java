@@ -28,6 +28,12 @@ import app.device.LocationRecord;
 import app.weather.LocationTool;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Vertical list of location records. Each row shows the record's date and its coordinates with
@@ -39,8 +45,8 @@ public final class LocationRecycleView extends RecyclerView {
      * Set through setClickOperation. Each row's click listener is built with this view, the
      * adapter and the bound position.
      */
-    public a5.l_2<? super LocationRecord, q4.l_2> onItemClick;
-    public final q4.d_2 locationTool$delegate;
+    public Function1<? super LocationRecord, Unit> onItemClick;
+    public final Lazy locationTool$delegate;
 
     public final class LocationAdapter extends RecyclerView.Adapter {
         public final List<LocationRecord> items;
@@ -79,7 +85,7 @@ public final class LocationRecycleView extends RecyclerView {
             // or east.
             double latitude = 0.0;
             if (locationLat != null) {
-                Double parsedLatitude = j5.m_2.D(locationLat);
+                Double parsedLatitude = StringsKt.toDoubleOrNull(locationLat);
                 if (parsedLatitude != null) {
                     latitude = parsedLatitude;
                 }
@@ -87,7 +93,7 @@ public final class LocationRecycleView extends RecyclerView {
             String locationLon = this.items.get(position).getLocationLon();
             double longitude = 0.0;
             if (locationLon != null) {
-                Double parsedLongitude = j5.m_2.D(locationLon);
+                Double parsedLongitude = StringsKt.toDoubleOrNull(locationLon);
                 if (parsedLongitude != null) {
                     longitude = parsedLongitude;
                 }
@@ -131,13 +137,13 @@ public final class LocationRecycleView extends RecyclerView {
             // missingId always holds the ID of the lookup being tried, so the exception names the
             // first required view that was not found.
             int missingId = R.id.location_item_date;
-            TextView textView = (TextView) c1.b_2.k(inflate, R.id.location_item_date);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.location_item_date);
             if (textView != null) {
                 missingId = R.id.location_item_image;
-                ImageView imageView = (ImageView) c1.b_2.k(inflate, R.id.location_item_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.location_item_image);
                 if (imageView != null) {
                     missingId = R.id.location_item_location;
-                    TextView textView2 = (TextView) c1.b_2.k(inflate, R.id.location_item_location);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.location_item_location);
                     if (textView2 != null) {
                         return new LocationViewHolder(new LocationItemBinding((LinearLayout) inflate, textView, imageView, textView2));
                     }
@@ -155,13 +161,13 @@ public final class LocationRecycleView extends RecyclerView {
         return locationRecycleView.getLocationTool();
     }
 
-    public final void setClickOperation(a5.l_2<? super LocationRecord, q4.l_2> clickOperation) {
+    public final void setClickOperation(Function1<? super LocationRecord, Unit> clickOperation) {
         this.onItemClick = clickOperation;
     }
 
     public LocationRecycleView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        this.locationTool$delegate = p4.f_2.s(ChartModelFactory.INSTANCE);
+        this.locationTool$delegate = LazyKt.lazy(ChartModelFactory.INSTANCE);
         // The vertical list layout is set here, so XML usages need no layoutManager attribute.
         setLayoutManager(new LinearLayoutManager(getContext()));
     }

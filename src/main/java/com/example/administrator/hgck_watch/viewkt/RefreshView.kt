@@ -12,6 +12,8 @@ import android.widget.ScrollView
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import com.example.administrator.hgck_watch.HGApplication
+import com.example.administrator.hgck_watch.HGApplication.Companion.refreshTimeDataStore
+import android.view.View
 import databinding.RefreshBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,39 +22,38 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import state.RefreshState
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.absoluteValue
 
 class RefreshView : LinearLayout, CoroutineScope {
-    private val binding: RefreshBinding by lazy {
+    internal val binding: RefreshBinding by lazy {
         RefreshBinding.inflate(LayoutInflater.from(context))
     }
 
     private var minTopMargin: Int = defaultInt
     private var lastTouchY = 0f
     private var firstLayout: Boolean = true
-    private var state: RefreshState = RefreshState.Idle
+    var state: RefreshState = RefreshState.Idle
     private var lastState: RefreshState = RefreshState.Idle
 
     /**
      * The key name evaluates to "update_time-1"; finishRefreshing writes it and updateStatus reads
      * it, so both must keep the same name.
      */
-    private val updateTime = longPreferencesKey("update_time" + -1)
+    internal val updateTime = longPreferencesKey("update_time" + -1)
 
-    private val secondMillis = 1000L
-    private val minuteMillis = 60 * secondMillis
-    private val hourMillis = 60 * minuteMillis
-    private val dayMillis = 24 * hourMillis
+    internal val secondMillis = 1000L
+    internal val minuteMillis = 60 * secondMillis
+    internal val hourMillis = 60 * minuteMillis
+    internal val dayMillis = 24 * hourMillis
     /**
      * A month is taken as a flat 30 days (2,592,000,000 ms), so a gap of 65 days shows as 2
      * months.
      */
-    private val monthMillis = 30 * dayMillis
+    internal val monthMillis = 30 * dayMillis
 
 
-    private var contentParams: LinearLayout.LayoutParams? = null
+    internal var contentParams: LinearLayout.LayoutParams? = null
     private var scrollView: ScrollView? = null
     private val touchMinSlop: Int by lazy { ViewConfiguration.get(context).scaledTouchSlop }
     private val scope: CoroutineScope = MainScope()
@@ -72,6 +73,10 @@ class RefreshView : LinearLayout, CoroutineScope {
 
     companion object {
       const val defaultInt = 0
+
+        /** The scroll view's touch listener (TouchDispatcher kind 3). */
+        @JvmStatic
+        fun handleTouch(refreshView: RefreshView, view: View, event: MotionEvent): Boolean = refreshView.onScrollTouch(event)
     }
 
     /** 刷新完成后调用 */
@@ -80,7 +85,7 @@ class RefreshView : LinearLayout, CoroutineScope {
         // away.
         state = RefreshState.Idle
         launch(Dispatchers.IO) {
-            HGApplication.dataStore(HGApplication.appContext).edit {
+            HGApplication.appContext.refreshTimeDataStore.edit {
                 // The completion time is stored off the main thread; updateStatus reads it to
                 // build the "updated ... ago" text.
                 it[updateTime] = System.currentTimeMillis()
@@ -94,7 +99,7 @@ class RefreshView : LinearLayout, CoroutineScope {
     }
 
     /** 更新状态文本 */
-    private fun updateStatus() {
+    internal fun updateStatus() {
         // Text and visibility are rebuilt only when the state changed since the last touch event;
         // lastState is set by the touch handlers after this call.
         if (lastState == state)
@@ -107,7 +112,7 @@ class RefreshView : LinearLayout, CoroutineScope {
             else -> ""
         }
         launch(Dispatchers.IO) {
-            val lastUpdate = HGApplication.dataStore(HGApplication.appContext).data.first()[updateTime] ?: -1L
+            val lastUpdate = HGApplication.appContext.refreshTimeDataStore.data.first()[updateTime] ?: -1L
             val passed = System.currentTimeMillis() - lastUpdate
             val timeText = when {
                 // A stored value of -1, which is also the fallback when nothing has been saved,
@@ -256,58 +261,61 @@ class RefreshView : LinearLayout, CoroutineScope {
             val frameLayout =
                 getChildAt(1) as FrameLayout? // 第二个 child 是 FrameLayout，其第二个 child 是 ScrollView
             scrollView = frameLayout?.getChildAt(1) as ScrollView?
-            scrollView?.setOnTouchListener { _, event ->
-                when (event.action) {
-                    MotionEvent.ACTION_DOWN -> lastTouchY = event.rawY
-                    MotionEvent.ACTION_MOVE -> {
-                        val deltaY = (event.rawY - lastTouchY).toInt()
-                        if (deltaY < 0)
-                            return@setOnTouchListener false
-                        // While the list is scrolled away from the top, the start point moves with
-                        // the finger, so a pull is measured from the moment the top is reached.
-                        if (isAtTop()) {
-                            lastTouchY = event.rawY
-                            return@setOnTouchListener false
-                        }
-                        if (deltaY < touchMinSlop)
-                            return@setOnTouchListener false
-                        if (state !is RefreshState.Refreshing) {
-                            state = if ((contentParams?.topMargin ?: 0) > 0)
-                                RefreshState.Releasing
-                            else
-                                RefreshState.Pulling
-                            contentParams?.also {
-                                // Unlike onTouchEvent, the new margin is always derived from the
-                                // drag, and the clamp applies only while the current margin is
-                                // below the header height.
-                                var topMargin = deltaY / 2 + minTopMargin
-                                if (it.topMargin < minTopMargin.absoluteValue) {
-                                    if (topMargin > minTopMargin.absoluteValue)
-                                        topMargin = minTopMargin.absoluteValue
-                                }
-                                it.topMargin = topMargin
-                                binding.root.layoutParams = it
-                            }
-                        }
-                    }
-                    MotionEvent.ACTION_UP -> when (state) {
-                        RefreshState.Pulling -> shrink()
-                        RefreshState.Releasing -> {
-                            launch {
-                                state = RefreshState.Refreshing
-                                updateStatus()
-                                onRefresh?.invoke()
-                            }
-                        }
-                        else -> {}
-                    }
-                }
-                updateStatus()
-                lastState = state
-                true
-            }
+            scrollView?.setOnTouchListener { v, event -> handleTouch(this, v, event) }
         }
 
+    }
+
+    /** Touch on the scroll view: pulls the header down while the list is at its top. */
+    private fun onScrollTouch(event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> lastTouchY = event.rawY
+            MotionEvent.ACTION_MOVE -> {
+                val deltaY = (event.rawY - lastTouchY).toInt()
+                if (deltaY < 0)
+                    return false
+                // While the list is scrolled away from the top, the start point moves with
+                // the finger, so a pull is measured from the moment the top is reached.
+                if (isAtTop()) {
+                    lastTouchY = event.rawY
+                    return false
+                }
+                if (deltaY < touchMinSlop)
+                    return false
+                if (state !is RefreshState.Refreshing) {
+                    state = if ((contentParams?.topMargin ?: 0) > 0)
+                        RefreshState.Releasing
+                    else
+                        RefreshState.Pulling
+                    contentParams?.also {
+                        // Unlike onTouchEvent, the new margin is always derived from the
+                        // drag, and the clamp applies only while the current margin is
+                        // below the header height.
+                        var topMargin = deltaY / 2 + minTopMargin
+                        if (it.topMargin < minTopMargin.absoluteValue) {
+                            if (topMargin > minTopMargin.absoluteValue)
+                                topMargin = minTopMargin.absoluteValue
+                        }
+                        it.topMargin = topMargin
+                        binding.root.layoutParams = it
+                    }
+                }
+            }
+            MotionEvent.ACTION_UP -> when (state) {
+                RefreshState.Pulling -> shrink()
+                RefreshState.Releasing -> {
+                    launch {
+                        state = RefreshState.Refreshing
+                        updateStatus()
+                        onRefresh?.invoke()
+                    }
+                }
+                else -> {}
+            }
+        }
+        updateStatus()
+        lastState = state
+        return true
     }
 
     /**

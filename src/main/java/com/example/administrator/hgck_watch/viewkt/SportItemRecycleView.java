@@ -24,6 +24,10 @@ import app.device.SportRecord;
 
 import java.util.Calendar;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public final class SportItemRecycleView extends RecyclerView {
 
@@ -33,7 +37,7 @@ public final class SportItemRecycleView extends RecyclerView {
      * throwing. The Calendar uses the default time zone.
      */
     public static final long parseTimeMillis(SportItemRecycleView view, String str) {
-        Integer parseIntOrNull = j5.m_2.F(j5.r_2.k0(str, new g5.c_2(0, 3)));
+        Integer parseIntOrNull = StringsKt.toIntOrNull(StringsKt.substring(str, new IntRange(0, 3)));
         int intValue = parseIntOrNull != null ? parseIntOrNull.intValue() : 0;
         Integer parseIntRange = IntRangeParser.parseIntRange(5, 6, str);
         int intValue2 = parseIntRange != null ? parseIntRange.intValue() : 0;
@@ -103,20 +107,20 @@ public final class SportItemRecycleView extends RecyclerView {
             textView.setText(str);
             View view = holder.binding.icon;
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden icon takes no layout space.
-            view.setVisibility(x3.f_2.a(sportRecord.getSportType(), "Run_InDoor") ? 0 : 8);
+            view.setVisibility(Intrinsics.areEqual(sportRecord.getSportType(), "Run_InDoor") ? 0 : 8);
             TextView textView2 = holder.binding.value;
             String sportValue;
             String unit;
             // The value and unit chosen here must agree with the type label above. Indoor rows
             // show energy and the others show distance.
-            if (x3.f_2.a(sportRecord.getSportType(), "Run_InDoor")) {
+            if (Intrinsics.areEqual(sportRecord.getSportType(), "Run_InDoor")) {
                 sportValue = sportRecord.getSportKcal();
                 unit = "千卡";
             } else {
                 sportValue = sportRecord.getSportDistance();
                 unit = "公里";
             }
-            textView2.setText(x3.f_2.l(sportValue, unit));
+            textView2.setText(Intrinsics.stringPlus(sportValue, unit));
             // The duration string is shown exactly as stored.
             holder.binding.title.setText(sportRecord.getSportDuration());
             ImageView imageView = (ImageView) holder.binding.badge;
@@ -151,19 +155,19 @@ public final class SportItemRecycleView extends RecyclerView {
             // Same pattern as above: missingId names the first required view whose lookup returned
             // null.
             int missingId = R.id.kcalIcon;
-            ImageView imageView = (ImageView) c1.b_2.k(inflate, R.id.kcalIcon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.kcalIcon);
             if (imageView != null) {
                 missingId = R.id.sportTime;
-                TextView textView = (TextView) c1.b_2.k(inflate, R.id.sportTime);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.sportTime);
                 if (textView != null) {
                     missingId = R.id.sportType;
-                    TextView textView2 = (TextView) c1.b_2.k(inflate, R.id.sportType);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sportType);
                     if (textView2 != null) {
                         missingId = R.id.sportTypeImage;
-                        ImageView imageView2 = (ImageView) c1.b_2.k(inflate, R.id.sportTypeImage);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sportTypeImage);
                         if (imageView2 != null) {
                             missingId = R.id.sportValue;
-                            TextView textView3 = (TextView) c1.b_2.k(inflate, R.id.sportValue);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sportValue);
                             if (textView3 != null) {
                                 return new SportItemViewHolder(new ItemViewBinding((ConstraintLayout) inflate, imageView, textView, textView2, imageView2, textView3));
                             }
