@@ -34,7 +34,7 @@ public final class DateClickListener implements View.OnClickListener {
                 int index = ((HGApplication.Companion.getHelper2().year - 2016) * 12) + HGApplication.Companion.getHelper2().month - 1;
                 // For example, March 2018 gives (2018 - 2016) * 12 + 3 - 1 = 26. Dates before 2016
                 // clamp to 0.
-                self2.getBinding().recycleView.e0(index < 0 ? 0 : index);
+                self2.getBinding().recycleView.scrollToPosition(index < 0 ? 0 : index);
                 self2.dismiss();
                 return;
         }

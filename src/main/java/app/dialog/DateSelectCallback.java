@@ -37,6 +37,6 @@ public final class DateSelectCallback extends DaySelector {
     }
 
     @Override // app.calendar.DaySelector
-    public void onDaysRemoved(List<FullDay> removed) {
+    public void onSelectionChanged(List<FullDay> removed) {
     }
 }

@@ -49,9 +49,9 @@ class HeartDayFragment : Fragment() {
     /**
      * Defaults to the current date, so the first onCreateView shows today.
      */
-    private var year: Int = HGApplication.helper2.year
-    private var month: Int = HGApplication.helper2.month
-    private var day: Int = HGApplication.helper2.day
+    @JvmField var year: Int = HGApplication.helper2.year
+    @JvmField var month: Int = HGApplication.helper2.month
+    @JvmField var day: Int = HGApplication.helper2.day
     private val lifecycleObserver = LifecycleDispatcher(this)
 
     /** Returns the day state holder for chart updates. */
@@ -61,7 +61,7 @@ class HeartDayFragment : Fragment() {
      * Updates the date label and the average heart rate summary; optionally
      * syncs the shared chart state first.
      */
-    private fun refreshSummary(fragment: HeartDayFragment, z: Boolean) {
+    fun refreshSummary(fragment: HeartDayFragment, z: Boolean) {
         fragment.getHeartData().let {
             val label = it.getRangeLabel()
             fragment.binding.dateText.text = label

@@ -1,8 +1,8 @@
 package app.fragment
 
 import androidx.lifecycle.lifecycleScope
-import app.model.RefreshStatus
 import com.example.administrator.hgck_watch.viewkt.DrawLineView
+import com.example.administrator.hgck_watch.viewkt.RefreshStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -13,17 +13,18 @@ class HeartDayStatusHandler(
 ) : (RefreshStatus) -> Unit {
     override fun invoke(status: RefreshStatus) {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            // Idle yields null, so the chart keeps its values, but the summary is still refreshed.
+            // Left (swipe towards the left) shows the next day, Right the previous one. Any other
+            // status yields null, so the chart keeps its values, but the summary is still refreshed.
             val list = when (status) {
-                is RefreshStatus.Next -> fragment.heartData.nextDay()
-                is RefreshStatus.Previous -> fragment.heartData.previousDay()
-                is RefreshStatus.Idle -> null
+                is RefreshStatus.Left -> fragment.getHeartData().nextDay()
+                is RefreshStatus.Right -> fragment.getHeartData().previousDay()
+                else -> null
             }
 
             // The view is updated only on Main, after the day lookup finishes on IO.
             withContext(Dispatchers.Main) {
-                list?.let { view.value = it }
-                fragment.refreshSummary(internal = true)
+                list?.let { view.setValue(it) }
+                fragment.refreshSummary(fragment, true)
             }
         }
     }

@@ -25,7 +25,7 @@ class HeartMonthFragment : Fragment() {
 
 	lateinit var binding: ItemCalendarBinding
 
-	private val statsPager by lazy { StatsPager(DataModeDefault, CycleModeDefault) }
+	val statsPager by lazy { StatsPager(DataModeDefault, CycleModeDefault) }
 	// Shared holder, created on first use
 	private val heartRateData by lazy {
 		if (HeartRateData.instance == null) {
@@ -37,9 +37,9 @@ class HeartMonthFragment : Fragment() {
 	 * The starting date comes from HGApplication.helper when the fragment is constructed, before
 	 * any user selection.
 	 */
-	private var year: Int = HGApplication.helper2.year
-	private var month: Int = HGApplication.helper2.month
-	private var day: Int = HGApplication.helper2.day
+	@JvmField var year: Int = HGApplication.helper2.year
+	@JvmField var month: Int = HGApplication.helper2.month
+	@JvmField var day: Int = HGApplication.helper2.day
 	private val lifecycleObserver = LifecycleDispatcher(this)
 
 	override fun onCreateView(

@@ -32,11 +32,11 @@ class HeartWeekFragment : Fragment() {
      * The shown date starts from HGApplication.helper at construction; showSelectDayData later
      * replaces it.
      */
-    private var year: Int = HGApplication.helper2.year
-    private var month: Int = HGApplication.helper2.month
-    private var day: Int = HGApplication.helper2.day
+    @JvmField var year: Int = HGApplication.helper2.year
+    @JvmField var month: Int = HGApplication.helper2.month
+    @JvmField var day: Int = HGApplication.helper2.day
     private lateinit var binding: ItemCalendarBinding
-    private val dataModel: StatsPager by lazy { StatsPager(DataMode.DataModeDefault, CycleMode.Week) }
+    val dataModel: StatsPager by lazy { StatsPager(DataMode.DataModeDefault, CycleMode.Week) }
     /**
      * One HeartRateData.instance is shared; it is created here only when none exists yet, and
      * reused otherwise.
@@ -131,7 +131,7 @@ class HeartWeekFragment : Fragment() {
     }
 
     companion object {
-        private fun updateAverageText(fragment: HeartWeekFragment, active: Boolean) {
+        fun updateAverageText(fragment: HeartWeekFragment, active: Boolean) {
             fragment.binding.date.text = fragment.dataModel.rangeLabel
             // Only an active refresh updates the shared model; the date label and average text are
             // always rebuilt.

@@ -2,6 +2,7 @@ package app.fragment
 
 import androidx.lifecycle.lifecycleScope
 import com.example.administrator.hgck_watch.viewkt.DrawLineView
+import com.example.administrator.hgck_watch.viewkt.RefreshStatus
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,18 +15,18 @@ internal class HeartWeekStatusHandler(
     public override fun invoke(status: RefreshStatus) {
         // Load the values off the main thread, then update the chart on the main thread
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            // Empty gives null, so the chart keeps its previous values instead of being cleared.
+            // Left loads the next range and Right the previous. Any other status gives null, so the chart keeps its previous values instead of being cleared.
             val dataList = when (status) {
-                is RefreshStatus.Loaded -> fragment.dataModel.getLoadedValueList()
-                is RefreshStatus.Refreshing -> fragment.dataModel.getRefreshingValueList()
-                is RefreshStatus.Empty -> null
+                is RefreshStatus.Left -> fragment.dataModel.nextRange()
+                is RefreshStatus.Right -> fragment.dataModel.previousRange()
+                else -> null
             }
             withContext(Dispatchers.Main) {
                 if (dataList != null) {
                     lineView.setValueList(dataList)
                 }
-                // Runs for every status, Empty included, and always after any chart update.
-                fragment.updateAverageText(true)
+                // Runs for every status, and always after any chart update.
+                HeartWeekFragment.updateAverageText(fragment, true)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.HGApplication.Companion.targetStepDataStore
 import com.example.administrator.hgck_watch.HGApplication.Companion.oldVersionWeightDataStore
+import com.example.administrator.hgck_watch.HGApplication.Companion.targetWeightDataStore
 import com.example.administrator.hgck_watch.activitykt.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -21,7 +22,7 @@ suspend fun MineFragment.MineUpdateTargetValue() = coroutineScope {
             .first()
     }
     val weight = async {
-        MappedStringFlow(HGApplication.appContext.targetWeightDataStore2.data)
+        MappedStringFlow(HGApplication.appContext.targetWeightDataStore.data)
             .first()
     }
     val oldWeight = async {

@@ -1,8 +1,8 @@
 package app.fragment
 
 import androidx.lifecycle.lifecycleScope
-import app.ui.chart.RefreshStatus
 import com.example.administrator.hgck_watch.viewkt.DrawLineView
+import com.example.administrator.hgck_watch.viewkt.RefreshStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -10,18 +10,17 @@ import kotlinx.coroutines.withContext
 class StatusObserver(private val fragment: HeartMonthFragment, private val lineView: DrawLineView) : (RefreshStatus) -> Unit {
     override fun invoke(status: RefreshStatus) {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            // Error yields null, so the chart keeps its previous values.
+            // Left loads the next range and Right the previous. Any other status yields null, so the chart keeps its previous values.
             val values = when (status) {
-                is RefreshStatus.Loaded -> fragment.heartData.dailyValues
-                is RefreshStatus.Refreshed -> fragment.heartData.weeklyValues
-                is RefreshStatus.Error -> null
+                is RefreshStatus.Left -> fragment.statsPager.nextRange()
+                is RefreshStatus.Right -> fragment.statsPager.previousRange()
+                else -> null
             }
 
-            // Views are touched only on Main; the header refresh runs for every status, Error
-            // included.
+            // Views are touched only on Main; the header refresh runs for every status.
             withContext(Dispatchers.Main) {
-                values?.let { lineView.valueList = it }
-                updateHeader(fragment, true)
+                values?.let { lineView.setValueList(it) }
+                fragment.updateHeader(fragment, true)
             }
         }
     }

@@ -40,9 +40,9 @@ class StepDayFragment : Fragment() {
     /**
      * Starts on the helper's current date; showSelectDay replaces these values.
      */
-    private var year: Int = HGApplication.helper2.year
-    private var month: Int = HGApplication.helper2.month
-    private var day: Int = HGApplication.helper2.day
+    @JvmField var year: Int = HGApplication.helper2.year
+    @JvmField var month: Int = HGApplication.helper2.month
+    @JvmField var day: Int = HGApplication.helper2.day
 
     private val lifecycleObserver = LifecycleDispatcher(this)
 

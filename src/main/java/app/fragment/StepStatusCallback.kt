@@ -14,16 +14,16 @@ class StepStatusCallback(private val fragment: StepDayFragment, private val view
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             val value: String?
             when (status) {
-                is RefreshStatus.Day -> {
-                    value = fragment.getStepData().dayStep()
+                is RefreshStatus.Left -> {
+                    value = fragment.getStepData().nextDay()
                 }
-                is RefreshStatus.Month -> {
-                    value = fragment.getStepData().monthStep()
+                is RefreshStatus.Right -> {
+                    value = fragment.getStepData().previousDay()
                 }
                 else -> value = null
             }
             withContext(Dispatchers.Main) {
-                // Statuses other than Day or Month give null, so the chart gets no new value, but
+                // Statuses other than Left or Right give null, so the chart gets no new value, but
                 // the step text is still refreshed.
                 value?.also {
                     view.setValue(it)

@@ -2,6 +2,7 @@ package app.fragment
 
 import androidx.lifecycle.lifecycleScope
 import com.example.administrator.hgck_watch.viewkt.DrawLineView
+import com.example.administrator.hgck_watch.viewkt.RefreshStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -13,18 +14,18 @@ class StepWeekStatusHandler(
 
 	override fun invoke(status : RefreshStatus) {
 		fragment.lifecycleScope.launch(Dispatchers.IO) {
-			// Refreshed loads the previous range and Loaded the next. Empty yields null, which
+			// Right loads the previous range and Left the next. Any other status yields null, which
 			// keeps the chart's current values.
 			val dataArray = when (status) {
-				is RefreshStatus.Refreshed -> fragment.statsModel.previousRange()
-				is RefreshStatus.Loaded -> fragment.statsModel.nextRange()
-				is RefreshStatus.Empty -> null
+				is RefreshStatus.Right -> fragment.statsModel.previousRange()
+				is RefreshStatus.Left -> fragment.statsModel.nextRange()
+				else -> null
 			}
 			// The chart and summary are touched only on Main. The summary is rebound even when
 			// nothing was loaded.
 			withContext(Dispatchers.Main) {
-				if (dataArray != null) view.valueList = dataArray
-				fragment.bindStepSummary(true)
+				if (dataArray != null) view.setValueList(dataArray)
+				StepWeekFragment.bindStepSummary(fragment, true)
 			}
 		}
 	}

@@ -22,18 +22,18 @@ public final class MonthScrollRunnable implements Runnable {
         // Example: first day at position 3 and dayWidth 40 give offset -2 and weekScrollX -80, moving the week row
         // 80 px right.
         int columnOffset = -(scMonth.getFirstdayOfWeekPosInMonth() - 1);
-        int weekScrollX = ((MonthView) holder.binding.monthView).getDayWidth() * columnOffset;
-        int titleBase = (((MonthView) holder.binding.monthView).getDayWidth() * columnOffset) - (((MonthView) holder.binding.monthView).getDayWidth() / 2);
+        int weekScrollX = ((MonthView) holder.binding.ssMv).getDayWidth() * columnOffset;
+        int titleBase = (((MonthView) holder.binding.ssMv).getDayWidth() * columnOffset) - (((MonthView) holder.binding.ssMv).getDayWidth() / 2);
         // Same example with container width 300: -80 - 20 + 150 = 50.
-        int width = titleBase + (holder.binding.container.getWidth() / 2);
-        ((FrameLayout) holder.binding.weekLayout).scrollTo(weekScrollX, 0);
-        ((FrameLayout) holder.binding.titleLayout).scrollTo(width, 0);
+        int width = titleBase + (holder.binding.getRoot().getWidth() / 2);
+        ((FrameLayout) holder.binding.flScrollLine).scrollTo(weekScrollX, 0);
+        ((FrameLayout) holder.binding.flScrollMonth).scrollTo(width, 0);
         // A last row of 3 days scrolls the decor by (7 - 3) × 40 = 160 px; a null decor is
         // skipped.
-        int actDays = ((MonthView) holder.binding.monthView).getCurrentMonthLastRowDayCount();
-        View decor = ((MonthView) holder.binding.monthView).getLastHorizontalDecor();
+        int actDays = ((MonthView) holder.binding.ssMv).getCurrentMonthLastRowDayCount();
+        View decor = ((MonthView) holder.binding.ssMv).getLastHorizontalDecor();
         if (decor != null) {
-            decor.scrollTo((7 - actDays) * ((MonthView) holder.binding.monthView).getDayWidth(), 0);
+            decor.scrollTo((7 - actDays) * ((MonthView) holder.binding.ssMv).getDayWidth(), 0);
         }
     }
 }

@@ -12,17 +12,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemCalendarBinding;
-import app.calendar.MonthInfo;
 import app.ui.chart.CalendarAdapterFactory;
 import app.ui.chart.CalendarDayAdapter;
 import app.ui.chart.MonthScrollRunnable;
 
 import com.example.administrator.hgck_watch.R;
+import com.tubb.calendarselector.library.CalendarSelector;
 import com.tubb.calendarselector.library.MonthView;
+import com.tubb.calendarselector.library.SCMonth;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -39,7 +40,7 @@ public final class CalendarRecycleView extends RecyclerView {
      */
     public final Lazy calendarDayViewHolder = LazyKt.lazy(new CalendarAdapterFactory(this));
 
-    public com.tubb.calendarselector.library.a_2 selectorConfig;
+    public CalendarSelector selectorConfig;
 
     private final CalendarDayAdapter getCalendarDayView() {
         return (CalendarDayAdapter) this.calendarDayViewHolder.getValue();
@@ -56,24 +57,24 @@ public final class CalendarRecycleView extends RecyclerView {
         super(context, attributeSet, 0);
         // Months are listed vertically, one item per month.
         setLayoutManager(new LinearLayoutManager(getContext()));
-        x_2 itemAnimator = (x_2) getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
     }
 
     /**
-     * One item per MonthInfo, each showing a title and a MonthView.
+     * One item per SCMonth, each showing a title and a MonthView.
      */
     public final class MonthAdapter extends RecyclerView.Adapter {
         /**
          * Keeps the caller's list without copying it. Changes to that list show only after the
          * adapter is notified.
          */
-        public final List<MonthInfo> items;
+        public final List<SCMonth> items;
 
-        public MonthAdapter(List<? extends MonthInfo> list) {
-            this.items = (List<MonthInfo>) list;
+        public MonthAdapter(List<? extends SCMonth> list) {
+            this.items = (List<SCMonth>) list;
         }
 
         @Override
@@ -84,41 +85,16 @@ public final class CalendarRecycleView extends RecyclerView {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             MonthViewHolder monthViewHolder = (MonthViewHolder) holder;
-            MonthInfo monthInfo = this.items.get(position);
+            SCMonth monthInfo = this.items.get(position);
             // The title is the month number followed by 月.
-            String title = monthInfo.month + "月";
+            String title = monthInfo.getMonth() + "月";
             monthViewHolder.binding.tvMonthTitle.setText(title);
-            ((MonthView) monthViewHolder.binding.ssMv).e(monthInfo, CalendarRecycleView.calendarDayViewOf(CalendarRecycleView.this));
+            ((MonthView) monthViewHolder.binding.ssMv).setSCMonth(monthInfo, CalendarRecycleView.calendarDayViewOf(CalendarRecycleView.this));
             ((MonthView) monthViewHolder.binding.ssMv).post(new MonthScrollRunnable(monthInfo, monthViewHolder));
-            CalendarRecycleView view = CalendarRecycleView.this;
-            com.tubb.calendarselector.library.a_2 selector = view.selectorConfig;
+            CalendarSelector selector = CalendarRecycleView.this.selectorConfig;
             // Click handling is attached only when selectorConfig is set.
             if (selector != null) {
-                MonthView monthView = (MonthView) monthViewHolder.binding.ssMv;
-                // These checks run before the listener is looked up or attached.
-                if (monthView == null || position < 0) {
-                    throw new IllegalArgumentException("Invalid params of bind(final ViewGroup container, final SSMonthView monthView, final int position) method");
-                }
-                int mode = selector.a;
-                if (mode == 0 && selector.e == null) {
-                    throw new IllegalArgumentException("Please set IntervalSelectListener for Mode.INTERVAL mode");
-                }
-                // Mode 1 always throws here, whatever else is configured.
-                if (mode == 1) {
-                    throw new IllegalArgumentException("Please set SegmentSelectListener for Mode.SEGMENT mode");
-                }
-                if ((Object) view instanceof ListView) {
-                    throw new IllegalArgumentException("Not support ListView yet");
-                }
-                // One listener is cached per month view under this tag. A recycled view reuses it
-                // and is rebound to itself, so no new instance is created on each bind.
-                com.tubb.calendarselector.library.a_2.b_2 clickListener = (com.tubb.calendarselector.library.a_2.b_2) monthView.getTag(-889618606);
-                if (clickListener == null) {
-                    clickListener = selector.new b_2();
-                    monthView.setTag(-889618606, clickListener);
-                }
-                clickListener.a = monthView;
-                monthView.setMonthDayClickListener(clickListener);
+                selector.bind(CalendarRecycleView.this, (MonthView) monthViewHolder.binding.ssMv, position);
             }
         }
 

@@ -1,0 +1,23 @@
+package app.fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * DateSelectDialog's onConfirm for HeartDayFragment: shows the picked day.
+ */
+public final class HeartDayDateListener extends Lambda<Unit> implements Function4<Integer, Integer, Integer, Boolean, Unit> {
+    public final HeartDayFragment fragment;
+
+    public HeartDayDateListener(HeartDayFragment fragment) {
+        super(4);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(Integer year, Integer month, Integer day, Boolean flag) {
+        this.fragment.showSelectedDay(year.intValue(), month.intValue(), day.intValue(), flag.booleanValue());
+        return Unit.INSTANCE;
+    }
+}
