@@ -11,14 +11,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.binding.ItemCalendarBinding
-import app.chart.CycleMode
-import app.chart.DataMode
+import app.model.CycleMode
+import app.model.DataMode
+import app.model.HeartRateData
 import app.coroutines.ActivityClickListener
 import app.coroutines.LifecycleDispatcher
 import app.coroutines.SpannableFactory
 import app.coroutines.SpannableHelper
 import app.util.GraphicsUtils
-import app.weather.HeartRateData
 import app.weather.StatsPager
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.R
@@ -34,7 +34,7 @@ class HeartDayFragment : Fragment() {
     private lateinit var binding: ItemCalendarBinding
 
     /** Day window state used by the custom chart. */
-    private val heartData by lazy { StatsPager(DataMode.DataModeDefault, CycleMode.CycleModeCustom) }
+    private val heartData by lazy { StatsPager(DataMode.Heart, CycleMode.Custom) }
 
     /** Shared chart state singleton, created on first use. */
     private val stateHolder by lazy {
@@ -110,9 +110,9 @@ class HeartDayFragment : Fragment() {
      */
     fun syncState() {
         stateHolder.also {
-            it.updateRange(getHeartData().getRangeLabel())
-            it.dayValue = getHeartData().dayValue
-            it.cycleMode = CycleMode.CycleModeCustom
+            it.name = getHeartData().getRangeLabel()
+            it.valueString = getHeartData().dayValue
+            it.cycleMode = CycleMode.Custom
         }
     }
 
@@ -141,11 +141,11 @@ class HeartDayFragment : Fragment() {
 
                         lifecycle.addObserver(lifecycleObserver)
                         val resultView = binding.lineView as DrawLineView
-                        resultView.setAnimOpen(true)
-                        resultView.setCycleMode(CycleMode.CycleModeCustom)
-                        resultView.setDataMode(DataMode.DataModeDefault)
-                        resultView.setShowOperation(HeartDayShowHandler(this))
-                        resultView.setScrollOperation(HeartDayStatusHandler(this, resultView))
+                        resultView.animOpen = true
+                        resultView.cycleMode = CycleMode.Custom
+                        resultView.dataMode = DataMode.Heart
+                        resultView.showOperation = HeartDayShowHandler(this)
+                        resultView.scrollOperation = HeartDayStatusHandler(this, resultView)
                         (binding.selectLayout as LinearLayout).setOnClickListener(ActivityClickListener(this))
                         // The first load passes true, so the shared chart state is synced on
                         // initial display.

@@ -14,6 +14,15 @@ import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.viewkt.DrawLineView
 import com.example.administrator.hgck_watch.R
 import app.binding.ItemCalendarBinding
+import app.coroutines.ActivityClickListener
+import app.coroutines.LifecycleDispatcher
+import app.coroutines.SpannableFactory
+import app.coroutines.SpannableHelper
+import app.model.CycleMode
+import app.model.DataMode
+import app.model.HeartRateData
+import app.util.GraphicsUtils
+import app.weather.StatsPager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,7 +34,7 @@ class HeartMonthFragment : Fragment() {
 
 	lateinit var binding: ItemCalendarBinding
 
-	val statsPager by lazy { StatsPager(DataModeDefault, CycleModeDefault) }
+	val statsPager by lazy { StatsPager(DataMode.Heart, CycleMode.Month) }
 	// Shared holder, created on first use
 	private val heartRateData by lazy {
 		if (HeartRateData.instance == null) {
@@ -50,13 +59,13 @@ class HeartMonthFragment : Fragment() {
 		val v = inflater.inflate(R.layout.heart_month_fragment, container, false)
 		// Each required view is checked in turn. The first missing one throws a
 		// NullPointerException naming its resource id.
-		val heartMonthFragmentDate = v.findViewInTree<TextView?>(R.id.heart_month_fragment_date)
+		val heartMonthFragmentDate = GraphicsUtils.findViewInTree<TextView>(v, R.id.heart_month_fragment_date)
 		if (heartMonthFragmentDate != null) {
-			val heartMonthFragmentHeart = v.findViewInTree<TextView?>(R.id.heart_month_fragment_heart)
+			val heartMonthFragmentHeart = GraphicsUtils.findViewInTree<TextView>(v, R.id.heart_month_fragment_heart)
 			if (heartMonthFragmentHeart != null) {
-				val heartMonthFragmentSelect = v.findViewInTree<LinearLayout?>(R.id.heart_month_fragment_select)
+				val heartMonthFragmentSelect = GraphicsUtils.findViewInTree<LinearLayout>(v, R.id.heart_month_fragment_select)
 				if (heartMonthFragmentSelect != null) {
-					val heartMonthLine = v.findViewInTree<DrawLineView?>(R.id.heart_month_line)
+					val heartMonthLine = GraphicsUtils.findViewInTree<DrawLineView>(v, R.id.heart_month_line)
 					if (heartMonthLine != null) {
 						binding = ItemCalendarBinding((v as LinearLayout), heartMonthFragmentDate, heartMonthFragmentHeart, heartMonthFragmentSelect, heartMonthLine)
 					} else {
@@ -76,13 +85,13 @@ class HeartMonthFragment : Fragment() {
 			throw NullPointerException("Missing required view with ID: ".plus(resourceName4))
 		}
 		lifecycle.addObserver(lifecycleObserver)
-		// The chart is configured here, before the first data load below assigns valueList.
+		// The chart is configured here, before the first data load below sets its values.
 		binding.heartMonthLine.apply {
-			isAnimOpen = true
-			cycleMode = CycleModeDefault
-			dataMode = DataModeDefault
+			animOpen = true
+			cycleMode = CycleMode.Month
+			dataMode = DataMode.Heart
 			showOperation = HeartMonthShowOperation(this@HeartMonthFragment)
-			scrollOperation = HeartMonthScrollOperation(this@HeartMonthFragment, this)
+			scrollOperation = StatusObserver(this@HeartMonthFragment, this)
 		}
 		binding.selectLayout.setOnClickListener(ActivityClickListener(this))
 		// Passing flag false keeps the initial load from writing into the shared HeartRateData
@@ -107,9 +116,9 @@ class HeartMonthFragment : Fragment() {
 			heartMonthFragment.updateSharedViewModel()
 		}
     
-		// The average is read from the chart, so this must run after valueList has been set.
-		val averageValue = heartMonthFragment.binding.heartMonthLine.average.toString()
-		val createBuilder = SpannableHelper.createBuilder("平均心率\t")
+		// The average is read from the chart, so this must run after its values have been set.
+		val averageValue = heartMonthFragment.binding.heartMonthLine.getAverage().toString()
+		val createBuilder = SpannableFactory.createBuilder("平均心率\t")
 		// The offset returned by each appendSpan becomes the start of the next span, so the pieces
 		// stay contiguous.
 		val appendSpan = SpannableHelper.appendSpan(createBuilder, TextAppearanceSpan(heartMonthFragment.context, R.style.stepCharacter), 0, 33, averageValue)
@@ -129,9 +138,9 @@ class HeartMonthFragment : Fragment() {
 		this.day = day
 		// The query runs on IO. The chart and header are updated together on Main, chart first.
 		lifecycleScope.launch(Dispatchers.IO) {
-			val queryDayValue = statsPager.queryDayValue(year, month, day)
+			val queryDayValue = statsPager.selectRange(year, month, day)
 			withContext(Dispatchers.Main) {
-				binding.heartMonthLine.valueList = queryDayValue
+				binding.heartMonthLine.setValueList(queryDayValue)
 				updateHeader(this@HeartMonthFragment, flag)
 			}
 		}
@@ -142,8 +151,8 @@ class HeartMonthFragment : Fragment() {
 	 * holder.
 	 */
 	public fun updateSharedViewModel() {
-		heartRateData.updateLabel(statsPager.getRangeLabel())
+		heartRateData.name = statsPager.getRangeLabel()
 		heartRateData.valueList = statsPager.getValuesList()
-		heartRateData.cycleMode = CycleModeDefault
+		heartRateData.cycleMode = CycleMode.Month
 	}
 }

@@ -16,9 +16,9 @@ import app.coroutines.ActivityClickListener
 import app.coroutines.LifecycleDispatcher
 import app.coroutines.SpannableFactory
 import app.coroutines.SpannableHelper
+import app.model.CycleMode
+import app.model.DataMode
 import app.model.HeartRateData
-import app.ui.chart.CycleMode
-import app.ui.chart.DataMode
 import app.weather.StatsPager
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.R
@@ -36,7 +36,7 @@ class HeartWeekFragment : Fragment() {
     @JvmField var month: Int = HGApplication.helper2.month
     @JvmField var day: Int = HGApplication.helper2.day
     private lateinit var binding: ItemCalendarBinding
-    val dataModel: StatsPager by lazy { StatsPager(DataMode.DataModeDefault, CycleMode.Week) }
+    val dataModel: StatsPager by lazy { StatsPager(DataMode.Heart, CycleMode.Week) }
     /**
      * One HeartRateData.instance is shared; it is created here only when none exists yet, and
      * reused otherwise.
@@ -75,11 +75,11 @@ class HeartWeekFragment : Fragment() {
                         // onDestroy.
                         lifecycle.addObserver(lifecycleObserver)
                         (binding.line as DrawLineView).apply {
-                            isAnimOpen = true
+                            animOpen = true
                             cycleMode = CycleMode.Week
-                            dataMode = DataMode.DataModeDefault
+                            dataMode = DataMode.Heart
                             showOperation = ShowOperation(this@HeartWeekFragment)
-                            scrollOperation = ScrollOperation(this@HeartWeekFragment, this)
+                            scrollOperation = HeartWeekStatusHandler(this@HeartWeekFragment, this)
                         }
                         binding.select.setOnClickListener(ActivityClickListener(this))
                         // The initial load passes false, so the shared HeartRateData is left
@@ -106,8 +106,8 @@ class HeartWeekFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             val data = dataModel.selectRange(year, month, day)
             withContext(Dispatchers.Main) {
-                (binding.line as DrawLineView).valueList = data
-                // Runs after valueList is set, so the average is read after the new values are
+                (binding.line as DrawLineView).setValueList(data)
+                // Runs after setValueList, so the average is read after the new values are
                 // assigned.
                 updateAverageText(this@HeartWeekFragment, flag)
             }
@@ -119,8 +119,8 @@ class HeartWeekFragment : Fragment() {
      */
     private fun updateValueModel() {
         valueModel.apply {
-            update(dataModel.rangeLabel)
-            weekList = dataModel.valuesList
+            name = dataModel.rangeLabel
+            valueList = dataModel.valuesList
             cycleMode = (CycleMode.Week)
         }
     }
@@ -138,7 +138,7 @@ class HeartWeekFragment : Fragment() {
             if (active) {
                 fragment.updateValueModel()
             }
-            val value: String = (fragment.binding.line as DrawLineView).average.toString()
+            val value: String = (fragment.binding.line as DrawLineView).getAverage().toString()
             val spannable = SpannableFactory.createBuilder("平均心率\t")
             var offset = 0x00
             // offset takes the return value of each appendSpan and feeds it into the next call.

@@ -15,9 +15,9 @@ import app.coroutines.ActivityClickListener
 import app.coroutines.LifecycleDispatcher
 import app.coroutines.SpannableFactory
 import app.coroutines.SpannableHelper
-import app.store.StepDataStore
-import app.ui.chart.CycleMode
-import app.ui.chart.DataMode
+import app.model.CycleMode
+import app.model.DataMode
+import app.model.StepDataStore
 import app.weather.StatsPager
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.R
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 class StepDayFragment : Fragment() {
     private lateinit var binding: ItemCalendarBinding
 
-    private val lazyDisplay = lazy { StatsPager(DataMode.Step, CycleMode.CycleModeCustom) }
+    private val lazyDisplay = lazy { StatsPager(DataMode.Step, CycleMode.Custom) }
 
     private val lazyState = lazy {
         // One StepDataStore is shared by every instance; the first fragment to need it creates and
@@ -68,10 +68,10 @@ class StepDayFragment : Fragment() {
 
     fun syncDrawState() {
         val cdd = lazyState.value
-        cdd.setRangeLabel(getStepData().getRangeLabel())
-        cdd.dayValue = getStepData().dayValue
-        cdd.dayKcals = getStepData().dayKcals
-        cdd.cycleMode = CycleMode.CycleModeCustom
+        cdd.name = getStepData().getRangeLabel()
+        cdd.value = getStepData().dayValue
+        cdd.kcal = getStepData().dayKcals
+        cdd.cycleMode = CycleMode.Custom
     }
 
     override fun onCreateView(
@@ -100,11 +100,11 @@ class StepDayFragment : Fragment() {
         lifecycle.addObserver(lifecycleObserver)
 
         binding.line.apply {
-            setAnimOpen(true)
-            setCycleMode(CycleMode.CycleModeCustom)
-            setDataMode(DataMode.Step)
-            setShowOperation(StepShowOperation(this@StepDayFragment))
-            setScrollOperation(StepStatusCallback(this@StepDayFragment, this))
+            animOpen = true
+            cycleMode = CycleMode.Custom
+            dataMode = DataMode.Step
+            showOperation = StepShowOperation(this@StepDayFragment)
+            scrollOperation = StepStatusCallback(this@StepDayFragment, this)
         }
 
         binding.select.setOnClickListener(ActivityClickListener(this))

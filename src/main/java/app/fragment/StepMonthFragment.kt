@@ -17,20 +17,20 @@ import app.coroutines.SpannableFactory
 import app.coroutines.SpannableHelper
 import app.model.CycleMode
 import app.model.DataMode
-import app.model.RefreshStatus
-import app.store.StepDataStore
-import app.util.ViewFinder
+import app.model.StepDataStore
+import androidx.viewbinding.ViewBindings
 import app.weather.StatsPager
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.R
 import com.example.administrator.hgck_watch.viewkt.DrawLineView
+import com.example.administrator.hgck_watch.viewkt.RefreshStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Shows a line chart of step counts with its range label and average. The model pages through
- * ranges in week cycles.
+ * ranges month by month.
  */
 class StepMonthFragment : Fragment() {
 
@@ -46,7 +46,7 @@ class StepMonthFragment : Fragment() {
     @JvmField var month = HGApplication.helper2.month
     @JvmField var day = HGApplication.helper2.day
     private lateinit var binding: ItemCalendarBinding
-    val model by lazy { StatsPager(DataMode.Step, CycleMode.Week) }
+    val model by lazy { StatsPager(DataMode.Step, CycleMode.Month) }
     private val lifecycleObserver = LifecycleDispatcher(this)
 
     /**
@@ -54,17 +54,17 @@ class StepMonthFragment : Fragment() {
      * from the DrawLineView. With animOpen, the current range is also pushed into the shared
      * store.
      */
-    private fun updateSummary(animOpen: Boolean) = binding.run {
+    fun updateSummary(animOpen: Boolean) = binding.run {
         date.text = model.rangeLabel
         if (animOpen) autoLoopStep()
-        val average = (line as DrawLineView).average.toString()
-        val builder = SpannableFactory.create("平均步数\t")
+        val average = (line as DrawLineView).getAverage().toString()
+        val builder = SpannableFactory.createBuilder("平均步数\t")
         // Each returned offset is where the next span starts, so the styles cover the label, the
         // number and the unit in turn.
-        val numStart = SpannableHelper.setSpanAndAppend(builder,
+        val numStart = SpannableHelper.appendSpan(builder,
                 TextAppearanceSpan(context, R.style.stepCharacter), 0,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, average)
-        val unitStart = SpannableHelper.setSpanAndAppend(builder,
+        val unitStart = SpannableHelper.appendSpan(builder,
                 TextAppearanceSpan(context, R.style.stepNum), numStart,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "\t步")
         // Runs to builder.length so the trailing unit text is covered.
@@ -101,14 +101,13 @@ class StepMonthFragment : Fragment() {
     }
 
     /**
-     * Copies the current range label, values and kcals into the store. cycleMode is always Week
-     * here.
+     * Copies the current range label, values and kcals into the store, as a month.
      */
     fun autoLoopStep() = store.run {
-        save(model.rangeLabel)
-        valuesList = model.valuesList
-        kcalsList = model.kcalsList
-        cycleMode = CycleMode.Week
+        name = model.rangeLabel
+        valueList = model.valuesList
+        valueArray = model.kcalsList
+        cycleMode = CycleMode.Month
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -117,16 +116,16 @@ class StepMonthFragment : Fragment() {
         var missingId = R.id.step_month_fragment_date
         // missingId is set before each lookup, so the exception names the first view that was not
         // found.
-        val date = ViewFinder.findChildViewById(view, R.id.step_month_fragment_date) as TextView?
+        val date = ViewBindings.findChildViewById<View>(view, R.id.step_month_fragment_date) as TextView?
         if (date != null) {
             missingId = R.id.step_month_fragment_select
-            val select = ViewFinder.findChildViewById(view, R.id.step_month_fragment_select) as LinearLayout?
+            val select = ViewBindings.findChildViewById<View>(view, R.id.step_month_fragment_select) as LinearLayout?
             if (select != null) {
                 missingId = R.id.step_month_fragment_step
-                val step = ViewFinder.findChildViewById(view, R.id.step_month_fragment_step) as TextView?
+                val step = ViewBindings.findChildViewById<View>(view, R.id.step_month_fragment_step) as TextView?
                 if (step != null) {
                     missingId = R.id.step_month_line
-                    val line = ViewFinder.findChildViewById(view, R.id.step_month_line) as DrawLineView?
+                    val line = ViewBindings.findChildViewById<View>(view, R.id.step_month_line) as DrawLineView?
                     if (line != null) {
                         // binding must be assigned before loadSelectedDay and the scroll callback
                         // read it.
@@ -135,17 +134,17 @@ class StepMonthFragment : Fragment() {
                         (binding.line as DrawLineView).run {
                             animOpen = true
                             dataMode = DataMode.Step
-                            cycleMode = CycleMode.Week
-                            setShowOperation(ShowOperation(this@StepMonthFragment))
+                            cycleMode = CycleMode.Month
+                            showOperation = ShowOperation(this@StepMonthFragment)
                             // Next and previous statuses load the adjacent range on IO. Any other
                             // status leaves the chart values unchanged but still refreshes the
                             // summary.
                             scrollOperation = { refreshStatus ->
                                 lifecycleScope.launch(Dispatchers.IO) {
                                     val list = when (refreshStatus) {
-                                        is RefreshStatus.NextOrLeft ->
+                                        is RefreshStatus.Left ->
                                             model.nextRange()
-                                        is RefreshStatus.PreviousOrRight ->
+                                        is RefreshStatus.Right ->
                                             model.previousRange()
                                         else -> null
                                     }

@@ -18,7 +18,7 @@ import app.coroutines.SpannableFactory
 import app.coroutines.SpannableHelper
 import app.model.CycleMode
 import app.model.DataMode
-import app.storage.StepDataStore
+import app.model.StepDataStore
 import app.weather.StatsPager
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.R
@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  */
 class StepWeekFragment : Fragment() {
 
-    val statsModel by lazy { StatsPager(DataMode.STEP, CycleMode.WEEK) }
+    val statsModel by lazy { StatsPager(DataMode.Step, CycleMode.Week) }
     /**
      * Reuses the shared StepDataStore instance, creating and registering one only when none exists
      * yet.
@@ -72,10 +72,10 @@ class StepWeekFragment : Fragment() {
                         lifecycle.addObserver(lifecycleObserver)
                         (binding.lineView as DrawLineView).apply {
                             animOpen = true
-                            dataMode = DataMode.STEP
-                            cycleMode = CycleMode.WEEK
+                            dataMode = DataMode.Step
+                            cycleMode = CycleMode.Week
                             showOperation = ShowOperationHandler(this@StepWeekFragment)
-                            scrollOperation = ScrollOperationHandler(this@StepWeekFragment, this)
+                            scrollOperation = StepWeekStatusHandler(this@StepWeekFragment, this)
                         }
                         binding.selectLayout.setOnClickListener(ActivityClickListener(this))
                         // The first load passes false, so chartModel is not updated on initial
@@ -92,10 +92,10 @@ class StepWeekFragment : Fragment() {
 
     fun updateChartModel() {
         chartModel.apply {
-            rangeLabel = statsModel.rangeLabel
-            values = statsModel.valuesList
-            kcals = statsModel.kcalsList
-            cycleMode = CycleMode.WEEK
+            name = statsModel.rangeLabel
+            valueList = statsModel.valuesList
+            valueArray = statsModel.kcalsList
+            cycleMode = CycleMode.Week
         }
     }
 
@@ -115,8 +115,8 @@ class StepWeekFragment : Fragment() {
                 )
             }.await()
             withContext(Dispatchers.Main) {
-                (binding.lineView as DrawLineView).valueList = selectData
-                // Must follow the valueList assignment, because the summary reads the chart's
+                (binding.lineView as DrawLineView).setValueList(selectData)
+                // Must follow setValueList, because the summary reads the chart's
                 // average and the range label set by selectRange.
                 bindStepSummary(this@StepWeekFragment, animInternal)
             }
@@ -133,7 +133,7 @@ class StepWeekFragment : Fragment() {
                 fragment.updateChartModel()
             }
 
-            val average = (fragment.binding.lineView as DrawLineView).average.toString()
+            val average = (fragment.binding.lineView as DrawLineView).getAverage().toString()
             val builder = SpannableFactory.createBuilder("平均步数\t")
             // The offset returned by each append becomes the start of the next span, and the last
             // span runs to the end of the builder.
