@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.binding.DataFragmentBinding
-import app.refresh.RefreshState
 import app.weather.LocationTool
 import app.weather.SportSyncManager
 import app.weather.WeatherService
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.R
 import com.example.administrator.hgck_watch.ReadService
+import com.example.administrator.hgck_watch.viewkt.RefreshState
 import com.example.administrator.hgck_watch.viewkt.RefreshView
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -39,7 +39,7 @@ class DataFragment : Fragment() {
             // whichever thread fires it.
             onStartCallback = {
                 lifecycleScope.launch {
-                    StartRefreshAction()
+                    startRefresh()
                 }
             }
 
@@ -51,7 +51,7 @@ class DataFragment : Fragment() {
 
             onStepStartCallback = {
                 lifecycleScope.launch {
-                    StepRefreshAction()
+                    stepRefresh()
                 }
             }
 
@@ -93,7 +93,7 @@ class DataFragment : Fragment() {
                         locationProvider.run {
                             val location = findLastLocation()
                             HGApplication.macAddress = ""
-                            requestCityName(location, HGApplication.instance::updateWeather)
+                            requestCityName(location, HGApplication.hgApplication::connectDevice)
                         }
                     }
                 }

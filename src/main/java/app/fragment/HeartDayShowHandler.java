@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The chart's showOperation for HeartDayFragment: once the chart has its size, the summary text is
- * rebuilt from the chart, without touching the shared chart state.
+ * The chart's showOperation for HeartDayFragment: the chart places its points only once it has a size,
+ * so the selected date is loaded into it again, without touching the shared chart state.
  */
 public final class HeartDayShowHandler extends Lambda<Unit> implements Function0<Unit> {
     public final HeartDayFragment fragment;
@@ -18,7 +18,7 @@ public final class HeartDayShowHandler extends Lambda<Unit> implements Function0
 
     @Override
     public final Unit invoke() {
-        this.fragment.refreshSummary(this.fragment, false);
+        this.fragment.showSelectedDay(this.fragment.year, this.fragment.month, this.fragment.day, false);
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The chart's showOperation for HeartMonthFragment: once the chart has its size, the summary text is
- * rebuilt from the chart, without touching the shared chart state.
+ * The chart's showOperation for HeartMonthFragment: the chart places its points only once it has a size,
+ * so the selected date is loaded into it again, without touching the shared chart state.
  */
 public final class HeartMonthShowOperation extends Lambda<Unit> implements Function0<Unit> {
     public final HeartMonthFragment fragment;
@@ -18,7 +18,7 @@ public final class HeartMonthShowOperation extends Lambda<Unit> implements Funct
 
     @Override
     public final Unit invoke() {
-        this.fragment.updateHeader(this.fragment, false);
+        this.fragment.showSelectDayData(this.fragment.year, this.fragment.month, this.fragment.day, false);
         return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import app.model.Goal
 import app.storage.dao.UserInfoDaoImpl
 import app.weather.StatsPager
 import app.weather.ToastHolder
+import app.fragment.saveTargetStep as storeTargetStep
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.R
 import device.action.SportTargetSetAction
@@ -36,21 +37,21 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import watchsdk.WatchUtils
-import watchsdk.ble.BleGuard
+import ezon.EzonWatchUtils
+import ezon.ble.DataRequests
 import ezon.ble.BleManager
 import ezon.ble.NetworkCache
 
 class MineFragment(context: Context): Fragment() {
 
-    private lateinit var binding: MineFragmentBinding
+    lateinit var binding: MineFragmentBinding
     /**
      * Built on first use with the context given to the constructor, and reused after that.
      */
-    private val stepPresenter: GoalPickerDialog by lazy {
+    val stepPresenter: GoalPickerDialog by lazy {
         GoalPickerDialog(context, Goal.StepGoal, ::saveTargetStep)
     }
-    private val weightPresenter: GoalPickerDialog by lazy {
+    val weightPresenter: GoalPickerDialog by lazy {
         GoalPickerDialog(context, Goal.WeightGoal, ::saveTargetWeight)
     }
 
@@ -63,27 +64,27 @@ class MineFragment(context: Context): Fragment() {
                 ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
 
         binding = MineFragmentBinding(
-            root = root as LinearLayout,
-            connectIcon = findRequired(R.id.connectIcon),
-            currentStepLayout = findRequired(R.id.current_step_layout),
-            currentStepText = findRequired(R.id.currentStepText),
-            currentWeight = findRequired(R.id.currentWeight),
-            currentWeightLayout = findRequired(R.id.current_weight_layout),
-            editUserName = findRequired(R.id.editUserName),
-            helpButton = findRequired(R.id.helpButton),
-            myDeviceText = findRequired(R.id.myDeviceText),
-            myFootprintIcon = findRequired(R.id.myFootprintIcon),
-            myFootprintText = findRequired(R.id.myFootprintText),
-            stepDifference = findRequired(R.id.stepDifference),
-            stepLayout = findRequired(R.id.step_layout),
-            stepNext = findRequired(R.id.stepNext),
-            targetStepText = findRequired(R.id.targetStepText),
-            targetWeightText = findRequired(R.id.targetWeightText),
-            userName = findRequired(R.id.userName),
-            watchModel = findRequired(R.id.watchModel),
-            weightDifferent = findRequired(R.id.weightDifferent),
-            weightLayout = findRequired(R.id.weight_layout),
-            weightNext = findRequired(R.id.weightNext),
+            root as LinearLayout,
+            findRequired(R.id.connectIcon),
+            findRequired(R.id.current_step_layout),
+            findRequired(R.id.currentStepText),
+            findRequired(R.id.currentWeight),
+            findRequired(R.id.current_weight_layout),
+            findRequired(R.id.editUserName),
+            findRequired(R.id.helpButton),
+            findRequired(R.id.myDeviceText),
+            findRequired(R.id.myFootprintIcon),
+            findRequired(R.id.myFootprintText),
+            findRequired(R.id.stepDifference),
+            findRequired(R.id.step_layout),
+            findRequired(R.id.stepNext),
+            findRequired(R.id.targetStepText),
+            findRequired(R.id.targetWeightText),
+            findRequired(R.id.userName),
+            findRequired(R.id.watchModel),
+            findRequired(R.id.weightDifferent),
+            findRequired(R.id.weight_layout),
+            findRequired(R.id.weightNext),
         )
         binding.userName.setOnClickListener(MineClickListener(this, 0))
         binding.watchModel.setOnClickListener(MineClickListener(this, 1))
@@ -104,13 +105,13 @@ class MineFragment(context: Context): Fragment() {
         super.onResume()
 
         lifecycleScope.launch(Dispatchers.IO) {
-            UpdateDeviceInfoAction(this@MineFragment)
+            UpdateDeviceInfoAction(this@MineFragment).run(this)
         }
         // Reads only the in-memory flag, so it runs on the main thread between the two IO jobs.
         updateConnectIcon()
 
         lifecycleScope.launch(Dispatchers.IO) {
-            MineUpdateTargetValue(this@MineFragment)
+            this@MineFragment.MineUpdateTargetValue()
         }
     }
 
@@ -141,10 +142,7 @@ class MineFragment(context: Context): Fragment() {
 
         lifecycleScope.launch(Dispatchers.IO) {
             val pager =
-                StatsPager(
-                    supplier1 = DataMode.Step,
-                    supplier2 = CycleMode.CycleModeCustom
-                )
+                StatsPager(DataMode.Step, CycleMode.Custom)
             val text = pager.selectDate(
                 HGApplication.helper2.year,
                 HGApplication.helper2.month,
@@ -253,22 +251,22 @@ class MineFragment(context: Context): Fragment() {
         //保存步数目标
         binding.targetStepText.text = value
         lifecycleScope.launch(Dispatchers.IO) {
-            TargetStepSaveTask(value)
+            storeTargetStep(value)
         }
         // The value must be digits once "步" is removed, or parseInt throws here.
         val parseInt = Integer.parseInt(value.replace("步", ""))
         if (HGApplication.initialized) {
-            val callback = SettingToastCallback
+            val callback = SettingToastCallback.stepCallback
             // When the guard blocks the callback, no command is written at all.
-            if (!BleGuard.isBlocked(callback)) {
-                val currentDevice = NetworkCache.instance.currentDevice
+            if (!DataRequests.postUnavailable(callback)) {
+                val currentDevice = NetworkCache.getMainInstance().currentDevice()
                 // Common settings take precedence over the new protocol, and StepCommand is used
                 // only when neither applies.
-                val command: BaseCommand = if (WatchUtils.supportsCommonSettings(currentDevice)) ThreeValueSettingsAction(
+                val command: BaseCommand = if (EzonWatchUtils.supportsCommonSettings(currentDevice)) ThreeValueSettingsAction(
                     parseInt,
                     parseInt,
                     0
-                ) else if (WatchUtils.isNewDeviceProtocol(currentDevice)) SportTargetSetAction(
+                ) else if (EzonWatchUtils.isNewDeviceProtocol(currentDevice)) SportTargetSetAction(
                     parseInt,
                     parseInt,
                     0
@@ -280,7 +278,7 @@ class MineFragment(context: Context): Fragment() {
                     )
                 }
                 command.setCallback(callback)
-                BleManager.instance.writeToWatch(command)
+                BleManager.getInstance().writeToWatch(command)
             }
         } else {
             if (!HGApplication.silentMode) {
@@ -300,7 +298,7 @@ class MineFragment(context: Context): Fragment() {
         binding.targetWeightText.text = value
         lifecycleScope.launch(Dispatchers.IO) {
             // The screen is updated first; the save and the recompute do not wait for each other.
-            SaveTargetWeightCoroutine(value)
+            saveTargetWeightCoroutine(value)
         }
         updateCurrentWeight()
     }

@@ -51,7 +51,7 @@ import watch.WatchUtils
  */
 class SetFragment(context: Context) : Fragment() {
 
-    private lateinit var binding: FragmentSetBinding
+    lateinit var binding: FragmentSetBinding
 
     private val deleteDialog by lazy {
         ClearDataDialog(context) {

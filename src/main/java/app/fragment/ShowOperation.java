@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The chart's showOperation for HeartWeekFragment (kind 0) and StepMonthFragment (kind 1): once
- * the chart has its size, the summary text is rebuilt from the chart, without touching the shared
- * chart state.
+ * The chart's showOperation for HeartWeekFragment (kind 0) and StepMonthFragment (kind 1): the
+ * chart places its points only once it has a size, so the selected date is loaded into it again,
+ * without touching the shared chart state.
  */
 public final class ShowOperation extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
@@ -28,11 +28,15 @@ public final class ShowOperation extends Lambda<Unit> implements Function0<Unit>
     @Override
     public final Unit invoke() {
         switch (this.kind) {
-            case 0:
-                HeartWeekFragment.Companion.updateAverageText((HeartWeekFragment) this.fragment, false);
+            case 0: {
+                HeartWeekFragment heartWeek = (HeartWeekFragment) this.fragment;
+                heartWeek.showSelectDayData(heartWeek.year, heartWeek.month, heartWeek.day, false);
                 break;
-            default:
-                ((StepMonthFragment) this.fragment).updateSummary(false);
+            }
+            default: {
+                StepMonthFragment stepMonth = (StepMonthFragment) this.fragment;
+                stepMonth.loadSelectedDay(stepMonth.year, stepMonth.month, stepMonth.day, false);
+            }
         }
         return Unit.INSTANCE;
     }

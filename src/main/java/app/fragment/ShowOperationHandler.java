@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The chart's showOperation for StepWeekFragment: once the chart has its size, the summary text is
- * rebuilt from the chart, without touching the shared chart state.
+ * The chart's showOperation for StepWeekFragment: the chart places its points only once it has a size,
+ * so the selected date is loaded into it again, without touching the shared chart state.
  */
 public final class ShowOperationHandler extends Lambda<Unit> implements Function0<Unit> {
     public final StepWeekFragment fragment;
@@ -18,7 +18,7 @@ public final class ShowOperationHandler extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke() {
-        StepWeekFragment.Companion.bindStepSummary(this.fragment, false);
+        this.fragment.showSelectDayData(this.fragment.year, this.fragment.month, this.fragment.day, false);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.fragment
 
-import app.model.RefreshState
+import app.ui.chart.AutoRefreshingCoroutine
+import com.example.administrator.hgck_watch.viewkt.RefreshState
 import kotlinx.coroutines.launch
 
 /**
@@ -11,7 +12,7 @@ fun DataFragment.startRefresh() {
     // Skips starting a second refresh while one is already running.
     if (refreshView.state !is RefreshState.Refreshing) {
         refreshView.launch {
-            autoRefreshingCoroutine(refreshView)
+            AutoRefreshingCoroutine(refreshView)()
         }
     }
 }

@@ -54,7 +54,7 @@ class StepMonthFragment : Fragment() {
      * from the DrawLineView. With animOpen, the current range is also pushed into the shared
      * store.
      */
-    fun updateSummary(animOpen: Boolean) = binding.run {
+    private fun updateSummary(animOpen: Boolean) = binding.run {
         date.text = model.rangeLabel
         if (animOpen) autoLoopStep()
         val average = (line as DrawLineView).getAverage().toString()

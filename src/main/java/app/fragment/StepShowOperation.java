@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The chart's showOperation for StepDayFragment: once the chart has its size, the summary text is
- * rebuilt from the chart, without touching the shared chart state.
+ * The chart's showOperation for StepDayFragment: the chart places its points only once it has a size,
+ * so the selected date is loaded into it again, without touching the shared chart state.
  */
 public final class StepShowOperation extends Lambda<Unit> implements Function0<Unit> {
     public final StepDayFragment fragment;
@@ -18,7 +18,7 @@ public final class StepShowOperation extends Lambda<Unit> implements Function0<U
 
     @Override
     public final Unit invoke() {
-        StepDayFragment.Companion.updateStepText(this.fragment, false);
+        this.fragment.showSelectDay(this.fragment.year, this.fragment.month, this.fragment.day, false);
         return Unit.INSTANCE;
     }
 }

@@ -224,7 +224,7 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // 边框

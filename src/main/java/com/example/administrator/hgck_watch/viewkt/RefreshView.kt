@@ -226,7 +226,7 @@ class RefreshView : LinearLayout, CoroutineScope {
         }
     }
 
-    private fun setHintText(s: String) {
+    fun setHintText(s: String) {
         binding.refreshHint.text = s
     }
 
