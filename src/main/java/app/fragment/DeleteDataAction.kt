@@ -1,8 +1,8 @@
 package app.fragment
 
-import app.storage.dao.HeartRateDaoImpl
-import app.storage.dao.SleepDaoImpl
-import app.storage.dao.StepDaoImpl
+import app.storage.dao.HistoryLocationDaoImpl
+import app.storage.dao.HrInfoDaoImpl
+import app.storage.dao.StepInfoDaoImpl
 import app.storage.dao.WatchThemeDaoImpl
 import com.example.administrator.hgck_watch.HGApplication
 
@@ -13,81 +13,81 @@ fun SetFragment.deleteData() {
     // Nothing is deleted when the database is null. Each table is cleared in its own transaction,
     // so an earlier delete stays committed if a later one throws.
     HGApplication.database?.apply {
-        val watchThemeDao = watchThemeDao() as WatchThemeDaoImpl
+        val watchThemeDao = watchThemeDao as WatchThemeDaoImpl
         val watchThemeToken = HGApplication.token
         // Room check that this blocking delete is not running inside a suspending transaction.
-        watchThemeDao.database.assertNotSuspendingTransaction()
-        val watchThemeStatement = watchThemeDao.deleteStatement.acquire()
+        watchThemeDao.__db.assertNotSuspendingTransaction()
+        val watchThemeStatement = watchThemeDao.__preparedStmtOfDelete.acquire()
         // A null token binds SQL NULL as the statement's only parameter.
         if (watchThemeToken == null) {
             watchThemeStatement.bindNull(1)
         } else {
             watchThemeStatement.bindString(1, watchThemeToken)
         }
-        watchThemeDao.database.beginTransaction()
+        watchThemeDao.__db.beginTransaction()
         try {
             watchThemeStatement.executeUpdateDelete()
-            watchThemeDao.database.setTransactionSuccessful()
+            watchThemeDao.__db.setTransactionSuccessful()
         } finally {
             // Ending without setTransactionSuccessful rolls the delete back. The statement is
             // returned to the DAO's shared pool whether or not the delete succeeded.
-            watchThemeDao.database.endTransaction()
-            watchThemeDao.deleteStatement.release(watchThemeStatement)
+            watchThemeDao.__db.endTransaction()
+            watchThemeDao.__preparedStmtOfDelete.release(watchThemeStatement)
         }
 
-        val sleepDao = sleepDao() as SleepDaoImpl
+        val sleepDao = sleepDao as StepInfoDaoImpl
         // The token is read again for each table rather than reused from above.
         val sleepToken = HGApplication.token
-        sleepDao.database.assertNotSuspendingTransaction()
-        val sleepStatement = sleepDao.deleteStatement.acquire()
+        sleepDao.__db.assertNotSuspendingTransaction()
+        val sleepStatement = sleepDao.__preparedStmtOfDelete.acquire()
         if (sleepToken == null) {
             sleepStatement.bindNull(1)
         } else {
             sleepStatement.bindString(1, sleepToken)
         }
-        sleepDao.database.beginTransaction()
+        sleepDao.__db.beginTransaction()
         try {
             sleepStatement.executeUpdateDelete()
-            sleepDao.database.setTransactionSuccessful()
+            sleepDao.__db.setTransactionSuccessful()
         } finally {
-            sleepDao.database.endTransaction()
-            sleepDao.deleteStatement.release(sleepStatement)
+            sleepDao.__db.endTransaction()
+            sleepDao.__preparedStmtOfDelete.release(sleepStatement)
         }
 
-        val heartRateDao = heartRateDao() as HeartRateDaoImpl
+        val heartRateDao = heartRateDao as HistoryLocationDaoImpl
         val heartRateToken = HGApplication.token
-        heartRateDao.database.assertNotSuspendingTransaction()
-        val heartRateStatement = heartRateDao.deleteStatement.acquire()
+        heartRateDao.__db.assertNotSuspendingTransaction()
+        val heartRateStatement = heartRateDao.__preparedStmtOfDelete.acquire()
         if (heartRateToken == null) {
             heartRateStatement.bindNull(1)
         } else {
             heartRateStatement.bindString(1, heartRateToken)
         }
-        heartRateDao.database.beginTransaction()
+        heartRateDao.__db.beginTransaction()
         try {
             heartRateStatement.executeUpdateDelete()
-            heartRateDao.database.setTransactionSuccessful()
+            heartRateDao.__db.setTransactionSuccessful()
         } finally {
-            heartRateDao.database.endTransaction()
-            heartRateDao.deleteStatement.release(heartRateStatement)
+            heartRateDao.__db.endTransaction()
+            heartRateDao.__preparedStmtOfDelete.release(heartRateStatement)
         }
 
-        val stepDao = stepDao() as StepDaoImpl
+        val stepDao = stepDao as HrInfoDaoImpl
         val stepToken = HGApplication.token
-        stepDao.database.assertNotSuspendingTransaction()
-        val stepStatement = stepDao.deleteStatement.acquire()
+        stepDao.__db.assertNotSuspendingTransaction()
+        val stepStatement = stepDao.__preparedStmtOfDelete.acquire()
         if (stepToken == null) {
             stepStatement.bindNull(1)
         } else {
             stepStatement.bindString(1, stepToken)
         }
-        stepDao.database.beginTransaction()
+        stepDao.__db.beginTransaction()
         try {
             stepStatement.executeUpdateDelete()
-            stepDao.database.setTransactionSuccessful()
+            stepDao.__db.setTransactionSuccessful()
         } finally {
-            stepDao.database.endTransaction()
-            stepDao.deleteStatement.release(stepStatement)
+            stepDao.__db.endTransaction()
+            stepDao.__preparedStmtOfDelete.release(stepStatement)
         }
     }
 }

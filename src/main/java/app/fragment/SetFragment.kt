@@ -2,7 +2,7 @@ package app.fragment
 
 import device.action.BirthdayReminderAction
 import action.HeartAlarmAction
-import action.HeartWarningAction
+import device.action.SportHrWarningSetAction
 import action.SedentaryTimeAction
 import action.SedentaryWindowAction
 import device.action.TextOpenAction
@@ -26,9 +26,9 @@ import com.example.administrator.hgck_watch.HGApplication.Companion.birthdayRemi
 import com.example.administrator.hgck_watch.HGApplication.Companion.heartRemindDataStore
 import com.example.administrator.hgck_watch.HGApplication.Companion.sedentaryRemindDataStore
 import com.example.administrator.hgck_watch.ReadService
-import command.BirthdayCommand
-import command.HeartRateCommand
-import command.SedentaryCommand
+import app.device.command.AbokCommand
+import app.device.command.ShralCommand
+import app.device.command.SseatCommand
 import databinding.FragmentSetBinding
 import app.dialog.ClearDataDialog
 import app.dialog.DateTimePickerDialog
@@ -43,7 +43,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.weather.SettingKeys
 import app.weather.ToastHolder
-import watch.WatchUtils
+import ezon.EzonWatchUtils
+import com.example.administrator.hgck_watch.activitykt.AboutActivity
+import com.example.administrator.hgck_watch.activitykt.ClockActivity
+import com.example.administrator.hgck_watch.activitykt.FeedbackActivity
+import com.example.administrator.hgck_watch.activitykt.MessageActivity
+import com.example.administrator.hgck_watch.activitykt.WatchThemeActivity
 
 /**
  * The context passed in builds every picker and dialog. requireContext is used only for starting
@@ -59,8 +64,8 @@ class SetFragment(context: Context) : Fragment() {
             HGApplication.bluetoothService = null
             lifecycleScope.launch(Dispatchers.IO) {
                 // The success toast below is shown right away. It does not wait for
-                // DeleteDataAction to finish.
-                DeleteDataAction()
+                // deleteData to finish.
+                deleteData()
             }
             if (!HGApplication.silentMode){
                 // The shared toast is cancelled before a new one is made, so repeated messages
@@ -157,11 +162,11 @@ class SetFragment(context: Context) : Fragment() {
     } }
 
     //生日
-    private var birthdayMonth: String = ""
-    private var birthdayDay: String = ""
-    private var birthdayHour: String = ""
-    private var birthdayMinute: String = ""
-    private var birthdayText: String = ""
+    var birthdayMonth: String = ""
+    var birthdayDay: String = ""
+    var birthdayHour: String = ""
+    var birthdayMinute: String = ""
+    var birthdayText: String = ""
 
     /**
      * The same callback serves every write made from this screen.
@@ -205,14 +210,14 @@ class SetFragment(context: Context) : Fragment() {
             val sent: Boolean
             if (dispatched){
                 val device = NetworkCache.getMainInstance().currentDevice()
-                if (WatchUtils.supportsCommonSettings(device)){
+                if (EzonWatchUtils.supportsCommonSettings(device)){
                     val newText = birthdayText.replace(":", "")
                     sent = BleManager.getInstance().writeToWatch(TextOpenAction().apply {
                         open = enable
                         text = newText
                         setCallback(result)
                     })
-                }else if (WatchUtils.isNewDeviceProtocol(device)){
+                }else if (EzonWatchUtils.isNewDeviceProtocol(device)){
                     val newText = birthdayText.replace(":", "")
                     val action = BirthdayReminderAction().apply {
                         this.enable = enable
@@ -234,7 +239,7 @@ class SetFragment(context: Context) : Fragment() {
                         }
                     }
                     if (timeisTrue){
-                        val command = BirthdayCommand()
+                        val command = AbokCommand()
                         command.settings = birthdayText
                         command.enabled = enable
                         command.setCallback(result)
@@ -299,20 +304,20 @@ class SetFragment(context: Context) : Fragment() {
                     DataRequests.postTimeout(result)
                     return
                 }
-                BleManager.getInstance().writeToWatch(if (WatchUtils.supportsCommonSettings(device)){
-                    HeartWarningAction().apply {
+                BleManager.getInstance().writeToWatch(if (EzonWatchUtils.supportsCommonSettings(device)){
+                    SportHrWarningSetAction().apply {
                         this.open = enable
                         this.secondValue=min
                         this.thirdValue=max
                     }
-                }else if (WatchUtils.isNewDeviceProtocol(device)){
+                }else if (EzonWatchUtils.isNewDeviceProtocol(device)){
                     HeartAlarmAction().apply {
                         this.open = enable
                         this.secondValue=min
                         this.thirdValue=max
                     }
                 }else {
-                    HeartRateCommand().apply {
+                    ShralCommand().apply {
                         this.enabled = enable
                         this.valueA = min
                         this.valueB = max
@@ -366,20 +371,20 @@ class SetFragment(context: Context) : Fragment() {
                     // protocols then append ":00", giving "08:00".
                     val time1 = "${if (startTime<10){ "0" }else{ "" }}$startTime"
                     val time2 = if (endTime<10){ "0$endTime" }else{ "$endTime" }
-                    sent = BleManager.getInstance().writeToWatch(if (WatchUtils.supportsCommonSettings(device)){
+                    sent = BleManager.getInstance().writeToWatch(if (EzonWatchUtils.supportsCommonSettings(device)){
                         SedentaryTimeAction().apply {
                             this.start = time1.replace(":", "")
                             this.end = time2.replace(":", "")
                             this.enabled = enable
                         }
-                    }else if (WatchUtils.isNewDeviceProtocol(device)){
+                    }else if (EzonWatchUtils.isNewDeviceProtocol(device)){
                         SedentaryWindowAction().apply {
                             this.start = "$time1:00"
                             this.end = "$time2:00"
                             this.enabled = enable
                         }
                     }else {
-                        SedentaryCommand().apply {
+                        SseatCommand().apply {
                             firstTime = "$time1:00"
                             secondTime = "$time2:00"
                             this.enabled = enable
@@ -454,25 +459,25 @@ class SetFragment(context: Context) : Fragment() {
 
             //设置生日提醒
             lifecycleScope.launch(Dispatchers.IO) {
-                BirthdayUpdateCoroutine(this@SetFragment)
+                updateBirthdayShow(this@SetFragment)
             }
             //设置久坐提醒
             lifecycleScope.launch(Dispatchers.IO) {
-                UpdateSedentaryShowCoroutine(this@SetFragment)
+                updateSedentaryShowCoroutine()
             }
             //设置心率警告
             lifecycleScope.launch(Dispatchers.IO) {
-                HeartRemindShowUpdate(this@SetFragment)
+                updateHeartRemindShow()
             }
 
             //按键声音
             lifecycleScope.launch(Dispatchers.IO) {
-                KeySoundShowUpdate(this@SetFragment)
+                updateKeySoundShow()
             }
 
             //视图点击事件
             binding.setAbout.setOnClickListener {
-                startActivity(Intent(requireContext(), AboutUsActivity::class.java))
+                startActivity(Intent(requireContext(), AboutActivity::class.java))
             }
             binding.setDelete.setOnClickListener {
                 deleteDialog.show()
@@ -481,7 +486,7 @@ class SetFragment(context: Context) : Fragment() {
                 startActivity(Intent(requireContext(), ClockActivity::class.java))
             }
             binding.setMessage.setOnClickListener {
-                startActivity(Intent(requireContext(), MessageManageActivity::class.java))
+                startActivity(Intent(requireContext(), MessageActivity::class.java))
             }
             binding.setFeedback.setOnClickListener {
                 startActivity(Intent(requireContext(), FeedbackActivity::class.java))
@@ -498,7 +503,7 @@ class SetFragment(context: Context) : Fragment() {
                 birthdayDatePicker.setValues(birthdayMonth, birthdayDay)
             }
             binding.setTheme.setOnClickListener {
-                startActivity(Intent(requireContext(), ThemeActivity::class.java))
+                startActivity(Intent(requireContext(), WatchThemeActivity::class.java))
             }
 
             //开关状态监听
