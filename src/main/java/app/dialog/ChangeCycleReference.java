@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Reference to ClockTimeDialog.changeCycle: shows the chosen cycle
-public final class ChangeCycleReference extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class ChangeCycleReference extends FunctionReferenceImpl implements Function1 {
     /**
      * obj must be a ClockTimeDialog, because changeCycle casts the receiver to it and throws
      * ClassCastException for anything else.
@@ -16,9 +16,9 @@ public final class ChangeCycleReference extends FunctionReferenceImpl implements
         super(1, obj, ClockTimeDialog.class, "changeCycle", "changeCycle(Ljava/lang/String;)V", 0);
     }
 
-    @Override // a5.Function1
-    public Unit invoke(String str) {
-        changeCycle(str);
+    @Override
+    public Object invoke(Object str) {
+        changeCycle((String) str);
         return Unit.INSTANCE;
     }
 

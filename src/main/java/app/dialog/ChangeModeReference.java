@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Reference to ClockTimeDialog.changeMode: shows the chosen mode
-public final class ChangeModeReference extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class ChangeModeReference extends FunctionReferenceImpl implements Function1 {
     /**
      * obj must be a ClockTimeDialog, because changeMode casts the receiver to it and throws
      * ClassCastException for anything else.
@@ -16,9 +16,9 @@ public final class ChangeModeReference extends FunctionReferenceImpl implements 
         super(1, obj, ClockTimeDialog.class, "changeMode", "changeMode(Ljava/lang/String;)V", 0);
     }
 
-    @Override // a5.Function1
-    public Unit invoke(String str) {
-        changeMode(str);
+    @Override
+    public Object invoke(Object str) {
+        changeMode((String) str);
         return Unit.INSTANCE;
     }
 

@@ -77,7 +77,7 @@ public final class ClockTimeDialog extends Dialog {
         ArrayList<String> hourItems = new ArrayList<>();
         // Builds "00时" to "23时", so indices 0 to 23 match the hour they show.
         for (int hourValue = 0; hourValue < 24; hourValue++) {
-            hourItems.add((hourValue < 10 ? CharBuilders.of('0') : new StringBuilder())
+            hourItems.add((hourValue < 10 ? CharBuilders.newBuilderOf('0') : new StringBuilder())
                     .append(hourValue).append('时').toString());
         }
         hourPicker.setData(hourItems);
@@ -95,10 +95,10 @@ public final class ClockTimeDialog extends Dialog {
 
         this.getBinding().clocktimeHour.setOnWheelChangeListener(new ClockTimeHourListener(this));
         this.getBinding().clocktimeMinute.setOnWheelChangeListener(new ClockTimeMinuteListener(this));
-        this.getBinding().clocktimeCancel.setOnClickListener(new ClockTimeClickListener(this, 0));
-        this.getBinding().clocktimeCycle.setOnClickListener(new ClockTimeClickListener(this, 1));
-        this.getBinding().clocktimeMode.setOnClickListener(new ClockTimeClickListener(this, 2));
-        this.getBinding().clocktimeRight.setOnClickListener(new ClockTimeClickListener(this, 3));
+        this.getBinding().clocktimeCancel.setOnClickListener(new ScheduleClickListener(this, 0));
+        this.getBinding().clocktimeCycle.setOnClickListener(new ScheduleClickListener(this, 1));
+        this.getBinding().clocktimeMode.setOnClickListener(new ScheduleClickListener(this, 2));
+        this.getBinding().clocktimeRight.setOnClickListener(new ScheduleClickListener(this, 3));
     }
 
     /**

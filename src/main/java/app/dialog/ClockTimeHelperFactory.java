@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Creates a new WeatherTool for the dialog's lazy helper delegate each time it is invoked.
+ * Creates a new CycleDialog on the given context for the dialog's lazy helper delegate each time it
+ * is invoked.
  */
-public final class ClockTimeHelperFactory extends Lambda<WeatherTool> implements Function0<WeatherTool> {
+public final class ClockTimeHelperFactory extends Lambda<CycleDialog> implements Function0<CycleDialog> {
     public final Context context;
 
     public ClockTimeHelperFactory(Context context) {
@@ -17,7 +18,7 @@ public final class ClockTimeHelperFactory extends Lambda<WeatherTool> implements
     }
 
     @Override
-    public final WeatherTool invoke() {
-        return new WeatherTool(this.context);
+    public final CycleDialog invoke() {
+        return new CycleDialog(this.context);
     }
 }

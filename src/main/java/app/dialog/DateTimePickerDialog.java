@@ -185,9 +185,9 @@ public final class DateTimePickerDialog extends Dialog {
         final int firstIndex = isDate ? Integer.parseInt(first) - 1 : Integer.parseInt(first);
         final int secondIndex = isDate ? Integer.parseInt(second) - 1 : Integer.parseInt(second);
         binding = getBinding();
-        binding.firstPicker.p(firstIndex, false);
+        binding.firstPicker.setSelectedItemPosition(firstIndex, false);
         binding2 = getBinding();
-        binding2.secondPicker.p(secondIndex, false);
+        binding2.secondPicker.setSelectedItemPosition(secondIndex, false);
     }
 
     /**

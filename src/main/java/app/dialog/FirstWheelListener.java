@@ -14,16 +14,16 @@ public final class FirstWheelListener implements WheelPicker.OnWheelChangeListen
     }
 
     @Override // com.aigestudio.wheelpicker.WheelPicker.OnWheelChangeListener
-    public void b(int state) {
+    public void onWheelScrollStateChanged(int state) {
         this.this$0.firstScrollState = state;
     }
 
     @Override // com.aigestudio.wheelpicker.WheelPicker.OnWheelChangeListener
-    public void a(int state) {
+    public void onWheelScrolled(int state) {
     }
 
     @Override // com.aigestudio.wheelpicker.WheelPicker.OnWheelChangeListener
-    public void c(int position) {
+    public void onWheelSelected(int position) {
         DateTimePickerDialog dateTimePickerDialog = this.this$0;
         // Stores the item as shown, for example "04", keeping the leading zero that the month
         // checks rely on.

@@ -173,7 +173,7 @@ public final class GoalPickerDialog extends Dialog {
             position = value.length() == 0 ? 40 : Integer.parseInt(StringsKt.replace(value, "kg", "", false)) - 20;
         }
         binding = getBinding();
-        binding.wheelPicker.p(position, false);
+        binding.wheelPicker.setSelectedItemPosition(position, false);
     }
 
     /**

@@ -104,7 +104,7 @@ public final class HeartRatePickerDialog extends Dialog {
 
       // Example: "72" on the maximum wheel gives position 21, and on the minimum wheel position
       // 22.
-      this.getBinding().wheelPicker.p(rate - offset, false);
+      this.getBinding().wheelPicker.setSelectedItemPosition(rate - offset, false);
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.dialog;
 import com.aigestudio.wheelpicker.WheelPicker;
 
 /**
- * Copies wheel events into the dialog's selection fields. a ignores its event.
+ * Copies wheel events into the dialog's selection fields. onWheelScrolled ignores its event.
  */
 public final class HeartRateWheelListener implements WheelPicker.OnWheelChangeListener {
    public final HeartRatePickerDialog dialog;
@@ -13,17 +13,17 @@ public final class HeartRateWheelListener implements WheelPicker.OnWheelChangeLi
    }
 
    @Override
-   public void a(int value) {
+   public void onWheelScrolled(int value) {
    }
 
    @Override
-   public void b(int index) {
+   public void onWheelScrollStateChanged(int index) {
       HeartRatePickerDialog pickerDialog = this.dialog;
       pickerDialog.selectedIndex = index;
    }
 
    @Override
-   public void c(int position) {
+   public void onWheelSelected(int position) {
       HeartRatePickerDialog pickerDialog = this.dialog;
       // Stores the item text, not the index. Example: position 21 on the maximum wheel gives "72".
       pickerDialog.selectedValue = String.valueOf(pickerDialog.getBinding().wheelPicker.getData().get(position));

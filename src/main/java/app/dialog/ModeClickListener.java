@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles taps on ModeDialog's two options. 0 checks optionTwo (mode_wakeup), and any other value
- * checks optionOne (mode_sport).
+ * Handles taps on ModeDialog's two options. 0 checks rbnRight (mode_wakeup), and any other value
+ * checks rbnLeft (mode_sport).
  */
 public final class ModeClickListener implements View.OnClickListener {
     // Which mode option this listener handles
@@ -28,7 +28,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 // Both options are unchecked first so only the tapped one ends up checked.
                 // onSelected is optional, and dismiss happens either way.
                 self.clearSelection();
-                self.getBinding().optionTwo.setChecked(true);
+                self.getBinding().rbnRight.setChecked(true);
                 Function1 function1 = self.onSelected;
                 if (function1 != null) {
                     function1.invoke("闹钟");
@@ -39,7 +39,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 ModeDialog self2 = this.dialog;
                 Intrinsics.checkNotNullParameter(self2, "this$0");
                 self2.clearSelection();
-                self2.getBinding().optionOne.setChecked(true);
+                self2.getBinding().rbnLeft.setChecked(true);
                 Function1 function12 = self2.onSelected;
                 if (function12 != null) {
                     function12.invoke("运动");

@@ -58,9 +58,9 @@ public final class ModeDialog extends Dialog {
         if (window != null) {
             WindowStyler.applyDialogWindow(window, R.color.transparent, 17, R.style.dialognull);
         }
-        // These indices must match ModeClickListener: 0 for optionTwo, 1 for optionOne.
-        getBinding().optionTwo.setOnClickListener(new ModeClickListener(this, 0));
-        getBinding().optionOne.setOnClickListener(new ModeClickListener(this, 1));
+        // These indices must match ModeClickListener: 0 for rbnRight, 1 for rbnLeft.
+        getBinding().rbnRight.setOnClickListener(new ModeClickListener(this, 0));
+        getBinding().rbnLeft.setOnClickListener(new ModeClickListener(this, 1));
     }
 
     private static RadioGroupBinding inflateBinding(Context context) {
@@ -81,7 +81,7 @@ public final class ModeDialog extends Dialog {
     }
 
     public final void clearSelection() {
-        getBinding().optionTwo.setChecked(false);
-        getBinding().optionOne.setChecked(false);
+        getBinding().rbnRight.setChecked(false);
+        getBinding().rbnLeft.setChecked(false);
     }
 }

@@ -133,7 +133,7 @@ public final class NumberPickerDialog extends Dialog {
         // 7, the index of "12". Empty text picks the middle, (30 - 5) / 2 = 12 for min 5 and max
         // 30. The text left after removing the unit must parse as an int, or parseInt throws.
         int target = this.valueView.getText().toString().length() > 0 ? Integer.parseInt(StringsKt.replace(this.valueView.getText().toString(), this.unit, "", false)) - this.min : (this.max - this.min) / 2;
-        getBinding().wheelPicker.p(target, false);
+        getBinding().wheelPicker.setSelectedItemPosition(target, false);
     }
 
     private static ValueSetDialogBinding inflateBinding(Context context) {

@@ -13,12 +13,12 @@ public final class NumberWheelListener implements WheelPicker.OnWheelChangeListe
     }
 
     @Override
-    public void a(int offset) {
+    public void onWheelScrolled(int offset) {
     }
 
     // Called with the newly selected position
     @Override
-    public void c(int position) {
+    public void onWheelSelected(int position) {
         NumberPickerDialog self = this.dialog;
         Object obj = self.getBinding().wheelPicker.getData().get(position);
         StringBuilder sb = new StringBuilder();
@@ -28,7 +28,7 @@ public final class NumberWheelListener implements WheelPicker.OnWheelChangeListe
 
     // Called with the new scroll state
     @Override
-    public void b(int state) {
+    public void onWheelScrollStateChanged(int state) {
         NumberPickerDialog self = this.dialog;
         self.state = state;
     }

@@ -227,7 +227,7 @@ public final class OtDialog extends Dialog {
         // Builds zero-padded "01月" to "12月". The confirm check compares against these padded
         // values.
         for (int i = 1; i < 13; ++i) {
-            months.add((i < 10 ? CharBuilders.of('0') : new StringBuilder()).append(i).append('月').toString());
+            months.add((i < 10 ? CharBuilders.newBuilderOf('0') : new StringBuilder()).append(i).append('月').toString());
         }
         wheelPicker2.setData(months);
 

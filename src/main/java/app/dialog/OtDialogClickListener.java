@@ -96,13 +96,13 @@ public final class OtDialogClickListener implements View.OnClickListener {
                     }
                     // Cancels the previous shared toast first, so repeated invalid taps do not
                     // queue messages.
-                    Toast previous = ToastHolder.lastToast;
+                    Toast previous = ToastHolder.toast;
                     if (previous != null) {
                         previous.cancel();
                     }
-                    ToastHolder.lastToast = null;
+                    ToastHolder.toast = null;
                     Toast toast = Toast.makeText(companion.getInstance(), "所选日期错误", Toast.LENGTH_SHORT);
-                    ToastHolder.lastToast = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }

@@ -33,7 +33,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
          clockDialog = this.dialog;
          Intrinsics.checkNotNullParameter(clockDialog, "this$0");
          // The picker dialog is reused, so its callback is reassigned on every open.
-         CycleDialog cycleDialog = (CycleDialog)clockDialog.cycleHelper.getValue();
+         CycleDialog cycleDialog = (CycleDialog)clockDialog.helper$delegate.getValue();
          ChangeCycleReference cycleCallback = new ChangeCycleReference(clockDialog);
          String cycle = clockDialog.getBinding().cycleText.getText().toString();
          Objects.requireNonNull(cycleDialog);
@@ -71,7 +71,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
          clockDialog = this.dialog;
          Intrinsics.checkNotNullParameter(clockDialog, "this$0");
          // Same reuse as the cycle picker: reassign the callback, then preselect.
-         ModeDialog modeDialog = (ModeDialog)clockDialog.modeHelper.getValue();
+         ModeDialog modeDialog = (ModeDialog)clockDialog.modeDialogInstance.getValue();
          ChangeModeReference modeCallback = new ChangeModeReference(clockDialog);
          String mode = clockDialog.getBinding().modeText.getText().toString();
          Objects.requireNonNull(modeDialog);
@@ -81,9 +81,9 @@ public final class ScheduleClickListener implements View.OnClickListener {
          RadioButton radio;
          // Any mode text other than the sport label preselects the other radio.
          if (Intrinsics.areEqual(mode, "运动")) {
-            radio = modeDialog.getBinding().sportRadio;
+            radio = modeDialog.getBinding().rbnLeft;
          } else {
-            radio = modeDialog.getBinding().otherRadio;
+            radio = modeDialog.getBinding().rbnRight;
          }
 
          radio.setChecked(true);
@@ -94,8 +94,8 @@ public final class ScheduleClickListener implements View.OnClickListener {
          clockDialog = this.dialog;
          Intrinsics.checkNotNullParameter(clockDialog, "this$0");
          if (clockDialog.selectedMinute == 0 && clockDialog.selectedHour == 0) {
-            // Example: hourText "07", minuteText "30" give "07:30".
-            String time = clockDialog.hourText + ":" + clockDialog.minuteText;
+            // Example: hour "07", minute "30" give "07:30".
+            String time = clockDialog.hour + ":" + clockDialog.minute;
             AlarmEntity alarm = new AlarmEntity();
             alarm.enable = true;
             alarm.time = time;
@@ -122,7 +122,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
             alarm.repeatType = repeatType;
             // 1 for the sport label, 0 for anything else.
             alarm.remindType = Intrinsics.areEqual(clockDialog.getBinding().modeText.getText().toString(), "运动") ? 1 : 0;
-            clockDialog.confirmCallback.invoke(clockDialog.selectedMode, alarm);
+            clockDialog.confirmCallback.invoke(clockDialog.position, alarm);
             clockDialog.dismiss();
          }
          break;

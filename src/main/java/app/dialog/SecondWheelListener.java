@@ -14,16 +14,16 @@ public final class SecondWheelListener implements WheelPicker.OnWheelChangeListe
     }
 
     @Override // com.aigestudio.wheelpicker.WheelPicker.OnWheelChangeListener
-    public void b(int state) {
+    public void onWheelScrollStateChanged(int state) {
         this.this$0.secondScrollState = state;
     }
 
     @Override // com.aigestudio.wheelpicker.WheelPicker.OnWheelChangeListener
-    public void a(int state) {
+    public void onWheelScrolled(int state) {
     }
 
     @Override // com.aigestudio.wheelpicker.WheelPicker.OnWheelChangeListener
-    public void c(int position) {
+    public void onWheelSelected(int position) {
         DateTimePickerDialog dateTimePickerDialog = this.this$0;
         // Stores the item as shown, for example "31". The confirm handler parses it as the day in
         // date mode.

@@ -115,7 +115,7 @@ public final class TimePickerDialog extends Dialog {
         // parseInt throws NumberFormatException.
         int parseInt = Integer.parseInt(slice);
         binding = getBinding();
-        binding.wheelPicker.p(parseInt, false);
+        binding.wheelPicker.setSelectedItemPosition(parseInt, false);
     }
 
     /**

@@ -13,16 +13,16 @@ public final class TimeWheelListener implements WheelPicker.OnWheelChangeListene
     }
 
     @Override // com.aigestudio.wheelpicker.WheelPicker.OnWheelChangeListener
-    public void b(int state) {
+    public void onWheelScrollStateChanged(int state) {
         this.this$0.scrollState = state;
     }
 
     @Override // com.aigestudio.wheelpicker.WheelPicker.OnWheelChangeListener
-    public void a(int state) {
+    public void onWheelScrolled(int state) {
     }
 
     @Override // com.aigestudio.wheelpicker.WheelPicker.OnWheelChangeListener
-    public void c(int position) {
+    public void onWheelSelected(int position) {
         TimePickerDialog timePickerDialog = this.this$0;
         // Example: the item "09" at the selected position is stored as "09:00".
         timePickerDialog.selectedTime = timePickerDialog.getBinding().wheelPicker.getData().get(position) + ":00";

@@ -14,12 +14,12 @@ public final class ValuePickerWheelListener implements WheelPicker.OnWheelChange
     }
 
     @Override
-    public void a(int offset) {
+    public void onWheelScrolled(int offset) {
     }
 
     // Called with the newly selected position
     @Override
-    public void c(int position) {
+    public void onWheelSelected(int position) {
         GoalPickerDialog self = this.dialog;
         Object obj = self.getBinding().wheelPicker.getData().get(position);
         StringBuilder sb = new StringBuilder();
@@ -29,7 +29,7 @@ public final class ValuePickerWheelListener implements WheelPicker.OnWheelChange
 
     // Called with the new scroll state
     @Override
-    public void b(int state) {
+    public void onWheelScrollStateChanged(int state) {
         GoalPickerDialog self = this.dialog;
         self.scrollState = state;
     }
