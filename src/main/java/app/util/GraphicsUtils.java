@@ -11,25 +11,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import h1.d_2;
+import androidx.core.graphics.ColorUtils;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
-
-import layout.constraint.e_2;
-
-import app.json.convert.g0_2;
-import app.json.convert.h_2;
-import app.json.convert.q_2;
-import app.json.convert.v_2;
-
-import s1.c_2;
-
-import t1.g_2;
-
-import x3.f_2;
-import x3.i_2;
 
 public class GraphicsUtils{
 	
@@ -167,7 +165,7 @@ public class GraphicsUtils{
 	}
 	
 	public static int multiplyAlpha(int alpha,int c,float f){
-		return x.a_2.a(x.a_2.c(c,Math.round(Color.alpha(c)*f)),alpha);
+		return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(c,Math.round(Color.alpha(c)*f)),alpha);
 	}
 	public static float lerp(float startValue,float endValue,float progress){
 		// progress is not clamped. 0 gives startValue, 1 gives endValue, and values outside that
@@ -192,10 +190,10 @@ public class GraphicsUtils{
 		float endG=srgbToLinear(((endColor>>8)&0xff)/255f);
 		float endB=srgbToLinear((endColor&0xff)/255f);
 		
-		float a=e_2.a(endA,startA,ratio,startA);
-		float r=e_2.a(endR,startR,ratio,startR);
-		float g=e_2.a(endG,startG,ratio,startG);
-		float b=e_2.a(endB,startB,ratio,startB);
+		float a=(endA-startA)*ratio+startA;
+		float r=(endR-startR)*ratio+startR;
+		float g=(endG-startG)*ratio+startG;
+		float b=(endB-startB)*ratio+startB;
 		float r255=linearToSrgb(r)*255f;
 		float g255=linearToSrgb(g)*255f;
 		float b255=linearToSrgb(b)*255f;
@@ -228,22 +226,16 @@ public class GraphicsUtils{
 	}
 	public static void setShadowOpacity(View view,float opacity){
 		Drawable background=view.getBackground();
-		// Any other background type is left alone. w() runs only when the opacity actually
-		// changes.
-		if(background instanceof x3.g_2){
-			x3.g_2 shadowDrawable=(x3.g_2)background;
-			x3.g_2.b_2 state=shadowDrawable.a;
-			if(state.o!=opacity){
-				state.o=opacity;
-				shadowDrawable.w();
-			}
+		// Any other background type is left alone. The drawable redraws only when the value
+		// actually changes.
+		if(background instanceof MaterialShapeDrawable){
+			((MaterialShapeDrawable)background).setElevation(opacity);
 		}
 	}
 	
-	public static void updateShadowElevation(View view,x3.g_2 shadowDrawable) {
-		p3.a_2 overlayConfig=shadowDrawable.a.b;
-		boolean hasOverlay=overlayConfig!=null&&overlayConfig.a;
-		// Nothing happens unless the overlay config exists and its a flag is true.
+	public static void updateShadowElevation(View view,MaterialShapeDrawable shadowDrawable) {
+		boolean hasOverlay=shadowDrawable.isElevationOverlayEnabled();
+		// Nothing happens unless the drawable's elevation overlay is enabled.
 		if(hasOverlay){
 			float totalElevation=0f;
 			ViewParent viewParent=view.getParent();
@@ -253,11 +245,7 @@ public class GraphicsUtils{
 				totalElevation+=((View)viewParent).getElevation();
 				viewParent=viewParent.getParent();
 			}
-			x3.g_2.b_2 state=shadowDrawable.a;
-			if(state.n!=totalElevation){
-				state.n=totalElevation;
-				shadowDrawable.w();
-			}
+			shadowDrawable.setParentAbsoluteElevation(totalElevation);
 		}
 	}
 	
@@ -277,36 +265,36 @@ public class GraphicsUtils{
 		animatorSet.playTogether(animators);
 	}
 	public static int getThemeDataOrDefault(Context context,int attrId,int defVal){
-		TypedValue val=u3.b_2.a(context,attrId);
+		TypedValue val=MaterialAttributes.resolve(context,attrId);
 		// defVal is returned only when the lookup yields null.
 		return val!=null?val.data:defVal;
 	}
 	public static int resolveStyleId(View view, int defStyleAttr){
 		Context context = view.getContext();
 		// getCanonicalName returns null for anonymous and local classes.
-		int defStyleRes = u3.b_2.c(context, defStyleAttr, view.getClass().getCanonicalName());
+		int defStyleRes = MaterialAttributes.resolveOrThrow(context, defStyleAttr, view.getClass().getCanonicalName());
 		return defStyleRes;
 	}
 	
-	public static a3.c_2 createStrategy(int model){
-		a3.c_2 executor;
-		// Any model other than 1, not just 0, yields i_2.
+	public static CornerTreatment createStrategy(int model){
+		CornerTreatment executor;
+		// Any model other than 1, not just 0, yields a rounded corner.
 		switch(model){
 			case 0:
-				executor=new i_2();
+				executor=new RoundedCornerTreatment();
 				break;
 			case 1:
-				executor=new x3.d_2();
+				executor=new CutCornerTreatment();
 				break;
 			default:
-				executor=new i_2();
+				executor=new RoundedCornerTreatment();
 				break;
 		}
 		return executor;
 	}
 	
-	public static f_2 newDefaultInstance(){
-		return new f_2(0);
+	public static EdgeTreatment newDefaultInstance(){
+		return new EdgeTreatment();
 	}
 	
 	public static <T extends View>T findViewInTree(View previousView,int id){
@@ -328,29 +316,12 @@ public class GraphicsUtils{
 		return null;
 	}
 	
-	public static n1.a_2 parseRoundedKeyframes(c_2 reader,d_2 parseContext)throws s1.b_2{
-		return new n1.a_2(q_2.a(reader,parseContext,g_2.c(),v_2.a),3);
-		
-	}
-	
-	public static n1.b_2 parseFloatKeyframesScaled(c_2 reader,d_2 parseContext)throws s1.b_2{
+	public static AnimatableFloatValue parseFloatKeyframesScaled(JsonReader reader,LottieComposition parseContext)throws IOException{
 		return parseFloatKeyframes(reader,parseContext,true);
 	}
 	
-	public static n1.a_2 parseRotationKeyframes(c_2 reader,d_2 parseContext)throws s1.b_2{
-		return new n1.a_2(parseKeyframes(reader,parseContext,r1.n_2.a),2);
-	}
-	
-	public static n1.b_2 parseFloatKeyframes(c_2 reader,d_2 parseContext,boolean scale)throws s1.b_2{
-		// The g_2.c() factor is applied only when scale is true. parseKeyframes always passes 1.
-		return new n1.b_2(q_2.a(reader,parseContext,scale? g_2.c() : 1f,h_2.a));
-	}
-	
-	public static n1.a_2 parseFirstKeyframes(c_2 reader,d_2 parseContext)throws s1.b_2{
-		return new n1.a_2(parseKeyframes(reader,parseContext,r1.e_2.a),0);
-	}
-	
-	public static <T>List<u1.a_2<T>> parseKeyframes(c_2 reader,d_2 parseContext,g0_2<T>valueParser)throws s1.b_2{
-		return q_2.a(reader,parseContext,1f,valueParser);
+	public static AnimatableFloatValue parseFloatKeyframes(JsonReader reader,LottieComposition parseContext,boolean scale)throws IOException{
+		// Utils.dpScale() is applied only when scale is true.
+		return AnimatableValueParser.parseFloat(reader,parseContext,scale);
 	}
 }

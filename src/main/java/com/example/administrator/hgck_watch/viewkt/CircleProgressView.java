@@ -32,9 +32,9 @@ import app.ui.chart.RectFFactory;
 import app.ui.chart.TextPaintFactory;
 import app.ui.chart.ValueAnimatorFactory;
 
-import app.util.regex.r_2;
+import kotlin.text.StringsKt;
 
-import app.calendar.f_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -88,21 +88,21 @@ public final class CircleProgressView extends View {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final Lazy valuePaint = f_2.s(TextPaintFactory.INSTANCE);
+    public final Lazy valuePaint = LazyKt.lazy(TextPaintFactory.INSTANCE);
 
-    public final Lazy arcPaint = f_2.s(BasicPaintFactory.INSTANCE);
+    public final Lazy arcPaint = LazyKt.lazy(BasicPaintFactory.INSTANCE);
 
-    public final Lazy bgArcPaint = f_2.s(PlainPaintFactory.INSTANCE);
+    public final Lazy bgArcPaint = LazyKt.lazy(PlainPaintFactory.INSTANCE);
 
-    public final Lazy pointPaint = f_2.s(DefaultPaintFactory.INSTANCE);
+    public final Lazy pointPaint = LazyKt.lazy(DefaultPaintFactory.INSTANCE);
 
-    public final Lazy centerPoint = f_2.s(PointFactory.INSTANCE);
+    public final Lazy centerPoint = LazyKt.lazy(PointFactory.INSTANCE);
 
-    public final Lazy rectF = f_2.s(RectFFactory.INSTANCE);
+    public final Lazy rectF = LazyKt.lazy(RectFFactory.INSTANCE);
 
-    public final Lazy pathMeasure = f_2.s(PathMeasureFactory.INSTANCE);
+    public final Lazy pathMeasure = LazyKt.lazy(PathMeasureFactory.INSTANCE);
 
-    public final Lazy animator = f_2.s(ValueAnimatorFactory.INSTANCE);
+    public final Lazy animator = LazyKt.lazy(ValueAnimatorFactory.INSTANCE);
 
     public final void setProgress(int value, int max, String topText, String bottomText) {
         progressValue = value;
@@ -111,7 +111,7 @@ public final class CircleProgressView extends View {
         this.bottomText = bottomText;
         // Heart-rate values animate from the last position, others from zero
         float startValue = 0.0F;
-        if (r_2.R(bottomText, "BPM", false, 2)) {
+        if (StringsKt.contains(bottomText, "BPM", false)) {
             startValue = lastFraction;
         }
         // Float division, so max 0 gives Infinity (or NaN for 0/0) instead of throwing; e.g.
@@ -232,7 +232,7 @@ public final class CircleProgressView extends View {
                 float sp_13 = getResources().getDimension(R.dimen.sp_13);
                 getValuePaint().setTextSize(sp_13);
                 String it1;
-                if (!r_2.R(it2, "BPM", false, 2)) {
+                if (!StringsKt.contains(it2, "BPM", false)) {
                     // Labels other than the BPM match get the max appended, e.g. "/" and 100 give
                     // "/100".
                     it1 = it2 + maxValue;

@@ -16,7 +16,7 @@ import app.ui.chart.LineProgressPaintFactory;
 import app.ui.chart.LineProgressPaintFactory2;
 import app.ui.chart.LineProgressSp13Getter;
 
-import app.calendar.f_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -126,12 +126,12 @@ public final class LineProgressView extends View {
 
     public LineProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        this.strSize$delegate = f_2.s(new LineProgressSp13Getter(this));
+        this.strSize$delegate = LazyKt.lazy(new LineProgressSp13Getter(this));
         // 20 is used only until the first onSizeChanged replaces it.
         this.barLength = 20.0f;
-        this.lineHeight$delegate = f_2.s(new LineProgressDp7Getter(this));
-        this.textPaint$delegate = f_2.s(new LineProgressPaintFactory(this));
-        this.progressPaint$delegate = f_2.s(new LineProgressBarPaintFactory(this));
-        this.linePaint$delegate = f_2.s(new LineProgressPaintFactory2(this));
+        this.lineHeight$delegate = LazyKt.lazy(new LineProgressDp7Getter(this));
+        this.textPaint$delegate = LazyKt.lazy(new LineProgressPaintFactory(this));
+        this.progressPaint$delegate = LazyKt.lazy(new LineProgressBarPaintFactory(this));
+        this.linePaint$delegate = LazyKt.lazy(new LineProgressPaintFactory2(this));
     }
 }

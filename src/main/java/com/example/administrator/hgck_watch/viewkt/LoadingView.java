@@ -15,7 +15,7 @@ import app.ui.chart.LoadingDp5Provider;
 import app.ui.chart.LoadingDp7Provider;
 import app.ui.chart.LoadingPaintFactory;
 
-import app.calendar.f_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -247,12 +247,12 @@ public final class LoadingView extends View {
 
     public LoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        this.rectPaint$delegate = f_2.s(new LoadingPaintFactory(this));
-        this.rectWidth$delegate = f_2.s(new LoadingDp5Provider(this));
-        this.rectHeight$delegate = f_2.s(new LoadingDp27Provider(this));
-        this.interval$delegate = f_2.s(new LoadingDp7Provider(this));
-        this.offsetStep$delegate = f_2.s(new LoadingDp2Provider(this));
-        this.maxOffset$delegate = f_2.s(new LoadingDp12Provider(this));
+        this.rectPaint$delegate = LazyKt.lazy(new LoadingPaintFactory(this));
+        this.rectWidth$delegate = LazyKt.lazy(new LoadingDp5Provider(this));
+        this.rectHeight$delegate = LazyKt.lazy(new LoadingDp27Provider(this));
+        this.interval$delegate = LazyKt.lazy(new LoadingDp7Provider(this));
+        this.offsetStep$delegate = LazyKt.lazy(new LoadingDp2Provider(this));
+        this.maxOffset$delegate = LazyKt.lazy(new LoadingDp12Provider(this));
         // All bars begin at offset 0 and move up first.
         LoadingState.GrowingState growingState = LoadingState.GrowingState.INSTANCE;
         this.state1 = growingState;
