@@ -8,7 +8,7 @@ import com.example.administrator.hgck_watch.activitykt.TrackActivity;
 import com.example.administrator.hgck_watch.viewkt.DeviceRecycleView;
 import com.example.administrator.hgck_watch.viewkt.SportItemRecycleView;
 
-import app.device.DeviceInfo2;
+import watch.DeviceInfo2;
 import app.device.SportRecord;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.ui.chart;
 
 import java.util.ArrayList;
 
-import app.device.DeviceInfo2;
+import watch.DeviceInfo2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

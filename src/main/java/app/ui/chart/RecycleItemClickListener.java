@@ -44,10 +44,10 @@ public final class RecycleItemClickListener implements View.OnClickListener {
                 DeviceTotalRecycleView o = (DeviceTotalRecycleView) owner;
                 DeviceTotalRecycleView.DeviceTotalAdapter h = (DeviceTotalRecycleView.DeviceTotalAdapter) holder;
                 int p = position;
-                Function1 operation = o.itemClickOperation;
+                Function1 operation = o.clickOperation;
                 // With no item callback registered, the click is dropped.
                 if (operation != null) {
-                    operation.invoke(h.dataList.get(p));
+                    operation.invoke(h.items.get(p));
                 }
                 return;
             }
@@ -55,9 +55,9 @@ public final class RecycleItemClickListener implements View.OnClickListener {
                 LocationRecycleView o = (LocationRecycleView) owner;
                 LocationRecycleView.LocationAdapter h = (LocationRecycleView.LocationAdapter) holder;
                 int p = position;
-                Function1 operation = o.itemClickOperation;
+                Function1 operation = o.onItemClick;
                 if (operation != null) {
-                    operation.invoke(h.dataList.get(p));
+                    operation.invoke(h.items.get(p));
                 }
                 return;
             }

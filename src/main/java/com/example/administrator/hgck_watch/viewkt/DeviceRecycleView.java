@@ -17,7 +17,7 @@ import com.example.administrator.hgck_watch.R;
 
 import app.binding.ItemViewBinding;
 
-import app.scan.DeviceInfo2;
+import watch.DeviceInfo2;
 
 import app.ui.chart.ClickHandler;
 import app.ui.chart.DeviceListFactory;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings
 import binding.SportDateItemBinding
 import com.example.administrator.hgck_watch.R
 import app.device.SportRecord
+import app.ui.chart.SportDateComparator
 import java.text.DecimalFormat
 
 /**
@@ -114,8 +115,8 @@ class SportDateRecycleView(context: Context, attrs: AttributeSet?) : RecyclerVie
             val sportItemView = holder.binding.sportRecycleView
 
             // 对记录进行排序
-            val sortedSports = sports.sortedByDescending { sportItemView.startTimeOf(it) }
-            sportItemView.adapter = sportItemView.ItemAdapter(sortedSports)        }
+            val sortedSports = sports.sortedWith(SportDateComparator<SportRecord>(sportItemView))
+            sportItemView.adapter = sportItemView.SportItemAdapter(sortedSports)        }
 
         override fun getItemCount(): Int = sportsByDate.keys.size
     }
