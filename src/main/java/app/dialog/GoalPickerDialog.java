@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.binding.ValueSetDialogBinding;
-import app.goal.Goal;
+import app.model.Goal;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

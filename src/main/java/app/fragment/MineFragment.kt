@@ -189,7 +189,7 @@ class MineFragment(context: Context): Fragment() {
                 var weight: String? = null
                 val database = HGApplication.database
                 if (database != null) {
-                    val dao = database.settingsDao as UserInfoDaoImpl
+                    val dao = database.settingsDao() as UserInfoDaoImpl
                     val mac = HGApplication.token
                     val query = RoomSQLiteQuery.acquire("select user_weight from user_info where user_mac =?", 1)
                     // A missing token is bound as SQL NULL, which matches no row under "=", so the

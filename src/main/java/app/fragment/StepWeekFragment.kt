@@ -138,19 +138,19 @@ class StepWeekFragment : Fragment() {
             // The offset returned by each append becomes the start of the next span, and the last
             // span runs to the end of the builder.
             SpannableHelper.appendSpan(
-                builder = builder,
-                span = TextAppearanceSpan(fragment.context, R.style.stepCharacter),
-                start = 0,
-                flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-                text = average
+                builder,
+                TextAppearanceSpan(fragment.context, R.style.stepCharacter),
+                0,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                average
             )
                 .let { start ->
                     SpannableHelper.appendSpan(
-                        builder = builder,
-                        span = TextAppearanceSpan(fragment.context, R.style.stepNum),
-                        start = start,
-                        flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-                        text = "\t步"
+                        builder,
+                        TextAppearanceSpan(fragment.context, R.style.stepNum),
+                        start,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                        "\t步"
                     )
                 }
                 .also { start ->
