@@ -17,9 +17,10 @@ import androidx.datastore.preferences.preferencesDataStore
 import androidx.room.Room
 import ezon.ble.BleManager
 import app.device.SportRecord
-import app.session.DeviceInfo2
+import watch.DeviceInfo2
 import app.weather.CalendarDate
 import app.weather.ToastHolder
+import app.weather.WeatherAnalyzeJob
 import app.weather.WeatherService
 import com.example.administrator.hgck_watch.database.MyDataBase
 import kotlinx.coroutines.Dispatchers
@@ -141,12 +142,9 @@ class HGApplication : Application() {
         var version = ""
 
         /**
-         * CalendarDate is built on the first read of helper2, not at class load.
+         * CalendarDate is built on the first read of helper, not at class load.
          */
-        private val helper = lazy { CalendarDate() }
-
-        val helper2
-            get() = helper.value
+        val helper by lazy { CalendarDate() }
 
         var token = ""
 
@@ -181,7 +179,7 @@ class HGApplication : Application() {
                     // An empty address is never sent to the weather request.
                     if (macAddress.isNotEmpty()) {
                         service.launch(Dispatchers.IO) {
-                            service.getWeatherAnalyze(macAddress)
+                            WeatherAnalyzeJob(service).run(this)
                         }
                     }
 
