@@ -1,9 +1,9 @@
 package app.fragment
 
+import app.storage.dao.GpsInfoDaoImpl
 import app.storage.dao.HistoryLocationDaoImpl
 import app.storage.dao.HrInfoDaoImpl
 import app.storage.dao.StepInfoDaoImpl
-import app.storage.dao.WatchThemeDaoImpl
 import com.example.administrator.hgck_watch.HGApplication
 
 /**
@@ -13,7 +13,7 @@ fun SetFragment.deleteData() {
     // Nothing is deleted when the database is null. Each table is cleared in its own transaction,
     // so an earlier delete stays committed if a later one throws.
     HGApplication.database?.apply {
-        val watchThemeDao = watchThemeDao as WatchThemeDaoImpl
+        val watchThemeDao = gpsInfoDao as GpsInfoDaoImpl
         val watchThemeToken = HGApplication.token
         // Room check that this blocking delete is not running inside a suspending transaction.
         watchThemeDao.__db.assertNotSuspendingTransaction()
@@ -35,7 +35,7 @@ fun SetFragment.deleteData() {
             watchThemeDao.__preparedStmtOfDelete.release(watchThemeStatement)
         }
 
-        val sleepDao = sleepDao as StepInfoDaoImpl
+        val sleepDao = stepInfoDao as StepInfoDaoImpl
         // The token is read again for each table rather than reused from above.
         val sleepToken = HGApplication.token
         sleepDao.__db.assertNotSuspendingTransaction()
@@ -54,7 +54,7 @@ fun SetFragment.deleteData() {
             sleepDao.__preparedStmtOfDelete.release(sleepStatement)
         }
 
-        val heartRateDao = heartRateDao as HistoryLocationDaoImpl
+        val heartRateDao = historyLocationDao as HistoryLocationDaoImpl
         val heartRateToken = HGApplication.token
         heartRateDao.__db.assertNotSuspendingTransaction()
         val heartRateStatement = heartRateDao.__preparedStmtOfDelete.acquire()
@@ -72,7 +72,7 @@ fun SetFragment.deleteData() {
             heartRateDao.__preparedStmtOfDelete.release(heartRateStatement)
         }
 
-        val stepDao = stepDao as HrInfoDaoImpl
+        val stepDao = hrInfoDao as HrInfoDaoImpl
         val stepToken = HGApplication.token
         stepDao.__db.assertNotSuspendingTransaction()
         val stepStatement = stepDao.__preparedStmtOfDelete.acquire()

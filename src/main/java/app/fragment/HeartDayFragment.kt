@@ -49,9 +49,9 @@ class HeartDayFragment : Fragment() {
     /**
      * Defaults to the current date, so the first onCreateView shows today.
      */
-    @JvmField var year: Int = HGApplication.helper2.year
-    @JvmField var month: Int = HGApplication.helper2.month
-    @JvmField var day: Int = HGApplication.helper2.day
+    @JvmField var year: Int = HGApplication.helper.year
+    @JvmField var month: Int = HGApplication.helper.month
+    @JvmField var day: Int = HGApplication.helper.day
     private val lifecycleObserver = LifecycleDispatcher(this)
 
     /** Returns the day state holder for chart updates. */

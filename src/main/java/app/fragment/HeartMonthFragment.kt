@@ -46,9 +46,9 @@ class HeartMonthFragment : Fragment() {
 	 * The starting date comes from HGApplication.helper when the fragment is constructed, before
 	 * any user selection.
 	 */
-	@JvmField var year: Int = HGApplication.helper2.year
-	@JvmField var month: Int = HGApplication.helper2.month
-	@JvmField var day: Int = HGApplication.helper2.day
+	@JvmField var year: Int = HGApplication.helper.year
+	@JvmField var month: Int = HGApplication.helper.month
+	@JvmField var day: Int = HGApplication.helper.day
 	private val lifecycleObserver = LifecycleDispatcher(this)
 
 	override fun onCreateView(

@@ -32,9 +32,9 @@ class HeartWeekFragment : Fragment() {
      * The shown date starts from HGApplication.helper at construction; showSelectDayData later
      * replaces it.
      */
-    @JvmField var year: Int = HGApplication.helper2.year
-    @JvmField var month: Int = HGApplication.helper2.month
-    @JvmField var day: Int = HGApplication.helper2.day
+    @JvmField var year: Int = HGApplication.helper.year
+    @JvmField var month: Int = HGApplication.helper.month
+    @JvmField var day: Int = HGApplication.helper.day
     private lateinit var binding: ItemCalendarBinding
     val dataModel: StatsPager by lazy { StatsPager(DataMode.Heart, CycleMode.Week) }
     /**

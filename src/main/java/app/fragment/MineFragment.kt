@@ -144,9 +144,9 @@ class MineFragment(context: Context): Fragment() {
             val pager =
                 StatsPager(DataMode.Step, CycleMode.Custom)
             val text = pager.selectDate(
-                HGApplication.helper2.year,
-                HGApplication.helper2.month,
-                HGApplication.helper2.day,
+                HGApplication.helper.year,
+                HGApplication.helper.month,
+                HGApplication.helper.day,
             )
 
             withContext(Dispatchers.Main) {
@@ -189,7 +189,7 @@ class MineFragment(context: Context): Fragment() {
                 var weight: String? = null
                 val database = HGApplication.database
                 if (database != null) {
-                    val dao = database.settingsDao() as UserInfoDaoImpl
+                    val dao = database.userInfoDao as UserInfoDaoImpl
                     val mac = HGApplication.token
                     val query = RoomSQLiteQuery.acquire("select user_weight from user_info where user_mac =?", 1)
                     // A missing token is bound as SQL NULL, which matches no row under "=", so the

@@ -40,9 +40,9 @@ class StepDayFragment : Fragment() {
     /**
      * Starts on the helper's current date; showSelectDay replaces these values.
      */
-    @JvmField var year: Int = HGApplication.helper2.year
-    @JvmField var month: Int = HGApplication.helper2.month
-    @JvmField var day: Int = HGApplication.helper2.day
+    @JvmField var year: Int = HGApplication.helper.year
+    @JvmField var month: Int = HGApplication.helper.month
+    @JvmField var day: Int = HGApplication.helper.day
 
     private val lifecycleObserver = LifecycleDispatcher(this)
 

@@ -42,9 +42,9 @@ class StepMonthFragment : Fragment() {
      * The selected date starts from the application helper and is replaced by each loadSelectedDay
      * call.
      */
-    @JvmField var year = HGApplication.helper2.year
-    @JvmField var month = HGApplication.helper2.month
-    @JvmField var day = HGApplication.helper2.day
+    @JvmField var year = HGApplication.helper.year
+    @JvmField var month = HGApplication.helper.month
+    @JvmField var day = HGApplication.helper.day
     private lateinit var binding: ItemCalendarBinding
     val model by lazy { StatsPager(DataMode.Step, CycleMode.Month) }
     private val lifecycleObserver = LifecycleDispatcher(this)

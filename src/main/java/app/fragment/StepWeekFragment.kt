@@ -45,9 +45,9 @@ class StepWeekFragment : Fragment() {
      * The selected date starts from the application helper and is replaced by each
      * showSelectDayData call.
      */
-    @JvmField var year = HGApplication.helper2.year
-    @JvmField var month = HGApplication.helper2.month
-    @JvmField var day = HGApplication.helper2.day
+    @JvmField var year = HGApplication.helper.year
+    @JvmField var month = HGApplication.helper.month
+    @JvmField var day = HGApplication.helper.day
     val lifecycleObserver = LifecycleDispatcher(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -11,8 +11,8 @@ class UpdateDeviceInfoAction(private val f: MineFragment) {
     suspend fun run(scope: CoroutineScope) {
         // With no database the labels keep whatever text they already show.
         val db = HGApplication.database ?: return
-        val nameDeferred = scope.async { db.sportDao.getNameByMac(HGApplication.token) }
-        val modelDeferred = scope.async { db.sportDao.getCivilByMac(HGApplication.token) }
+        val nameDeferred = scope.async { db.deviceInfoDao.getNameByMac(HGApplication.token) }
+        val modelDeferred = scope.async { db.deviceInfoDao.getCivilByMac(HGApplication.token) }
         // Both lookups start before this switch and run side by side; awaiting here suspends
         // rather than blocking Main. A null result shows as empty.
         withContext(Dispatchers.Main) {
