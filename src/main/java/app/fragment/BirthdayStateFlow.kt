@@ -20,7 +20,7 @@ class BirthdayStateFlow(
 		override suspend fun emit(value : Preferences) {
 			// Reads the shared switchEnabled key. An absent key emits false, so every upstream
 			// snapshot yields exactly one Boolean.
-			collector.emit(value[SettingKeys.instance.switchEnabled] ?: false)
+			collector.emit(value[SettingKeys.switchEnabled] ?: false)
 		}
 	}
 }

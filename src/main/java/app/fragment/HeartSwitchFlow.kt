@@ -22,7 +22,7 @@ class HeartSwitchFlow(
 		override suspend fun emit(value : Preferences) {
 			// Reads the shared switchEnabled key. An absent key emits false, so every snapshot
 			// yields exactly one Boolean downstream.
-			collector.emit(value[SettingKeys.instance.switchEnabled] ?: false)
+			collector.emit(value[SettingKeys.switchEnabled] ?: false)
 		}
 	}
 }
