@@ -91,23 +91,23 @@ public  final class DeviceTotalRecycleView extends RecyclerView {
         @Override
         public void onBindViewHolder(DeviceTotalViewHolder holder,int position){
             DeviceInfoEntity item = items.get(position);
-            String bindDate = item.bindDate;
+            String bindDate = item.deviceDate;
             if (bindDate==null){
                 // Null becomes empty, so the label shows only its prefix.
                 bindDate="";
             }
             String date = "绑定日期："+bindDate;
             holder.binding.title.setText(date);
-            String mac = item.mac;
+            String mac = item.deviceMac;
             if (mac==null){
                 mac="";
             }
             String macAddress = "MAC地址："+mac;
             holder.binding.subtitle.setText(macAddress);
-            holder.binding.value.setText(item.name);
-            ((TextView) holder.binding.badge).setText(item.badge);
+            holder.binding.value.setText(item.deviceName);
+            ((TextView) holder.binding.sub).setText(item.deviceCivil);
             ImageView icon = holder.binding.icon;
-            String deviceType = item.type;
+            String deviceType = item.deviceType;
             if (deviceType==null){
                 // A switch on a null String throws NullPointerException, hence the empty default
                 // that falls to the generic icon.

@@ -225,7 +225,7 @@ public final class LoadingView extends View {
      * as moving down.
      */
     public static abstract class LoadingState {
-        public LoadingState(g_2 marker) {
+        public LoadingState(DefaultConstructorMarker marker) {
         }
 
         public static final class GrowingState extends LoadingState {
