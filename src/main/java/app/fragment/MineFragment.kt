@@ -272,9 +272,9 @@ class MineFragment(context: Context): Fragment() {
                     0
                 ) else {
                     StepCommand(
-                        isEnabled = true,
-                        shortValue = (parseInt.toFloat() * 10.0f).toInt().toShort(),
-                        steps = parseInt
+                        true,
+                        (parseInt.toFloat() * 10.0f).toInt().toShort(),
+                        parseInt
                     )
                 }
                 command.setCallback(callback)
