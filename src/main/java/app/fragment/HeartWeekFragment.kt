@@ -117,7 +117,7 @@ class HeartWeekFragment : Fragment() {
     /**
      * Copies the current range label and values into the shared model and marks it as Week.
      */
-    private fun updateValueModel() {
+    fun updateValueModel() {
         valueModel.apply {
             name = dataModel.rangeLabel
             valueList = dataModel.valuesList
