@@ -11,9 +11,9 @@ import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.CalendarRecycleView;
 import com.tubb.calendarselector.library.CalendarSelector;
-import com.tubb.calendarselector.library.SCDateUtils;
 import com.tubb.calendarselector.library.SCMonth;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -53,11 +53,13 @@ public final class DateSelectDialog extends Dialog {
         getBinding().complete.setOnClickListener(new DateClickListener(this, 0));
         getBinding().today.setOnClickListener(new DateClickListener(this, 1));
         // Month index 0 is January 2016, the same count DateClickListener and showDate scroll by.
-        List<SCMonth> months = SCDateUtils.generateMonths(2016, 1, HGApplication.Companion.getHelper2().year, HGApplication.Companion.getHelper2().month);
+        List<SCMonth> months = new ArrayList<>();
+        int lastIndex = (HGApplication.Companion.getHelper().year - 2016) * 12 + HGApplication.Companion.getHelper().month - 1;
+        for (int index = 0; index <= lastIndex; index++) {
+            months.add(new SCMonth(2016 + index / 12, index % 12 + 1));
+        }
         CalendarRecycleView recycleView = getBinding().recycleView;
-        CalendarSelector selector = new CalendarSelector(months, CalendarSelector.INTERVAL);
-        selector.setIntervalSelectListener(new DateSelectCallback(this));
-        recycleView.selectorConfig = selector;
+        recycleView.selectorConfig = new CalendarSelector(months, new DateSelectCallback(this));
         recycleView.setAdapter(recycleView.new MonthAdapter(months));
     }
 

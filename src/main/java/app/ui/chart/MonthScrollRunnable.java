@@ -19,9 +19,9 @@ public final class MonthScrollRunnable implements Runnable {
     // Shifts the week row, the title row and the last-row decor by the month's start column.
     @Override
     public final void run() {
-        // Example: first day at position 3 and dayWidth 40 give offset -2 and weekScrollX -80, moving the week row
-        // 80 px right.
-        int columnOffset = -(scMonth.getFirstdayOfWeekPosInMonth() - 1);
+        // Example: firstdayOfWeekPosInMonth = 3 and dayWidth 40 give offset -2 and weekScrollX -80,
+        // moving the week row 80 px right.
+        int columnOffset = -(scMonth.firstdayOfWeekPosInMonth - 1);
         int weekScrollX = ((MonthView) holder.binding.ssMv).getDayWidth() * columnOffset;
         int titleBase = (((MonthView) holder.binding.ssMv).getDayWidth() * columnOffset) - (((MonthView) holder.binding.ssMv).getDayWidth() / 2);
         // Same example with container width 300: -80 - 20 + 150 = 50.

@@ -87,14 +87,39 @@ public final class CalendarRecycleView extends RecyclerView {
             MonthViewHolder monthViewHolder = (MonthViewHolder) holder;
             SCMonth monthInfo = this.items.get(position);
             // The title is the month number followed by 月.
-            String title = monthInfo.getMonth() + "月";
+            String title = monthInfo.month + "月";
             monthViewHolder.binding.tvMonthTitle.setText(title);
             ((MonthView) monthViewHolder.binding.ssMv).setSCMonth(monthInfo, CalendarRecycleView.calendarDayViewOf(CalendarRecycleView.this));
             ((MonthView) monthViewHolder.binding.ssMv).post(new MonthScrollRunnable(monthInfo, monthViewHolder));
-            CalendarSelector selector = CalendarRecycleView.this.selectorConfig;
+            CalendarRecycleView view = CalendarRecycleView.this;
+            CalendarSelector selector = view.selectorConfig;
             // Click handling is attached only when selectorConfig is set.
             if (selector != null) {
-                selector.bind(CalendarRecycleView.this, (MonthView) monthViewHolder.binding.ssMv, position);
+                MonthView monthView = (MonthView) monthViewHolder.binding.ssMv;
+                // These checks run before the listener is looked up or attached.
+                if (monthView == null || position < 0) {
+                    throw new IllegalArgumentException("Invalid params of bind(final ViewGroup container, final SSMonthView monthView, final int position) method");
+                }
+                int mode = selector.mode;
+                if (mode == 0 && selector.intervalSelectListener == null) {
+                    throw new IllegalArgumentException("Please set IntervalSelectListener for Mode.INTERVAL mode");
+                }
+                // Mode 1 always throws here, whatever else is configured.
+                if (mode == 1) {
+                    throw new IllegalArgumentException("Please set SegmentSelectListener for Mode.SEGMENT mode");
+                }
+                if ((Object) view instanceof ListView) {
+                    throw new IllegalArgumentException("Not support ListView yet");
+                }
+                // One listener is cached per month view under this tag. A recycled view reuses it
+                // and is rebound to itself, so no new instance is created on each bind.
+                CalendarSelector.ListenerHolder clickListener = (CalendarSelector.ListenerHolder) monthView.getTag(-889618606);
+                if (clickListener == null) {
+                    clickListener = selector.new ListenerHolder();
+                    monthView.setTag(-889618606, clickListener);
+                }
+                clickListener.monthView = monthView;
+                monthView.setMonthDayClickListener(clickListener);
             }
         }
 
