@@ -10,15 +10,15 @@ import com.example.administrator.hgck_watch.viewkt.DeviceRecycleView;
 public final class DeviceRecycleBinding {
   public final LinearLayout rootView;
 
-  public final DeviceRecycleView recycleView;
+  public final DeviceRecycleView deviceSearchList;
 
-  public final LinearLayout rlBackRoot;
+  public final LinearLayout deviceUnexist;
 
   public DeviceRecycleBinding(LinearLayout rootView,
-      DeviceRecycleView recycleView, LinearLayout rlBackRoot) {
+      DeviceRecycleView deviceSearchList, LinearLayout deviceUnexist) {
     this.rootView = rootView;
-    this.recycleView = recycleView;
-    this.rlBackRoot = rlBackRoot;
+    this.deviceSearchList = deviceSearchList;
+    this.deviceUnexist = deviceUnexist;
   }
 
 }

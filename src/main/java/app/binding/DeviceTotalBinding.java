@@ -10,21 +10,21 @@ import com.example.administrator.hgck_watch.viewkt.DeviceTotalRecycleView;
  * the constructor.
  */
 public final class DeviceTotalBinding {
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
-  public final ImageView leftSlideImageView;
+  public final ImageView deviceTotalAdd;
 
-  public final ImageView rightSlideImageView;
+  public final ImageView deviceTotalBack;
 
-  public final DeviceTotalRecycleView totalRecycleView;
+  public final DeviceTotalRecycleView deviceTotalList;
 
-  public DeviceTotalBinding(LinearLayout rootView,
-      ImageView leftSlideImageView, ImageView rightSlideImageView,
-      DeviceTotalRecycleView totalRecycleView) {
-    this.rootView = rootView;
-    this.leftSlideImageView = leftSlideImageView;
-    this.rightSlideImageView = rightSlideImageView;
-    this.totalRecycleView = totalRecycleView;
+  public DeviceTotalBinding(LinearLayout root,
+      ImageView deviceTotalAdd, ImageView deviceTotalBack,
+      DeviceTotalRecycleView deviceTotalList) {
+    this.root = root;
+    this.deviceTotalAdd = deviceTotalAdd;
+    this.deviceTotalBack = deviceTotalBack;
+    this.deviceTotalList = deviceTotalList;
   }
 
 }

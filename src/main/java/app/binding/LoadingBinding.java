@@ -8,13 +8,13 @@ import com.example.administrator.hgck_watch.viewkt.LoadingView;
  * The root layout and its LoadingView, both stored as passed in.
  */
 public final class LoadingBinding {
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
-  public final LoadingView loadView;
+  public final LoadingView loadingView;
 
-  public LoadingBinding(LinearLayout rootView,
-      LoadingView loadView) {
-    this.rootView = rootView;
-    this.loadView = loadView;
+  public LoadingBinding(LinearLayout root,
+      LoadingView loadingView) {
+    this.root = root;
+    this.loadingView = loadingView;
   }
 }

@@ -10,20 +10,20 @@ import com.example.administrator.hgck_watch.viewkt.LocationRecycleView;
  * never null-checked.
  */
 public final class LocationBinding {
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
-  public final ImageView leftSlideImageView;
+  public final ImageView icon;
 
-  public final LocationRecycleView recycleView;
+  public final LocationRecycleView locationList;
 
   public final LinearLayout rlBackRoot;
 
-  public LocationBinding(LinearLayout rootView,
-      ImageView leftSlideImageView, LocationRecycleView recycleView,
+  public LocationBinding(LinearLayout root,
+      ImageView icon, LocationRecycleView locationList,
       LinearLayout rlBackRoot) {
-    this.rootView = rootView;
-    this.leftSlideImageView = leftSlideImageView;
-    this.recycleView = recycleView;
+    this.root = root;
+    this.icon = icon;
+    this.locationList = locationList;
     this.rlBackRoot = rlBackRoot;
   }
 

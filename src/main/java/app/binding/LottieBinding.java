@@ -8,13 +8,13 @@ import com.airbnb.lottie.LottieAnimationView;
  * Pairs the root layout with its loading animation view, stored without checks.
  */
 public final class LottieBinding {
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
-  public final LottieAnimationView loadingLottie;
+  public final LottieAnimationView animation;
 
-  public LottieBinding(LinearLayout rootView,
-      LottieAnimationView loadingLottie) {
-    this.rootView = rootView;
-    this.loadingLottie = loadingLottie;
+  public LottieBinding(LinearLayout root,
+      LottieAnimationView animation) {
+    this.root = root;
+    this.animation = animation;
   }
 }

@@ -10,24 +10,24 @@ import app.util.GraphicsUtils;
 import com.example.administrator.hgck_watch.R;
 
 public final class NotificationDialogBinding {
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
-  public final TextView notificationCancel;
+  public final TextView cancelButton;
 
-  public final TextView notificationMessage;
+  public final TextView messageText;
 
-  public final TextView notificationRight;
+  public final TextView confirmButton;
 
-  public final TextView notificationTitle;
+  public final TextView titleText;
 
-  public NotificationDialogBinding(LinearLayout rootView,
-      TextView notificationCancel, TextView notificationMessage,
-      TextView notificationRight, TextView notificationTitle) {
-    this.rootView = rootView;
-    this.notificationCancel = notificationCancel;
-    this.notificationMessage = notificationMessage;
-    this.notificationRight = notificationRight;
-    this.notificationTitle = notificationTitle;
+  public NotificationDialogBinding(LinearLayout root,
+      TextView cancelButton, TextView messageText,
+      TextView confirmButton, TextView titleText) {
+    this.root = root;
+    this.cancelButton = cancelButton;
+    this.messageText = messageText;
+    this.confirmButton = confirmButton;
+    this.titleText = titleText;
   }
 
   public static NotificationDialogBinding inflate(LayoutInflater inflater) {
@@ -42,20 +42,20 @@ public final class NotificationDialogBinding {
     {
       id = R.id.notification_cancel;
       // Lookups search only root's descendants, never root itself.
-      TextView notificationCancel = GraphicsUtils.findViewInTree(root, R.id.notification_cancel);
-      if (notificationCancel != null) {
+      TextView cancelButton = GraphicsUtils.findViewInTree(root, R.id.notification_cancel);
+      if (cancelButton != null) {
         id = R.id.notification_message;
-        TextView notificationMessage = GraphicsUtils.findViewInTree(root, R.id.notification_message);
-        if (notificationMessage != null) {
+        TextView messageText = GraphicsUtils.findViewInTree(root, R.id.notification_message);
+        if (messageText != null) {
           id = R.id.notification_right;
-          TextView notificationRight = GraphicsUtils.findViewInTree(root, R.id.notification_right);
-          if (notificationRight != null) {
+          TextView confirmButton = GraphicsUtils.findViewInTree(root, R.id.notification_right);
+          if (confirmButton != null) {
             id = R.id.notification_title;
-            TextView notificationTitle = GraphicsUtils.findViewInTree(root, R.id.notification_title);
-            if (notificationTitle != null) {
+            TextView titleText = GraphicsUtils.findViewInTree(root, R.id.notification_title);
+            if (titleText != null) {
 
-              return new NotificationDialogBinding((LinearLayout) root, notificationCancel,
-                      notificationMessage, notificationRight, notificationTitle);
+              return new NotificationDialogBinding((LinearLayout) root, cancelButton,
+                      messageText, confirmButton, titleText);
             }
             break missingId;
           }

@@ -9,15 +9,15 @@ import android.widget.RadioButton;
 public final class RadioGroupBinding {
   public final LinearLayout rootView;
 
-  public final RadioButton rbnLeft;
+  public final RadioButton optionOne;
 
-  public final RadioButton rbnRight;
+  public final RadioButton optionTwo;
 
-  public RadioGroupBinding(LinearLayout rootView, RadioButton rbnLeft,
-      RadioButton rbnRight) {
+  public RadioGroupBinding(LinearLayout rootView, RadioButton optionOne,
+      RadioButton optionTwo) {
     this.rootView = rootView;
-    this.rbnLeft = rbnLeft;
-    this.rbnRight = rbnRight;
+    this.optionOne = optionOne;
+    this.optionTwo = optionTwo;
   }
 
 }

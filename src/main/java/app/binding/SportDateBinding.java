@@ -10,20 +10,20 @@ import com.example.administrator.hgck_watch.viewkt.SportDateRecycleView;
  * unchanged, without checks.
  */
 public final class SportDateBinding {
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
   public final SportDateRecycleView recycleView;
 
-  public final ImageView ivDatePick;
+  public final ImageView arrow;
 
   public final LinearLayout rlBackRoot;
 
-  public SportDateBinding(LinearLayout rootView,
-      SportDateRecycleView recycleView, ImageView ivDatePick,
+  public SportDateBinding(LinearLayout root,
+      SportDateRecycleView recycleView, ImageView arrow,
       LinearLayout rlBackRoot) {
-    this.rootView = rootView;
+    this.root = root;
     this.recycleView = recycleView;
-    this.ivDatePick = ivDatePick;
+    this.arrow = arrow;
     this.rlBackRoot = rlBackRoot;
   }
 

@@ -11,24 +11,24 @@ import com.example.administrator.hgck_watch.R;
 import app.util.GraphicsUtils;
 
 public final class ValueSetDialogBinding {
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
-  public final TextView valueCancel;
+  public final TextView cancelButton;
 
-  public final TextView valueRight;
+  public final TextView confirmButton;
 
-  public final TextView valueTitle;
+  public final TextView titleText;
 
-  public final WheelPicker valueWheel;
+  public final WheelPicker wheelPicker;
 
-  public ValueSetDialogBinding(LinearLayout rootView,
-      TextView valueCancel, TextView valueRight, TextView valueTitle,
-      WheelPicker valueWheel) {
-    this.rootView = rootView;
-    this.valueCancel = valueCancel;
-    this.valueRight = valueRight;
-    this.valueTitle = valueTitle;
-    this.valueWheel = valueWheel;
+  public ValueSetDialogBinding(LinearLayout root,
+      TextView cancelButton, TextView confirmButton, TextView titleText,
+      WheelPicker wheelPicker) {
+    this.root = root;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.titleText = titleText;
+    this.wheelPicker = wheelPicker;
   }
 
   public static ValueSetDialogBinding inflate(LayoutInflater inflater) {
@@ -43,20 +43,20 @@ public final class ValueSetDialogBinding {
     {
       id = R.id.value_cancel;
       // Only root's descendants are searched, never root itself.
-      TextView valueCancel = GraphicsUtils.findViewInTree(root, R.id.value_cancel);
-      if (valueCancel != null) {
+      TextView cancelButton = GraphicsUtils.findViewInTree(root, R.id.value_cancel);
+      if (cancelButton != null) {
         id = R.id.value_right;
-        TextView valueRight = GraphicsUtils.findViewInTree(root, R.id.value_right);
-        if (valueRight != null) {
+        TextView confirmButton = GraphicsUtils.findViewInTree(root, R.id.value_right);
+        if (confirmButton != null) {
           id = R.id.value_title;
-          TextView valueTitle = GraphicsUtils.findViewInTree(root, R.id.value_title);
-          if (valueTitle != null) {
+          TextView titleText = GraphicsUtils.findViewInTree(root, R.id.value_title);
+          if (titleText != null) {
             id = R.id.value_wheel;
-            WheelPicker valueWheel = GraphicsUtils.findViewInTree(root, R.id.value_wheel);
-            if (valueWheel != null) {
+            WheelPicker wheelPicker = GraphicsUtils.findViewInTree(root, R.id.value_wheel);
+            if (wheelPicker != null) {
 
-              return new ValueSetDialogBinding((LinearLayout) root, valueCancel, valueRight,
-                      valueTitle, valueWheel);
+              return new ValueSetDialogBinding((LinearLayout) root, cancelButton, confirmButton,
+                      titleText, wheelPicker);
             }
             break missingId;
           }

@@ -8,6 +8,6 @@ import com.example.administrator.hgck_watch.activitykt.MessageActivity
  * Apply QQ notification toggle state to DataStore editor
  */
 internal suspend fun ApplyQQStateCoroutine(editor: MutablePreferences, activity: MessageActivity) {
-    // Stores the current checked state of binding.d; it does not flip the stored value.
-    editor.set(SettingKeys.qqAlert, activity.binding.d.isChecked)
+    // Stores the current checked state of binding.qqSwitch; it does not flip the stored value.
+    editor.set(SettingKeys.qqAlert, activity.binding.qqSwitch.isChecked)
 }

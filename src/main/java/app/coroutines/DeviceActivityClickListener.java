@@ -111,7 +111,7 @@ public final class DeviceActivityClickListener implements View.OnClickListener {
             // stops showing the old device.
             activity.updateWatchName();
             activity.updateVersion();
-            activity.getBinding().deviceStatus.setText("");
+            activity.getBinding().batteryPower.setText("");
          }
          break;
       }

@@ -27,8 +27,8 @@ suspend fun CoroutineScope.DeviceInfoJob(activity: DeviceActivity, database: MyD
         val mode = devMode.await() ?: ""
 
         HGApplication.deviceName = mode
-        activity.binding.nameText.setText(name)
-        activity.binding.modeText.setText(mode)
-        activity.binding.tokenText.setText(HGApplication.token)
+        activity.binding.deviceName.setText(name)
+        activity.binding.deviceModel.setText(mode)
+        activity.binding.deviceMac.setText(HGApplication.token)
     }
 }

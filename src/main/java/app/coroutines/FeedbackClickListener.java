@@ -52,7 +52,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 }
                 // with the shelter shown only the contact is submitted
                 if (z) {
-                    String obj = feedbackActivity.getBinding().feedbackContact.getText().toString();
+                    String obj = feedbackActivity.getBinding().feedbackPhone.getText().toString();
                     if (j5.r_2.m0(obj).toString().length() == 0) {
                         z3 = false;
                     }
@@ -88,7 +88,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     post.build().execute(feedbackActivity.callback);
                     return;
                 }
-                String obj2 = feedbackActivity.getBinding().feedbackContent.getText().toString();
+                String obj2 = feedbackActivity.getBinding().feedbackMessage.getText().toString();
                 if (j5.r_2.m0(obj2).toString().length() == 0) {
                     z3 = false;
                 }
@@ -111,7 +111,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                String obj3 = feedbackActivity.getBinding().feedbackContact.getText().toString();
+                String obj3 = feedbackActivity.getBinding().feedbackPhone.getText().toString();
                 if (j5.r_2.m0(obj3).toString().length() == 0) {
                     z3 = false;
                 }

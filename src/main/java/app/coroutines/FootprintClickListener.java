@@ -89,7 +89,7 @@ public final class FootprintClickListener implements View.OnClickListener {
                         // decimal strings.
                         LocationRecord locationRecord = new LocationRecord();
                         locationRecord.setLocationMac(HGApplication.token);
-                        locationRecord.setLocationDate(this$0.getBinding().dateText.getText().toString());
+                        locationRecord.setLocationDate(this$0.getBinding().date.getText().toString());
                         locationRecord.setSource("0");
                         locationRecord.setLocationLat(String.valueOf(this$0.latitude));
                         locationRecord.setLocationLon(String.valueOf(this$0.longitude));

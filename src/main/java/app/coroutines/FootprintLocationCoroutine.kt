@@ -36,9 +36,9 @@ private suspend fun FootprintActivity.footprintLocationCoroutine(scope: Coroutin
                 val longitudeStart = length
                 append(locationHelper.formatCoordinate(longitude))
                 setSpan(TextAppearanceSpan(this@footprintLocationCoroutine, R.style.stepNum), longitudeStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            }.let { binding.locationText.text = it }
-        } else binding.locationText.text = "获取位置失败"
-        binding.timeText.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE).format(Date())
+            }.let { binding.latLon.text = it }
+        } else binding.latLon.text = "获取位置失败"
+        binding.date.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE).format(Date())
         delay(10 * DateUtils.SECOND_IN_MILLIS)
     }
 }

@@ -10,7 +10,7 @@ class MessageStateCoroutine(private val activity: MessageActivity) {
         // Persists the switch's current checked state under smsAlert, overwriting the stored
         // value.
         HGApplication.getMessageRemindDataStore2(HGApplication.appContext).edit {
-            it[SettingKeys.smsAlert] = activity.binding.smsAlertSwitch.isChecked
+            it[SettingKeys.smsAlert] = activity.binding.smsSwitch.isChecked
         }
 
     }

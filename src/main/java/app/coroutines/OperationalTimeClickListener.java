@@ -43,10 +43,10 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                 // Checks run in a fixed order and stop at the first failure, so at most one toast
                 // appears. The order is empty preset, start and end fields, then an empty step,
                 // then the ordering of the parsed times.
-                String presetTime = activity.getBinding().tvTime.getText().toString();
-                String startTime = activity.getBinding().tvTime.getText().toString();
-                String endTime = activity.getBinding().tvTime.getText().toString();
-                String step = activity.getBinding().tvStep.getText().toString();
+                String presetTime = activity.getBinding().preset.getText().toString();
+                String startTime = activity.getBinding().startTime.getText().toString();
+                String endTime = activity.getBinding().endTime.getText().toString();
+                String step = activity.getBinding().stepLength.getText().toString();
                 Toast toast;
                 // Empty fields are reported before anything is parsed, so parseTime is never
                 // handed an empty string.

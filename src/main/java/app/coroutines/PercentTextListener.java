@@ -16,6 +16,6 @@ public final class PercentTextListener implements ProgressCallback {
     public final void onProgress(int percent) {
         DeviceActivity deviceActivity = this.activity;
         // For example, 42 shows "42%"; there is no upper bound, so 150 shows "150%".
-        deviceActivity.getBinding().tvProgress.setText(percent >= 0 ? percent + "%" : "");
+        deviceActivity.getBinding().batteryPower.setText(percent >= 0 ? percent + "%" : "");
     }
 }

@@ -92,29 +92,29 @@ public final class PersonalClickListener implements View.OnClickListener {
                         // weight is sent in grams
                         userInfoEntity.setWeight(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().weightText.getText().toString(), "kg", "", false, 4)) * 1000);
                     }
-                    if (personalActivity2.getBinding().stepSizeText.getText().toString().length() > 0) {
+                    if (personalActivity2.getBinding().strideText.getText().toString().length() > 0) {
                         str2 = "";
                     } else {
                         str2 = null;
                     }
                     if (str2 != null) {
-                        userInfoEntity.setStep_size(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().stepSizeText.getText().toString(), "cm", "", false, 4)));
+                        userInfoEntity.setStep_size(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().strideText.getText().toString(), "cm", "", false, 4)));
                     }
-                    if (personalActivity2.getBinding().maxHrText.getText().toString().length() > 0) {
+                    if (personalActivity2.getBinding().maxText.getText().toString().length() > 0) {
                         str3 = "";
                     } else {
                         str3 = null;
                     }
                     if (str3 != null) {
-                        userInfoEntity.setMax_hr(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().maxHrText.getText().toString(), "bmp", "", false, 4)));
+                        userInfoEntity.setMax_hr(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().maxText.getText().toString(), "bmp", "", false, 4)));
                     }
-                    if (personalActivity2.getBinding().restHrText.getText().toString().length() > 0) {
+                    if (personalActivity2.getBinding().restText.getText().toString().length() > 0) {
                         str4 = "";
                     } else {
                         str4 = null;
                     }
                     if (str4 != null) {
-                        userInfoEntity.setRest_hr(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().restHrText.getText().toString(), "bmp", "", false, 4)));
+                        userInfoEntity.setRest_hr(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().restText.getText().toString(), "bmp", "", false, 4)));
                     }
                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(personalActivity2);
                     // When postUnavailable returns true, nothing is written to the watch.

@@ -55,7 +55,7 @@ public final class SearchWatchCallback implements DeviceSearchListener {
             }
             case 0:
                 // 清空列表 隐藏列表
-                this$0.getBinding().adapter.clearDevices();
+                this$0.getBinding().deviceSearchList.clearDevices();
                 // A new search starts from an empty, hidden list. The list only reappears when a
                 // device is accepted below.
                 this$0.updateListVisibility(false);
@@ -75,7 +75,7 @@ public final class SearchWatchCallback implements DeviceSearchListener {
                 // dropped without a message.
                 if (r_2.X(deviceName, type, 0, false, 6) == 0) {
                     this$0.updateListVisibility(true);
-                    this$0.getBinding().adapter.addDevice(deviceInfo);
+                    this$0.getBinding().deviceSearchList.addDevice(deviceInfo);
                 }
                 break;
             }

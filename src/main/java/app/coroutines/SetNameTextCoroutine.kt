@@ -8,5 +8,5 @@ import com.example.administrator.hgck_watch.activitykt.ShareGPSActivity
  */
 internal suspend fun SetNameTextCoroutine(activity: ShareGPSActivity, name: String) {
     // This touches a view, so callers must be on the main thread.
-    activity.binding.n.setText(name)
+    activity.binding.shareGpsName.setText(name)
 }

@@ -28,6 +28,6 @@ public final class ShareHeartValueUpdate extends Lambda implements Function0 {
     public final void updateValue() {
         ShareHeartActivity shareHeartActivity = this.activity;
         int i = ShareHeartActivity.DEFAULT_VALUE;
-        shareHeartActivity.getBinding().heartRateView.setValue(this.value);
+        shareHeartActivity.getBinding().shareHeartLine.setValue(this.value);
     }
 }

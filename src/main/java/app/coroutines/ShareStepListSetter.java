@@ -24,7 +24,7 @@ public final class ShareStepListSetter extends Lambda implements Function0 {
    public final void applyValues() {
       ShareStepActivity activity = this.activity;
       int defaultValue = ShareStepActivity.DEFAULT_VALUE;
-      activity.getBinding().stepValueView.setValueList(this.values);
+      activity.getBinding().shareStepLine.setValueList(this.values);
    }
 
    @Override

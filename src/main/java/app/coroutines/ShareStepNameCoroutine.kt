@@ -19,7 +19,7 @@ private suspend fun ShareStepActivity.shareStepNameCoroutine(scope: CoroutineSco
 
 @MainThread
 private fun ShareStepActivity.shareStepNameViewCoroutine(name: String) {
-    binding.nameText.text = name
+    binding.shareStepName.text = name
 }
 
 private suspend fun shareStepNameQueryCoroutine(): String? {

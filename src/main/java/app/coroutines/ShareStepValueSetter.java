@@ -23,7 +23,7 @@ public final class ShareStepValueSetter extends Lambda implements Function0 {
    public final void applyValue() {
       ShareStepActivity activity = this.activity;
       int defaultValue = ShareStepActivity.DEFAULT_VALUE;
-      activity.getBinding().stepValueView.setValue(this.value);
+      activity.getBinding().shareStepLine.setValue(this.value);
    }
 
    @Override

@@ -5,7 +5,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import binding.SvgaHolder;
+import app.binding.TabPagerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * the casts fail.
  */
 public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
-    public final SvgaHolder holder;
+    public final TabPagerBinding holder;
 
-    public SvgaLoadCallback(SvgaHolder svgaHolder) {
+    public SvgaLoadCallback(TabPagerBinding svgaHolder) {
         this.holder = svgaHolder;
     }
 
@@ -23,9 +23,9 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     public void onComplete(SVGAVideoEntity sVGAVideoEntity) {
         Intrinsics.checkNotNullParameter(sVGAVideoEntity, "videoItem");
         SVGADrawable sVGADrawable = new SVGADrawable(sVGAVideoEntity);
-        ((SVGAImageView) this.holder.imageView).setImageDrawable(sVGADrawable);
-        ((SVGAImageView) this.holder.imageView).startAnimation();
-        ((SVGAImageView) this.holder.imageView).stopAnimation();
+        ((SVGAImageView) this.holder.animPhoto).setImageDrawable(sVGADrawable);
+        ((SVGAImageView) this.holder.animPhoto).startAnimation();
+        ((SVGAImageView) this.holder.animPhoto).stopAnimation();
     }
 
     @Override // com.opensource.svgaplayer.SVGAParser.ParseCompletion

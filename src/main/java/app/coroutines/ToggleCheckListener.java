@@ -50,9 +50,9 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             int i4 = UserAgreeDialog.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(userAgreeDialog, "this$0");
             // the button is only usable while the box is checked
-            userAgreeDialog.getBinding().agreeButton.setEnabled(z);
+            userAgreeDialog.getBinding().confirmButton.setEnabled(z);
             // Text colour follows the enabled state: text_black when checked, hint_gray when not.
-            userAgreeDialog.getBinding().agreeButton.setTextColor(z ? userAgreeDialog.getContext().getResources().getColor(R.color.text_black, null) : userAgreeDialog.getContext().getResources().getColor(R.color.hint_gray, null));
+            userAgreeDialog.getBinding().confirmButton.setTextColor(z ? userAgreeDialog.getContext().getResources().getColor(R.color.text_black, null) : userAgreeDialog.getContext().getResources().getColor(R.color.hint_gray, null));
         }
     }
 

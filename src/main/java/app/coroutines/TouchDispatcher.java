@@ -43,7 +43,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             case 0:
                 ShareGPSActivity shareGpsActivity = (ShareGPSActivity) this.target;
                 // Keep the scroll view from stealing the gesture until the finger is lifted
-                shareGpsActivity.getBinding().scrollView.requestDisallowInterceptTouchEvent(motionEvent.getAction() != 1);
+                shareGpsActivity.getBinding().shareGpsScrollView.requestDisallowInterceptTouchEvent(motionEvent.getAction() != 1);
                 // Returning false leaves the touch unconsumed, so the touched view still handles
                 // it itself.
                 return false;

@@ -48,6 +48,6 @@ class TrackDrawingJob(
         }
         // Sharing is re-enabled even when no point survived, so an empty track can still be
         // shared.
-        activity.binding.shareButton.isClickable = true
+        activity.binding.gpsShare.isClickable = true
     }
 }

@@ -26,10 +26,10 @@ class TrackLocationCoroutine(
         // View changes must run on Main; the info views are revealed only when a track exists.
         withContext(Dispatchers.Main){
             if (activity.track != null){
-                activity.binding.trackInfoNull.visibility = View.GONE
-                activity.binding.trackDistance.visibility = View.VISIBLE
-                activity.binding.trackSpeed.visibility = View.VISIBLE
-                activity.binding.trackDuration.visibility = View.VISIBLE
+                activity.binding.n.visibility = View.GONE
+                activity.binding.j.visibility = View.VISIBLE
+                activity.binding.r.visibility = View.VISIBLE
+                activity.binding.k.visibility = View.VISIBLE
                 activity.showTrackInfo()
             }
         }

@@ -38,10 +38,10 @@ suspend fun CoroutineScope.updateButtonStateCoroutine(activity: MessageActivity)
     // its await and leaves the later buttons unchanged.
     withContext(Dispatchers.Main)
     {
-        activity.binding.wechatSlideButton.isChecked = wechat.await()
-        activity.binding.callSlideButton.isChecked = call.await()
-        activity.binding.qqSlideButton.isChecked = qq.await()
-        activity.binding.msgSlideButton.isChecked = msg.await()
+        activity.binding.wxSwitch.isChecked = wechat.await()
+        activity.binding.callSwitch.isChecked = call.await()
+        activity.binding.qqSwitch.isChecked = qq.await()
+        activity.binding.smsSwitch.isChecked = msg.await()
     }
 
 }

@@ -8,6 +8,6 @@ import com.example.administrator.hgck_watch.activitykt.MessageActivity
 suspend fun updateCallStateCoroutine(activity: MessageActivity) {
     // Stores the call switch's current position under callAlert, replacing any earlier value.
     with(HGApplication) { context.dataStore }.edit {
-        it[SettingKeys.callAlert] = activity.binding.callSlideButton.isChecked
+        it[SettingKeys.callAlert] = activity.binding.callSwitch.isChecked
     }
 }

@@ -89,7 +89,7 @@ suspend fun UpdateListViewCoroutine(
     }
 
     // The distance is shown only outside room mode.
-    activity.binding.b.showDistance = !activity.isRoom
+    activity.binding.recycleView.showDistance = !activity.isRoom
 
     records?.let { sportRecords ->
         val sorted = sportRecords.toMutableList()

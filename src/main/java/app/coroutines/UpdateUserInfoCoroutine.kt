@@ -15,6 +15,6 @@ suspend fun CoroutineScope.updateUserInfo(activity: ShareFootprintActivity){
     val name = userName.await() ?: ""
     // Text views may only be touched on the main thread.
     withContext(Dispatchers.Main) {
-        activity.binding.userName.text = name
+        activity.binding.shareFootprintName.text = name
     }
 }

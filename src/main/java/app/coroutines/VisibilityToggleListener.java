@@ -10,7 +10,7 @@ public final class VisibilityToggleListener implements View.OnClickListener {
     public final HelpActivity activity;
 
     /**
-     * kind is not range-checked; any value above 8 toggles tvContent14.
+     * kind is not range-checked; any value above 8 toggles answerNine.
      */
     public VisibilityToggleListener(HelpActivity activity, int kind) {
         this.kind = kind;
@@ -24,52 +24,50 @@ public final class VisibilityToggleListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             }
-            // The kinds do not follow the view names: 2 toggles tvContent4, 6 toggles
-            // tvContent2_2, 8 toggles tvContent, and default toggles tvContent14.
             case 1: {
-                View content = this.activity.getBinding().tvContent1;
+                View content = this.activity.getBinding().answerOne;
                 // 0 is View.VISIBLE and 8 is View.GONE, so a visible answer collapses and an
                 // invisible or gone one is shown.
                 content.setVisibility((!(content.getVisibility() == 0)) ? 0 : 8);
                 return;
             }
             case 2: {
-                View content = this.activity.getBinding().tvContent4;
+                View content = this.activity.getBinding().answerTwo;
                 content.setVisibility((!(content.getVisibility() == 0)) ? 0 : 8);
                 return;
             }
             case 3: {
-                View content = this.activity.getBinding().tvContent3;
+                View content = this.activity.getBinding().answerThree;
                 content.setVisibility((!(content.getVisibility() == 0)) ? 0 : 8);
                 return;
             }
             case 4: {
-                View content = this.activity.getBinding().tvContent13;
+                View content = this.activity.getBinding().answerFour;
                 content.setVisibility((!(content.getVisibility() == 0)) ? 0 : 8);
                 return;
             }
             case 5: {
-                View content = this.activity.getBinding().tvContent12;
+                View content = this.activity.getBinding().answerFive;
                 content.setVisibility((!(content.getVisibility() == 0)) ? 0 : 8);
                 return;
             }
             case 6: {
-                View content = this.activity.getBinding().tvContent2_2;
+                View content = this.activity.getBinding().answerSix;
                 content.setVisibility((!(content.getVisibility() == 0)) ? 0 : 8);
                 return;
             }
             case 7: {
-                View content = this.activity.getBinding().tvContent2;
+                View content = this.activity.getBinding().answerSeven;
                 content.setVisibility((!(content.getVisibility() == 0)) ? 0 : 8);
                 return;
             }
             case 8: {
-                View content = this.activity.getBinding().tvContent;
+                View content = this.activity.getBinding().answerEight;
                 content.setVisibility((!(content.getVisibility() == 0)) ? 0 : 8);
                 return;
             }
             default: {
-                View content = this.activity.getBinding().tvContent14;
+                View content = this.activity.getBinding().answerNine;
                 content.setVisibility((!(content.getVisibility() == 0)) ? 0 : 8);
                 return;
             }

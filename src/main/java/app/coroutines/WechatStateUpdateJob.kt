@@ -9,6 +9,6 @@ class WechatStateUpdateJob(private val activity: MessageActivity) {
     suspend fun run() {
         val dataStore = HGApplication.getMessageRemindDataStore2(HGApplication.appContext)
         // Stores whatever the switch shows when the edit block runs, not when the job was created.
-        dataStore.edit { prefs -> prefs[SettingKeys.wxAlert] = activity.binding.wechatSwitch.isChecked }
+        dataStore.edit { prefs -> prefs[SettingKeys.wxAlert] = activity.binding.wxSwitch.isChecked }
     }
 }

@@ -28,6 +28,6 @@ public final class ChangeCycleReference extends FunctionReferenceImpl implements
     public final void changeCycle(String p0) {
         Intrinsics.e(p0, "p0");
         ClockTimeDialog receiver = (ClockTimeDialog) this.receiver;
-        receiver.getBinding().cycleText.setText(p0);
+        receiver.getBinding().clocktimeCycleSelect.setText(p0);
     }
 }

@@ -28,6 +28,6 @@ public final class ChangeModeReference extends FunctionReferenceImpl implements 
     public final void changeMode(String p0) {
         Intrinsics.e(p0, "p0");
         ClockTimeDialog receiver = (ClockTimeDialog) this.receiver;
-        receiver.getBinding().modeText.setText(p0);
+        receiver.getBinding().clocktimeModeSelect.setText(p0);
     }
 }

@@ -45,7 +45,7 @@ public final class ClearDataDialog extends Dialog {
     @Override // android.app.Dialog
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
         Window window = getWindow();
         if (window != null) {
             // -1 is MATCH_PARENT, so the dialog spans the full window width.

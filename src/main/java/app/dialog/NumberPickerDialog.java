@@ -74,7 +74,7 @@ public final class NumberPickerDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         String str;
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
         Window window = getWindow();
         if (window != null) {
             View decorView = window.getDecorView();

@@ -34,7 +34,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
          // The picker dialog is reused, so its callback is reassigned on every open.
          CycleDialog cycleDialog = (CycleDialog)clockDialog.cycleHelper.getValue();
          ChangeCycleReference cycleCallback = new ChangeCycleReference(clockDialog);
-         String cycle = clockDialog.getBinding().cycleText.getText().toString();
+         String cycle = clockDialog.getBinding().clocktimeCycleSelect.getText().toString();
          Objects.requireNonNull(cycleDialog);
          x3.f_2.e(cycle, "cycle");
          cycleDialog.onSelected = cycleCallback;
@@ -44,19 +44,19 @@ public final class ScheduleClickListener implements View.OnClickListener {
          RadioButton radio;
          switch (cycle) {
          case "周一至周六":
-            radio = cycleDialog.getBinding().mondayToSaturdayRadio;
+            radio = cycleDialog.getBinding().monToSat;
             radio.setChecked(true);
             break;
          case "每天":
-            radio = cycleDialog.getBinding().everyDayRadio;
+            radio = cycleDialog.getBinding().everyday;
             radio.setChecked(true);
             break;
          case "双休日":
-            radio = cycleDialog.getBinding().weekendRadio;
+            radio = cycleDialog.getBinding().weekend;
             radio.setChecked(true);
             break;
          case "工作日":
-            radio = cycleDialog.getBinding().workdayRadio;
+            radio = cycleDialog.getBinding().wordDay;
             radio.setChecked(true);
             break;
          default:
@@ -72,7 +72,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
          // Same reuse as the cycle picker: reassign the callback, then preselect.
          ModeDialog modeDialog = (ModeDialog)clockDialog.modeHelper.getValue();
          ChangeModeReference modeCallback = new ChangeModeReference(clockDialog);
-         String mode = clockDialog.getBinding().modeText.getText().toString();
+         String mode = clockDialog.getBinding().clocktimeModeSelect.getText().toString();
          Objects.requireNonNull(modeDialog);
          x3.f_2.e(mode, "mode");
          modeDialog.onSelected = modeCallback;
@@ -80,9 +80,9 @@ public final class ScheduleClickListener implements View.OnClickListener {
          RadioButton radio;
          // Any mode text other than the sport label preselects the other radio.
          if (x3.f_2.a(mode, "运动")) {
-            radio = modeDialog.getBinding().sportRadio;
+            radio = modeDialog.getBinding().optionOne;
          } else {
-            radio = modeDialog.getBinding().otherRadio;
+            radio = modeDialog.getBinding().optionTwo;
          }
 
          radio.setChecked(true);
@@ -98,7 +98,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
             AlarmEntity alarm = new AlarmEntity();
             alarm.enable = true;
             alarm.time = time;
-            String cycleText = clockDialog.getBinding().cycleText.getText().toString();
+            String cycleText = clockDialog.getBinding().clocktimeCycleSelect.getText().toString();
             // weekday digits the alarm repeats on
             String repeatType;
             switch (cycleText) {
@@ -120,7 +120,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
 
             alarm.repeatType = repeatType;
             // 1 for the sport label, 0 for anything else.
-            alarm.remindType = x3.f_2.a(clockDialog.getBinding().modeText.getText().toString(), "运动") ? 1 : 0;
+            alarm.remindType = x3.f_2.a(clockDialog.getBinding().clocktimeModeSelect.getText().toString(), "运动") ? 1 : 0;
             clockDialog.confirmCallback.invoke(clockDialog.selectedMode, alarm);
             clockDialog.dismiss();
          }

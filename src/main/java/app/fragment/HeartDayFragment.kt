@@ -72,7 +72,7 @@ class HeartDayFragment : Fragment() {
             }
             // The average is read after setValue has run on the same Main block, so it reflects
             // the newly loaded day.
-            val average = (fragment.binding.lineView as DrawLineView).getAverage().toString()
+            val average = (fragment.binding.line as DrawLineView).getAverage().toString()
             val title = "平均心率\t"
             val unit = "\tBMP"
             val builder = SpannableFactory.createBuilder(title)
@@ -99,7 +99,7 @@ class HeartDayFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             val heart = getHeartData().selectDate(selectedYear, selectedMonth, selectedDay)
             withContext(Dispatchers.Main) {
-                (binding.lineView as DrawLineView).setValue(heart)
+                (binding.line as DrawLineView).setValue(heart)
                 refreshSummary(this@HeartDayFragment, isRefresh)
             }
         }
@@ -140,7 +140,7 @@ class HeartDayFragment : Fragment() {
                         binding = ItemCalendarBinding(root as LinearLayout, dateText, heartText, selectRow, drawLine, 0)
 
                         lifecycle.addObserver(lifecycleObserver)
-                        val resultView = binding.lineView as DrawLineView
+                        val resultView = binding.line as DrawLineView
                         resultView.setAnimOpen(true)
                         resultView.setCycleMode(CycleMode.CycleModeCustom)
                         resultView.setDataMode(DataMode.DataModeDefault)

@@ -77,7 +77,7 @@ class HeartMonthFragment : Fragment() {
 		}
 		lifecycle.addObserver(lifecycleObserver)
 		// The chart is configured here, before the first data load below assigns valueList.
-		binding.heartMonthLine.apply {
+		binding.line.apply {
 			isAnimOpen = true
 			cycleMode = CycleModeDefault
 			dataMode = DataModeDefault
@@ -108,7 +108,7 @@ class HeartMonthFragment : Fragment() {
 		}
     
 		// The average is read from the chart, so this must run after valueList has been set.
-		val averageValue = heartMonthFragment.binding.heartMonthLine.average.toString()
+		val averageValue = heartMonthFragment.binding.line.average.toString()
 		val createBuilder = SpannableHelper.createBuilder("平均心率\t")
 		// The offset returned by each appendSpan becomes the start of the next span, so the pieces
 		// stay contiguous.
@@ -131,7 +131,7 @@ class HeartMonthFragment : Fragment() {
 		lifecycleScope.launch(Dispatchers.IO) {
 			val queryDayValue = statsPager.queryDayValue(year, month, day)
 			withContext(Dispatchers.Main) {
-				binding.heartMonthLine.valueList = queryDayValue
+				binding.line.valueList = queryDayValue
 				updateHeader(this@HeartMonthFragment, flag)
 			}
 		}

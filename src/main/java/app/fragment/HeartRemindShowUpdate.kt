@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
         val state = async { HeartSwitchFlow(HGApplication.heartRemindDataStore(HGApplication.context).data).first() }
         // The views are only updated on Main.
         withContext(Dispatchers.Main) {
-            binding.minHeartText.setText( min.await())//最小
-            binding.maxHeartText.setText(max.await())//最大
-            binding.heartRemindSwitch.isChecked = state.await()//开关
+            binding.heartMin.setText( min.await())//最小
+            binding.heartMax.setText(max.await())//最大
+            binding.heartSwitch.isChecked = state.await()//开关
         }
     }

@@ -81,7 +81,7 @@ class HeartWeekFragment : Fragment() {
                             showOperation = ShowOperation(this@HeartWeekFragment)
                             scrollOperation = ScrollOperation(this@HeartWeekFragment, this)
                         }
-                        binding.select.setOnClickListener(ActivityClickListener(this))
+                        binding.selectLayout.setOnClickListener(ActivityClickListener(this))
                         // The initial load passes false, so the shared HeartRateData is left
                         // untouched.
                         showSelectDayData(year, month, day, false)
@@ -132,7 +132,7 @@ class HeartWeekFragment : Fragment() {
 
     companion object {
         private fun updateAverageText(fragment: HeartWeekFragment, active: Boolean) {
-            fragment.binding.date.text = fragment.dataModel.rangeLabel
+            fragment.binding.dateText.text = fragment.dataModel.rangeLabel
             // Only an active refresh updates the shared model; the date label and average text are
             // always rebuilt.
             if (active) {
@@ -163,7 +163,7 @@ class HeartWeekFragment : Fragment() {
                 spannable.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            (fragment.binding.heart as TextView).text = spannable
+            (fragment.binding.heartText as TextView).text = spannable
         }
     }
 }

@@ -30,7 +30,7 @@ suspend fun MineFragment.MineUpdateTargetValue() = coroutineScope {
     withContext(Dispatchers.Main) {
         binding.targetStepText.text = step.await()
         binding.targetWeightText.text = weight.await()
-        binding.oldWeightText.text = oldWeight.await()
+        binding.currentWeight.text = oldWeight.await()
         updateCurrentWeight()
         // The current-step row stays visible only while scanning is active.
         if (MainActivity.isScanning) {

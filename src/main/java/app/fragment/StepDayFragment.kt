@@ -107,7 +107,7 @@ class StepDayFragment : Fragment() {
             setScrollOperation(StepStatusCallback(this@StepDayFragment, this))
         }
 
-        binding.select.setOnClickListener(ActivityClickListener(this))
+        binding.selectLayout.setOnClickListener(ActivityClickListener(this))
 
         // Loads the first day with syncing, so the shared store matches the range shown initially.
         showSelectDay(year, month, day, true)
@@ -131,7 +131,7 @@ class StepDayFragment : Fragment() {
             checkAndSync: Boolean
         ) {
             val td = f.getStepData()
-            f.binding.date.text = td.getRangeLabel()
+            f.binding.dateText.text = td.getRangeLabel()
             if (checkAndSync) f.syncDrawState()
 
             // The figure is read from the line view, so setValue must come first, as in
@@ -161,7 +161,7 @@ class StepDayFragment : Fragment() {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            f.binding.step.text = sb
+            f.binding.stepText.text = sb
         }
     }
 }

@@ -156,7 +156,7 @@ class StepMonthFragment : Fragment() {
                                 }
                             }
                         }
-                        binding.select.setOnClickListener(ActivityClickListener(this))
+                        binding.selectLayout.setOnClickListener(ActivityClickListener(this))
                         loadSelectedDay(year, month, day, false)
                         return binding.root
                     }

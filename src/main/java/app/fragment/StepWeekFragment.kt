@@ -70,7 +70,7 @@ class StepWeekFragment : Fragment() {
                         binding = ItemCalendarBinding(view as LinearLayout, dateText, selectLayout, stepText, lineView, 5)
                         // Paired with the removal in onDestroy.
                         lifecycle.addObserver(lifecycleObserver)
-                        (binding.lineView as DrawLineView).apply {
+                        (binding.line as DrawLineView).apply {
                             animOpen = true
                             dataMode = DataMode.STEP
                             cycleMode = CycleMode.WEEK
@@ -115,7 +115,7 @@ class StepWeekFragment : Fragment() {
                 )
             }.await()
             withContext(Dispatchers.Main) {
-                (binding.lineView as DrawLineView).valueList = selectData
+                (binding.line as DrawLineView).valueList = selectData
                 // Must follow the valueList assignment, because the summary reads the chart's
                 // average and the range label set by selectRange.
                 bindStepSummary(this@StepWeekFragment, animInternal)
@@ -133,7 +133,7 @@ class StepWeekFragment : Fragment() {
                 fragment.updateChartModel()
             }
 
-            val average = (fragment.binding.lineView as DrawLineView).average.toString()
+            val average = (fragment.binding.line as DrawLineView).average.toString()
             val builder = SpannableFactory.createBuilder("平均步数\t")
             // The offset returned by each append becomes the start of the next span, and the last
             // span runs to the end of the builder.

@@ -16,8 +16,8 @@ class UpdateDeviceInfoAction(private val f: MineFragment) {
         // Both lookups start before this switch and run side by side; awaiting here suspends
         // rather than blocking Main. A null result shows as empty.
         withContext(Dispatchers.Main) {
-            f.binding.deviceName.text = nameDeferred.await() ?: ""
-            f.binding.deviceModel.text = modelDeferred.await() ?: ""
+            f.binding.userName.text = nameDeferred.await() ?: ""
+            f.binding.watchModel.text = modelDeferred.await() ?: ""
         }
     }
 

@@ -18,8 +18,8 @@ internal suspend fun SetFragment.updateSedentaryShowCoroutine() {
         // first() takes one snapshot, so later changes are not shown. Views are set only on the
         // main thread.
         withContext(Dispatchers.Main) {
-            binding.sedentaryStartText.text = deferredStart.await()
-            binding.sedentaryEndText.text = deferredEnd.await()
+            binding.sedentaryStartTime.text = deferredStart.await()
+            binding.sedentaryEndTime.text = deferredEnd.await()
             binding.sedentarySwitch.isChecked = deferredSwitch.await()
         }
     }

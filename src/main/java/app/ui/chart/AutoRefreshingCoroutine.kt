@@ -18,7 +18,7 @@ class AutoRefreshingCoroutine(private val view: RefreshView) {
             // Every 30 ms, e.g. -25 goes -15, -5, 5, then is clamped to 0.
             params.topMargin += 10
             delay(30)
-            view.binding.llwGroup.layoutParams = params
+            view.binding.root.layoutParams = params
         }
         if (params.topMargin > 0) params.topMargin = 0
 

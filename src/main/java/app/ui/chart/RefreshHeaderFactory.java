@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.administrator.hgck_watch.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.binding.RefreshHeaderBinding;
+import databinding.RefreshBinding;
 import app.util.GraphicsUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 刷新头部工厂 */
-public final class RefreshHeaderFactory extends Lambda implements Function0<RefreshHeaderBinding> {
+public final class RefreshHeaderFactory extends Lambda implements Function0<RefreshBinding> {
     public final Context context;
 
     /**
@@ -31,7 +31,7 @@ public final class RefreshHeaderFactory extends Lambda implements Function0<Refr
 
     /** 扩充视图 */
     @Override
-    public RefreshHeaderBinding invoke() {
+    public RefreshBinding invoke() {
         // With no parent, the root's layout_ attributes take effect only once the view is added to
         // one.
         View v = LayoutInflater.from(context).inflate(R.layout.pull_down_refresh, null, false);
@@ -64,6 +64,6 @@ public final class RefreshHeaderFactory extends Lambda implements Function0<Refr
         }
         // The layout's root element must be a ConstraintLayout, or this cast throws
         // ClassCastException.
-        return new RefreshHeaderBinding((ConstraintLayout) v, loading, progress, status, svga, timeText);
+        return new RefreshBinding((ConstraintLayout) v, loading, progress, status, svga, timeText);
     }
 }

@@ -41,6 +41,6 @@ class RefreshTimeUpdater(private val view: RefreshView) {
             )}"
         }
         // The text view may only be touched on the main thread.
-        withContext(Dispatchers.Main) { view.binding.refreshTimeText.text = refreshTimeStr }
+        withContext(Dispatchers.Main) { view.binding.refreshTime.text = refreshTimeStr }
     }
 }

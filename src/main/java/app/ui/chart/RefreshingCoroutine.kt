@@ -11,7 +11,7 @@ class RefreshingCoroutine(private val view: RefreshView) {
             while (topMargin > 0) {
                 // Every 15 ms, e.g. 25 goes 15, 5, -5, then is clamped to 0.
                 topMargin -= 10
-                view.binding.llwGroup.layoutParams = this
+                view.binding.root.layoutParams = this
                 delay(15)
             }
             if (topMargin < 0) topMargin = 0
