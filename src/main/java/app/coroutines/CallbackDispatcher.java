@@ -75,7 +75,7 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                     // On failure pairing is cleared, the progress text emptied and the main
                     // connection dropped before the version view is refreshed.
                     HGApplication.isPairing = false;
-                    deviceActivity.getBinding().tvProgress.setText("");
+                    deviceActivity.getBinding().batteryPower.setText("");
                     NetworkCache.getMainInstance().disconnect();
                     deviceActivity.updateVersion();
                 }

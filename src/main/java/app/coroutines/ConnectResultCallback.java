@@ -66,7 +66,7 @@ public final class ConnectResultCallback implements ResultCallback {
          // On failure the status text is cleared, the initialized flag reset and the link dropped.
          // Success needs no action here.
          if (!flag || code != 0) {
-            activity.getBinding().deviceStatus.setText("");
+            activity.getBinding().batteryPower.setText("");
             HGApplication.Companion companion = HGApplication.Companion;
             HGApplication.deviceInitialized = false;
             NetworkCache.getMainInstance().disconnect();
