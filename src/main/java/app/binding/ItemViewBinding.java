@@ -19,10 +19,10 @@ public final class ItemViewBinding {
     public final TextView subtitle;
 
     /**
-     * sub is a TextView for variant 0 and an ImageView for variants 1 and 2, so check before
+     * badge is a TextView for variant 0 and an ImageView for variants 1 and 2, so check before
      * casting.
      */
-    public final Object sub;
+    public final Object badge;
 
     public final TextView value;
 
@@ -34,40 +34,40 @@ public final class ItemViewBinding {
      */
     public ItemViewBinding(LinearLayout rootView,
                             ImageView icon, TextView title, TextView subtitle,
-                            ImageView sub, TextView value) {
+                            ImageView badge, TextView value) {
         this.variant = 1;
         this.root = rootView;
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
-        this.sub = sub;
+        this.badge = badge;
         this.value = value;
     }
 
     /**
      * The argument order differs from the first constructor: title comes before icon, and value
-     * before sub.
+     * before badge.
      */
     public ItemViewBinding(LinearLayout rootView, TextView title,
                             ImageView icon, TextView subtitle, TextView value,
-                            TextView sub) {
+                            TextView badge) {
         this.variant = 0;
         this.root = rootView;
         this.title = title;
         this.icon = icon;
         this.subtitle = subtitle;
         this.value = value;
-        this.sub = sub;
+        this.badge = badge;
     }
 
 
-    public ItemViewBinding(ConstraintLayout rootView, ImageView icon, TextView title, TextView subtitle, ImageView sub, TextView value) {
+    public ItemViewBinding(ConstraintLayout rootView, ImageView icon, TextView title, TextView subtitle, ImageView badge, TextView value) {
         this.variant = 2;
         root = rootView;
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
-        this.sub = sub;
+        this.badge = badge;
         this.value = value;
     }
 
