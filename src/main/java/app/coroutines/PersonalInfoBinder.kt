@@ -8,17 +8,17 @@ class PersonalInfoBinder(private val activity: PersonalActivity) : suspend (Coro
         activity.binding.apply {
             // A null userInfo leaves every field and button as it was.
             activity.userInfo?.let { userInfo ->
-                age.setText(userInfo.age ?: "")
-                height.setText(userInfo.height ?: "")
-                weight.setText(userInfo.weight ?: "")
-                stride.setText(userInfo.stride ?: "")
-                maxHeartRate.setText(userInfo.maxHeart ?: "")
-                restHeartRate.setText(userInfo.restHeart ?: "")
+                ageText.setText(userInfo.age ?: "")
+                heightText.setText(userInfo.height ?: "")
+                weightText.setText(userInfo.weight ?: "")
+                strideText.setText(userInfo.stride ?: "")
+                maxText.setText(userInfo.maxHeart ?: "")
+                restText.setText(userInfo.restHeart ?: "")
 
                 // A missing gender counts as male, and any value other than "men" selects female.
                 activity.isMale = (userInfo.gender ?: "men") == "men"
-                maleButton.isChecked = activity.isMale
-                femaleButton.isChecked = !activity.isMale
+                personalMen.isChecked = activity.isMale
+                personalWomen.isChecked = !activity.isMale
             }
         }
     }

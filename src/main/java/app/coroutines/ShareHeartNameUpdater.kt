@@ -12,7 +12,7 @@ class ShareHeartNameUpdater(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         activity.binding.apply {
-            deviceName.text = name
+            shareHeartName.text = name
         }
     }
 }

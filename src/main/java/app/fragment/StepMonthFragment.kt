@@ -55,7 +55,7 @@ class StepMonthFragment : Fragment() {
      * store.
      */
     private fun updateSummary(animOpen: Boolean) = binding.run {
-        date.text = model.rangeLabel
+        dateText.text = model.rangeLabel
         if (animOpen) autoLoopStep()
         val average = (line as DrawLineView).average.toString()
         val builder = SpannableFactory.create("平均步数\t")
@@ -70,7 +70,7 @@ class StepMonthFragment : Fragment() {
         // Runs to builder.length so the trailing unit text is covered.
         builder.setSpan(TextAppearanceSpan(context, R.style.stepCharacter), unitStart,
                 builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (step as TextView).text = builder
+        (stepText as TextView).text = builder
     }
 
     /**
