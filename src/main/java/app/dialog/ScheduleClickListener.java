@@ -35,7 +35,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
          // The picker dialog is reused, so its callback is reassigned on every open.
          CycleDialog cycleDialog = (CycleDialog)clockDialog.helper$delegate.getValue();
          ChangeCycleReference cycleCallback = new ChangeCycleReference(clockDialog);
-         String cycle = clockDialog.getBinding().cycleText.getText().toString();
+         String cycle = clockDialog.getBinding().clocktimeCycleSelect.getText().toString();
          Objects.requireNonNull(cycleDialog);
          Intrinsics.checkNotNullParameter(cycle, "cycle");
          cycleDialog.onSelected = cycleCallback;
@@ -45,19 +45,19 @@ public final class ScheduleClickListener implements View.OnClickListener {
          RadioButton radio;
          switch (cycle) {
          case "周一至周六":
-            radio = cycleDialog.getBinding().mondayToSaturdayRadio;
+            radio = cycleDialog.getBinding().monToSat;
             radio.setChecked(true);
             break;
          case "每天":
-            radio = cycleDialog.getBinding().everyDayRadio;
+            radio = cycleDialog.getBinding().everyday;
             radio.setChecked(true);
             break;
          case "双休日":
-            radio = cycleDialog.getBinding().weekendRadio;
+            radio = cycleDialog.getBinding().weekend;
             radio.setChecked(true);
             break;
          case "工作日":
-            radio = cycleDialog.getBinding().workdayRadio;
+            radio = cycleDialog.getBinding().wordDay;
             radio.setChecked(true);
             break;
          default:
@@ -73,7 +73,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
          // Same reuse as the cycle picker: reassign the callback, then preselect.
          ModeDialog modeDialog = (ModeDialog)clockDialog.modeDialogInstance.getValue();
          ChangeModeReference modeCallback = new ChangeModeReference(clockDialog);
-         String mode = clockDialog.getBinding().modeText.getText().toString();
+         String mode = clockDialog.getBinding().clocktimeModeSelect.getText().toString();
          Objects.requireNonNull(modeDialog);
          Intrinsics.checkNotNullParameter(mode, "mode");
          modeDialog.onSelected = modeCallback;
@@ -81,9 +81,9 @@ public final class ScheduleClickListener implements View.OnClickListener {
          RadioButton radio;
          // Any mode text other than the sport label preselects the other radio.
          if (Intrinsics.areEqual(mode, "运动")) {
-            radio = modeDialog.getBinding().rbnLeft;
+            radio = modeDialog.getBinding().optionOne;
          } else {
-            radio = modeDialog.getBinding().rbnRight;
+            radio = modeDialog.getBinding().optionTwo;
          }
 
          radio.setChecked(true);
@@ -99,7 +99,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
             AlarmEntity alarm = new AlarmEntity();
             alarm.enable = true;
             alarm.time = time;
-            String cycleText = clockDialog.getBinding().cycleText.getText().toString();
+            String cycleText = clockDialog.getBinding().clocktimeCycleSelect.getText().toString();
             // weekday digits the alarm repeats on
             String repeatType;
             switch (cycleText) {
@@ -121,7 +121,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
 
             alarm.repeatType = repeatType;
             // 1 for the sport label, 0 for anything else.
-            alarm.remindType = Intrinsics.areEqual(clockDialog.getBinding().modeText.getText().toString(), "运动") ? 1 : 0;
+            alarm.remindType = Intrinsics.areEqual(clockDialog.getBinding().clocktimeModeSelect.getText().toString(), "运动") ? 1 : 0;
             clockDialog.confirmCallback.invoke(clockDialog.position, alarm);
             clockDialog.dismiss();
          }

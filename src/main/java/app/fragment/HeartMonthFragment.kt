@@ -86,7 +86,7 @@ class HeartMonthFragment : Fragment() {
 		}
 		lifecycle.addObserver(lifecycleObserver)
 		// The chart is configured here, before the first data load below sets its values.
-		binding.heartMonthLine.apply {
+		binding.line.apply {
 			animOpen = true
 			cycleMode = CycleMode.Month
 			dataMode = DataMode.Heart
@@ -117,7 +117,7 @@ class HeartMonthFragment : Fragment() {
 		}
     
 		// The average is read from the chart, so this must run after its values have been set.
-		val averageValue = heartMonthFragment.binding.heartMonthLine.getAverage().toString()
+		val averageValue = heartMonthFragment.binding.line.getAverage().toString()
 		val createBuilder = SpannableFactory.createBuilder("平均心率\t")
 		// The offset returned by each appendSpan becomes the start of the next span, so the pieces
 		// stay contiguous.
@@ -140,7 +140,7 @@ class HeartMonthFragment : Fragment() {
 		lifecycleScope.launch(Dispatchers.IO) {
 			val queryDayValue = statsPager.selectRange(year, month, day)
 			withContext(Dispatchers.Main) {
-				binding.heartMonthLine.setValueList(queryDayValue)
+				binding.line.setValueList(queryDayValue)
 				updateHeader(this@HeartMonthFragment, flag)
 			}
 		}
