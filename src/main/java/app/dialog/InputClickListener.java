@@ -34,7 +34,7 @@ public final class InputClickListener implements View.OnClickListener {
             default:
                 InputDialog self2 = this.dialog;
                 Intrinsics.checkNotNullParameter(self2, "this$0");
-                String v = self2.getBinding().inputAreaEditText.getText().toString();
+                String v = self2.getBinding().inputText.getText().toString();
                 Toast toast;
                 if (v.length() == 0) {
                     // In silent mode, invalid input gets no message and the dialog stays open.

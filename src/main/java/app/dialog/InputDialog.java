@@ -4,13 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.Window;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.viewbinding.ViewBindings;
 
 import app.binding.InputBinding;
 
@@ -34,7 +28,7 @@ public final class InputDialog extends Dialog {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.onConfirm = (Function1<String, Unit>) onConfirm;
-        this.bindingLazy = LazyKt.lazy(() -> inflateBinding(context));
+        this.bindingLazy = LazyKt.lazy(() -> InputBinding.inflate(LayoutInflater.from(context)));
     }
 
     public final InputBinding getBinding() {
@@ -51,25 +45,6 @@ public final class InputDialog extends Dialog {
             WindowStyler.applyDialogWindow(window, R.color.transparent, 17, R.style.dialognull);
         }
         getBinding().inputCancel.setOnClickListener(new InputClickListener(this, 0));
-        getBinding().rootView.findViewById(R.id.input_right).setOnClickListener(new InputClickListener(this, 1));
-    }
-
-    private static InputBinding inflateBinding(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.input_dialog, null, false);
-        int i = R.id.input_cancel;
-        TextView inputCancel = (TextView) ViewBindings.findChildViewById(inflate, R.id.input_cancel);
-        if (inputCancel != null) {
-            i = R.id.input_title;
-            TextView inputTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.input_title);
-            if (inputTitle != null) {
-                i = R.id.input_area_edit_text;
-                EditText inputAreaEditText = (EditText) ViewBindings.findChildViewById(inflate, R.id.input_area_edit_text);
-                if (inputAreaEditText != null) {
-                    return new InputBinding((LinearLayout) inflate, inputCancel, inputTitle, inputAreaEditText);
-                }
-            }
-        }
-        String resourceName = inflate.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        getBinding().inputRight.setOnClickListener(new InputClickListener(this, 1));
     }
 }

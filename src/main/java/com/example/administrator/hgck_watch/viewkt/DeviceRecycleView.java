@@ -154,7 +154,7 @@ public  final class DeviceRecycleView extends RecyclerView {
                     break;
             }
             int strength = device.rssi;
-            ImageView nameView = (ImageView) holder.binding.sub;
+            ImageView nameView = (ImageView) holder.binding.badge;
             // Strictly greater: -40 shows three bars and -60 shows one.
             if (strength>-40) {
                 nameView.setImageResource(R.drawable.rssi_full);

@@ -105,7 +105,7 @@ public  final class DeviceTotalRecycleView extends RecyclerView {
             String macAddress = "MAC地址："+mac;
             holder.binding.subtitle.setText(macAddress);
             holder.binding.value.setText(item.deviceName);
-            ((TextView) holder.binding.sub).setText(item.deviceCivil);
+            ((TextView) holder.binding.badge).setText(item.deviceCivil);
             ImageView icon = holder.binding.icon;
             String deviceType = item.deviceType;
             if (deviceType==null){

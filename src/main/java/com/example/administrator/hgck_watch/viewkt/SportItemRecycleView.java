@@ -123,7 +123,7 @@ public final class SportItemRecycleView extends RecyclerView {
             textView2.setText(Intrinsics.stringPlus(sportValue, unit));
             // The duration string is shown exactly as stored.
             holder.binding.title.setText(sportRecord.getSportDuration());
-            ImageView imageView = (ImageView) holder.binding.sub;
+            ImageView imageView = (ImageView) holder.binding.badge;
             String sportType2 = sportRecord.getSportType();
             int iconRes;
             // Must list the same type keys as the label switch above so that the badge and
