@@ -1,13 +1,13 @@
 package app.weather;
 
-import a5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import b5.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a fixed base URL ending in '?', so query parameters are appended directly.
  */
-public final class AirQueryUrl extends k_2<String> implements a_2<String> {
+public final class AirQueryUrl extends Lambda<String> implements Function0<String> {
     public static final AirQueryUrl INSTANCE = new AirQueryUrl();
 
     public AirQueryUrl() {

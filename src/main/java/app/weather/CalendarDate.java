@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import x3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarDate {
     public int day;
@@ -22,13 +22,13 @@ public final class CalendarDate {
     public final String formatShortDate() {
         // Six zero-padded digits, two each for year, month and day.
         String format = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(new Date(this.timeMillis));
-        f_2.d(format, "SimpleDateFormat(\"yyMMdd\u2026.format(Date(timeMillis))");
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyMMdd\u2026.format(Date(timeMillis))");
         return format;
     }
 
     public final String formatChineseDate() {
         String format = new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5 EEEE", Locale.CHINESE).format(new Date(this.timeMillis));
-        f_2.d(format, "SimpleDateFormat(\"yyyy\u5e74M\u2026.format(Date(timeMillis))");
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyy\u5e74M\u2026.format(Date(timeMillis))");
         return format;
     }
 

@@ -1,11 +1,11 @@
 package app.weather;
 
-import a5.a_2;
-import b5.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 
-public final class CalendarProvider extends k_2<Calendar> implements a_2<Calendar> {
+public final class CalendarProvider extends Lambda<Calendar> implements Function0<Calendar> {
     public static final CalendarProvider INSTANCE = new CalendarProvider();
 
     public CalendarProvider() {

@@ -1,31 +1,31 @@
 package app.weather;
 
-import app.sync.ResultCallback;
-import b5.p_2;
+import kotlin.jvm.internal.Ref;
+import watch.ResultCallback;
 import com.zalvelio.protocbuf.entity.HrDay;
-import x3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Keeps pulling heart-rate detail until the whole day has been received. */
 public final class HrDayLoopCallback implements ResultCallback {
     public final SportSyncManager.HrDayDetailTask owner;
-    public final p_2 loopFlag;
+    public final Ref.BooleanRef loopFlag;
     public final HrDay.HRDayInfo dayInfo;
 
-    public HrDayLoopCallback(SportSyncManager.HrDayDetailTask hrDayDetailTask, p_2 loopFlag, HrDay.HRDayInfo hrDayInfo) {
+    public HrDayLoopCallback(SportSyncManager.HrDayDetailTask hrDayDetailTask, Ref.BooleanRef loopFlag, HrDay.HRDayInfo hrDayInfo) {
         this.owner = hrDayDetailTask;
         this.loopFlag = loopFlag;
         this.dayInfo = hrDayInfo;
     }
 
     @Override
-    public final void onPullResult(int code, Object result) {
+    public final void onResult(int code, Object result) {
         SportSyncManager.HrDayDetailTask hrDayDetailTask = this.owner;
-        p_2 loopFlag = this.loopFlag;
+        Ref.BooleanRef loopFlag = this.loopFlag;
         HrDay.HRDayInfo hrDayInfo = this.dayInfo;
         HrDay.HRDayDetailPull hrDayDetailPull = (HrDay.HRDayDetailPull) result;
-        f_2.e(hrDayDetailTask, "this$0");
-        f_2.e(loopFlag, "$isLoop");
-        f_2.e(hrDayInfo, "$dayInfo");
+        Intrinsics.checkNotNullParameter(hrDayDetailTask, "this$0");
+        Intrinsics.checkNotNullParameter(loopFlag, "$isLoop");
+        Intrinsics.checkNotNullParameter(hrDayInfo, "$dayInfo");
         if (code == 0) {
             hrDayDetailTask.results.add(hrDayDetailPull);
             int rangeIndex = hrDayDetailPull.getRangeIndex();

@@ -1,11 +1,11 @@
 package app.weather;
 
-import a5.a_2;
-import b5.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class KcalsListProvider extends k_2<ArrayList<String>> implements a_2<ArrayList<String>> {
+public final class KcalsListProvider extends Lambda<ArrayList<String>> implements Function0<ArrayList<String>> {
     public static final KcalsListProvider INSTANCE = new KcalsListProvider();
 
     public KcalsListProvider() {

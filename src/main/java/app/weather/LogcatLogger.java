@@ -4,7 +4,9 @@ import android.os.Environment;
 
 import com.example.administrator.hgck_watch.HGApplication;
 
-import x3.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,18 +19,18 @@ public final class LogcatLogger {
     /**
      * The value comes from PidProvider, which gives the id of this process.
      */
-    public final q4.d_2 pid = p4.f_2.s(PidProvider.INSTANCE);
+    public final Lazy pid = LazyKt.lazy(PidProvider.INSTANCE);
     public final String logDir;
 
     public LogcatLogger() {
         // Logs go to a LOGCAT folder under the app's external documents directory, which is
         // created if missing.
-        File file = new File(HGApplication.Companion.getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "LOGCAT");
+        File file = new File(HGApplication.Companion.getAppContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "LOGCAT");
         if (!file.exists()) {
             file.mkdirs();
         }
         String path = file.getPath();
-        f_2.d(path, "file.path");
+        Intrinsics.checkNotNullExpressionValue(path, "file.path");
         this.logDir = path;
         System.out.println((Object) this.logDir);
     }
@@ -46,8 +48,8 @@ public final class LogcatLogger {
             if ((mask & 4) != 0) {
                 tag = "Time";
             }
-            f_2.e(path, "path");
-            f_2.e(tag, "tag");
+            Intrinsics.checkNotNullParameter(path, "path");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             try {
                 File file = new File(path + "/" + tag + "LOGCAT.txt");
                 // Any old file is deleted first, so each writer starts with an empty log even

@@ -1,9 +1,9 @@
 package app.weather;
 
-import a5.a_2;
-import b5.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PidProvider extends k_2<Integer> implements a_2<Integer> {
+public final class PidProvider extends Lambda<Integer> implements Function0<Integer> {
     public static final PidProvider INSTANCE = new PidProvider();
 
     public PidProvider() {

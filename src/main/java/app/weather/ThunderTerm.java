@@ -1,13 +1,13 @@
 package app.weather;
 
-import a5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import b5.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fixed term 雷. INSTANCE is the one shared object.
  */
-public final class ThunderTerm extends k_2<String> implements a_2<String> {
+public final class ThunderTerm extends Lambda<String> implements Function0<String> {
     public static final ThunderTerm INSTANCE = new ThunderTerm();
 
     public ThunderTerm() {

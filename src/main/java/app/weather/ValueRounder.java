@@ -1,6 +1,7 @@
 package app.weather;
 
-import app.util.regex.r_2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class ValueRounder {
     /**
@@ -41,7 +42,7 @@ public final class ValueRounder {
         // For 3472, magnitude is 1000 and half is 500. A remainder above 500 would add 1000
         // instead.
         int magnitude = (int) Math.pow(10.0, digits.length() - 1);
-        int leading = Integer.parseInt(r_2.k0(digits, p4.f_2.E(0, 1))) * magnitude;
+        int leading = Integer.parseInt(StringsKt.substring(digits, RangesKt.until(0, 1))) * magnitude;
         int half = magnitude / 2;
         if (i % magnitude > half) {
             half *= 2;

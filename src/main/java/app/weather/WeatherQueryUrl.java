@@ -1,13 +1,13 @@
 package app.weather;
 
-import a5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import b5.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed base URL for weather queries. It ends in '?' so parameters follow directly.
  */
-public final class WeatherQueryUrl extends k_2<String> implements a_2<String> {
+public final class WeatherQueryUrl extends Lambda<String> implements Function0<String> {
     public static final WeatherQueryUrl INSTANCE = new WeatherQueryUrl();
 
     public WeatherQueryUrl() {
