@@ -18,17 +18,21 @@ import com.example.administrator.hgck_watch.activitykt.WatchThemeActivity;
 import com.zalvelio.protocbuf.entity.FileCount;
 
 import ezon.ble.NetworkCache;
-import callback.ResultCallback;
-import coroutine.DispatcherPool;
 import app.dialog.MatchCodeDialog;
-import lifecycle.LifecycleScopes;
 import app.device.DeviceOptions;
-import runtime.CoroutineLauncher;
 import app.weather.SportSyncManager;
 import app.weather.ToastHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import watch.ResultCallback;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 // One callback object shared by several screens; kind tells which screen target belongs to.
-public final class CallbackDispatcher implements ResultCallback, BaiduMap.SnapshotReadyCallback, com.google.android.material.tabs.c_2.b_2 {
+public final class CallbackDispatcher implements ResultCallback, BaiduMap.SnapshotReadyCallback, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * kind is set only by the constructor and says which type target holds; every branch casts
      * target back by kind, so the two must always come from the same constructor.
@@ -58,14 +62,14 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                 } else {
                     // The toast is skipped in the background, but the pairing reset below runs
                     // either way.
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         // Replace any toast that is still showing
                         Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
                         ToastHolder.toast = null;
-                        Toast toast = Toast.makeText(HGApplication.Companion.getContext(),
+                        Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(),
                                 "配对码获取失败，请退出重试！", Toast.LENGTH_SHORT);
                         ToastHolder.toast = toast;
                         if (toast != null) {
@@ -74,7 +78,7 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                     }
                     // On failure pairing is cleared, the progress text emptied and the main
                     // connection dropped before the version view is refreshed.
-                    HGApplication.isPairing = false;
+                    HGApplication.Companion.setPairing(false);
                     deviceActivity.getBinding().tvProgress.setText("");
                     NetworkCache.getMainInstance().disconnect();
                     deviceActivity.updateVersion();
@@ -84,13 +88,13 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
             case 4: {
                 PersonalActivity personalActivity = (PersonalActivity) this.target;
                 if (resultCode == 0) {
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
                         ToastHolder.toast = null;
-                        Toast toast = Toast.makeText(HGApplication.Companion.getContext(), "设置成功！", Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(), "设置成功！", Toast.LENGTH_SHORT);
                         ToastHolder.toast = toast;
                         if (toast != null) {
                             toast.show();
@@ -100,13 +104,13 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                     // only shows the toast.
                     personalActivity.saveUserInfo();
                 } else {
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
                         ToastHolder.toast = null;
-                        Toast toast = Toast.makeText(HGApplication.Companion.getContext(), "设置失败，请重试！", Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(), "设置失败，请重试！", Toast.LENGTH_SHORT);
                         ToastHolder.toast = toast;
                         if (toast != null) {
                             toast.show();
@@ -123,13 +127,13 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                     MatchCodeDialog matchCodeDialog2 = (MatchCodeDialog) searchWatchActivity.matchCodeDialogLazy.getValue();
                     matchCodeDialog2.setCode(code);
                 } else {
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
                         ToastHolder.toast = null;
-                        Toast toast = Toast.makeText(HGApplication.Companion.getContext(),
+                        Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(),
                                 "配对码获取失败，请退出重试！", Toast.LENGTH_SHORT);
                         ToastHolder.toast = toast;
                         if (toast != null) {
@@ -139,7 +143,7 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                     // Unlike kind 0, this screen drops the connection and then restarts the scan
                     // instead of refreshing a version.
                     NetworkCache.getMainInstance().disconnect();
-                    HGApplication.isPairing = false;
+                    HGApplication.Companion.setPairing(false);
                     searchWatchActivity.startSearch();
                 }
                 return;
@@ -147,13 +151,13 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
             case 9: {
                 WatchThemeActivity watchThemeActivity = (WatchThemeActivity) this.target;
                 if (resultCode == 0) {
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
                         ToastHolder.toast = null;
-                        Toast toast = Toast.makeText(HGApplication.Companion.getContext(), "更换成功", Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(), "更换成功", Toast.LENGTH_SHORT);
                         ToastHolder.toast = toast;
                         if (toast != null) {
                             toast.show();
@@ -168,21 +172,21 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                         // The selected dial index is stored as version, together with the current
                         // device name.
                         deviceOptions.version = watchThemeActivity.dialIndex;
-                        String deviceName = HGApplication.deviceName;
+                        String deviceName = HGApplication.Companion.getDeviceName();
                         deviceOptions.label = deviceName;
                     }
                     // Views are redrawn before saving starts, so the screen shows the new dial
                     // even while the save is still running.
                     watchThemeActivity.updateDialViews();
-                    CoroutineLauncher.launchDefault(LifecycleScopes.scopeOf(watchThemeActivity), DispatcherPool.background, null, new ThemeSaveJob(watchThemeActivity, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(watchThemeActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ThemeSaveJob(watchThemeActivity).run(continuation));
                 } else {
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
                         ToastHolder.toast = null;
-                        Toast toast = Toast.makeText(HGApplication.Companion.getContext(), "更换表盘失败", Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(), "更换表盘失败", Toast.LENGTH_SHORT);
                         ToastHolder.toast = toast;
                         if (toast != null) {
                             toast.show();
@@ -201,7 +205,7 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                     syncManager.gpsFileCount = fileCountPull.getGpsFileCount();
                     syncManager.stepFileCount = fileCountPull.getStepFileCount();
                     syncManager.hrFileCount = fileCountPull.getHrFileCount();
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         // In the background the counts are stored but no sync thread starts.
                         new Thread(syncManager.new SyncTask()).start();
                     }
@@ -219,6 +223,15 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
     }
 
     /**
+     * Kind 8: the step screen's tabs are titled from its day/week/month labels, in pager order.
+     */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        StepActivity stepActivity = (StepActivity) this.target;
+        tab.setText(((String[]) stepActivity.weekLabels$delegate.getValue())[position]);
+    }
+
+    /**
      * Only kinds 1 and 6 have their own branches; every other kind is cast to
      * ShareLocationActivity, so only kinds 1, 6 and 7 can be used as a snapshot callback.
      */
@@ -228,20 +241,20 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
             case 1: {
                 FootprintActivity footprintActivity = (FootprintActivity) this.target;
                 // This kind launches even when bitmap is null; kinds 6 and 7 skip a null bitmap.
-                CoroutineLauncher.launchDefault(LifecycleScopes.scopeOf(footprintActivity), null, null, new FootprintShareCoroutine(footprintActivity, bitmap, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(footprintActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FootprintShareCoroutineKt.footprintShare(footprintActivity, bitmap, continuation));
                 return;
             }
             case 6: {
                 ShareGPSActivity shareGpsActivity = (ShareGPSActivity) this.target;
                 if (bitmap != null) {
-                    CoroutineLauncher.launchDefault(LifecycleScopes.scopeOf(shareGpsActivity), null, null, new ShareGpsBitmapCoroutine(shareGpsActivity, bitmap, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareGpsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShareGpsBitmapCoroutine(shareGpsActivity, bitmap).invoke(continuation));
                 }
                 return;
             }
             default: {
                 ShareLocationActivity shareLocationActivity = (ShareLocationActivity) this.target;
                 if (bitmap != null) {
-                    CoroutineLauncher.launchDefault(LifecycleScopes.scopeOf(shareLocationActivity), null, null, new MapScreenDisplayTask(shareLocationActivity, bitmap, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareLocationActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MapScreenDisplayTaskKt.showBaiduMapScreen(shareLocationActivity, bitmap, continuation));
                 }
                 return;
             }

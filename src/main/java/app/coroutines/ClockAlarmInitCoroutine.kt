@@ -6,8 +6,6 @@ import androidx.annotation.MainThread
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.activitykt.ClockActivity
 import app.storage.dao.ClockInfoDaoImpl
@@ -17,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Loads this token's alarm rows. If there are none, it seeds five rows named "0" to "4" and stores
@@ -95,7 +95,7 @@ private suspend fun clockListQueryCoroutine(): List<DeviceConfig>? {
     val database = HGApplication.database
     var list: ArrayList<DeviceConfig>? = null
     if (database != null) {
-        val clockDao = database.gpsInfoDao as ClockInfoDaoImpl
+        val clockDao = database.clockDao as ClockInfoDaoImpl
         val mac = HGApplication.token
         val query = RoomSQLiteQuery.acquire("select * from clock_info where clock_mac =?", 1)
         if (mac == null) {
@@ -104,16 +104,16 @@ private suspend fun clockListQueryCoroutine(): List<DeviceConfig>? {
         } else {
             query.bindString(1, mac)
         }
-        clockDao.db.assertNotSuspendingTransaction()
-        val cursor: Cursor = DBUtil.query(clockDao.db, query, false, null)
+        clockDao.__db.assertNotSuspendingTransaction()
+        val cursor: Cursor = query(clockDao.__db, query, false, null)
         try {
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id")
-            val macIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clock_mac")
-            val numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clock_number")
-            val timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clock_time")
-            val stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clock_state")
-            val modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clock_mode")
-            val cycleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clock_cycle")
+            val idIndex = getColumnIndexOrThrow(cursor, "_id")
+            val macIndex = getColumnIndexOrThrow(cursor, "clock_mac")
+            val numberIndex = getColumnIndexOrThrow(cursor, "clock_number")
+            val timeIndex = getColumnIndexOrThrow(cursor, "clock_time")
+            val stateIndex = getColumnIndexOrThrow(cursor, "clock_state")
+            val modeIndex = getColumnIndexOrThrow(cursor, "clock_mode")
+            val cycleIndex = getColumnIndexOrThrow(cursor, "clock_cycle")
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
                 val clockInfo = DeviceConfig()

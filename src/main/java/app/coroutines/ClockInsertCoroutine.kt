@@ -8,14 +8,14 @@ import app.device.DeviceConfig
  * Stores all rows in one transaction, so a throwing insert leaves none stored.
  */
 internal suspend fun clockInsertCoroutine(dataBase: MyDataBase, clockInfoList: ArrayList<DeviceConfig>) {
-    val clockDao = dataBase.gpsInfoDao as ClockInfoDaoImpl
-    clockDao.db.assertNotSuspendingTransaction()
-    clockDao.db.beginTransaction()
+    val clockDao = dataBase.clockDao as ClockInfoDaoImpl
+    clockDao.__db.assertNotSuspendingTransaction()
+    clockDao.__db.beginTransaction()
     try {
-        clockDao.insertionAdapter.insert(clockInfoList)
+        clockDao.__insertionAdapterOfDeviceConfig.insert(clockInfoList)
         // Without this call, endTransaction rolls back the insert.
-        clockDao.db.setTransactionSuccessful()
+        clockDao.__db.setTransactionSuccessful()
     } finally {
-        clockDao.db.endTransaction()
+        clockDao.__db.endTransaction()
     }
 }

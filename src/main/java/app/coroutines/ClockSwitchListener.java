@@ -41,12 +41,12 @@ public final class ClockSwitchListener implements CompoundButton.OnCheckedChange
         Objects.requireNonNull(companion);
         // The full alarm list goes to the watch only for a touch toggle while connected. In every
         // other case the not-connected toast shows, unless silentMode is on.
-        if (HGApplication.initialized && compoundButton.isPressed()) {
+        if (HGApplication.Companion.getInitialized() && compoundButton.isPressed()) {
             DataRequests.requestSyncList(clockActivity.alarms, clockActivity.alarmsChanged);
             return;
         }
         Intrinsics.checkNotNullParameter("设备未连接", "content");
-        if (!HGApplication.silentMode) {
+        if (!HGApplication.Companion.getSilentMode()) {
             Toast toast2 = ToastHolder.toast;
             if (toast2 != null) {
                 toast2.cancel();

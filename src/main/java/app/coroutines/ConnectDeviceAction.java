@@ -8,29 +8,29 @@ import com.example.administrator.hgck_watch.activitykt.SearchWatchActivity;
 
 import app.weather.ToastHolder;
 import ezon.ble.NetworkCache;
-import callback.BluetoothDeviceSearchResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import watch.DeviceInfo2;
 
 /**
  * Bound reference to SearchWatchActivity.connectDevice, run when a scanned watch is chosen.
  */
 public final class ConnectDeviceAction extends FunctionReferenceImpl implements Function1 {
     public ConnectDeviceAction(Object searchWatchActivity) {
-        super(1, searchWatchActivity, SearchWatchActivity.class, "connectDevice", "connectDevice(Lcom/zalvelio/sportwatch/ble/callback/BluetoothDeviceSearchResult;)V", 0);
+        super(1, searchWatchActivity, SearchWatchActivity.class, "connectDevice", "connectDevice(Lcom/zalvelio/sportwatch/ble/callback/DeviceInfo2;)V", 0);
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((BluetoothDeviceSearchResult) obj);
+        invoke((DeviceInfo2) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(BluetoothDeviceSearchResult searchResult) {
+    public final void invoke(DeviceInfo2 searchResult) {
         Intrinsics.checkNotNullParameter(searchResult, "p0");
         SearchWatchActivity searchWatchActivity = (SearchWatchActivity) this.receiver;
         int i = SearchWatchActivity.REQUEST_NONE;
@@ -42,12 +42,12 @@ public final class ConnectDeviceAction extends FunctionReferenceImpl implements 
         }
         HGApplication.Companion companion = HGApplication.Companion;
         Objects.requireNonNull(companion);
-        if (HGApplication.initialized) {
+        if (HGApplication.Companion.getInitialized()) {
             // Choosing the watch that is already connected only shows a toast and returns. The
             // scan keeps running and no new connection starts.
-            if (Intrinsics.areEqual(HGApplication.token, searchResult.bluetoothDevice.getAddress())) {
+            if (Intrinsics.areEqual(HGApplication.Companion.getToken(), searchResult.bluetoothDevice.getAddress())) {
                 Intrinsics.checkNotNullParameter("当前腕表已连接", "content");
-                if (HGApplication.silentMode) {
+                if (HGApplication.Companion.getSilentMode()) {
                     return;
                 }
                 Toast toast2 = ToastHolder.toast;
@@ -65,7 +65,7 @@ public final class ConnectDeviceAction extends FunctionReferenceImpl implements 
             } else {
                 // If a different watch is chosen, the current link is marked down and dropped
                 // before the new one is connected.
-                HGApplication.initialized = false;
+                HGApplication.Companion.setInitialized(false);
                 NetworkCache.getMainInstance().disconnect();
             }
         }

@@ -5,8 +5,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import ezon.ble.NetworkCache;
-import app.ble.callback.DeviceInfo2;
-import app.ble.callback.ResultCallback;
 import app.device.DeviceInfoEntity;
 import app.firmwareupdate.SyncTask;
 import app.weather.ToastHolder;
@@ -23,6 +21,8 @@ import java.util.Locale;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import watch.DeviceInfo2;
+import watch.ResultCallback;
 
 /**
  * One callback class for three uses, chosen by constructor: kind 0 for DeviceActivity, 1 for
@@ -68,16 +68,16 @@ public final class ConnectResultCallback implements ResultCallback {
          if (!flag || code != 0) {
             activity.getBinding().deviceStatus.setText("");
             HGApplication.Companion companion = HGApplication.Companion;
-            HGApplication.deviceInitialized = false;
+            HGApplication.Companion.setInitialized(false);
             NetworkCache.getMainInstance().disconnect();
-            if (!HGApplication.toastMuted) {
+            if (!HGApplication.Companion.getSilentMode()) {
                // Replace any toast that is still showing.
                Toast previous = ToastHolder.toast;
                if (previous != null) {
                   previous.cancel();
                }
                ToastHolder.toast = null;
-               Toast toast = Toast.makeText(companion.getContext(), "\u8bf7\u91cd\u65b0\u5c1d\u8bd5\u8fde\u63a5", 0);
+               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u91cd\u65b0\u5c1d\u8bd5\u8fde\u63a5", 0);
                ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();
@@ -94,15 +94,15 @@ public final class ConnectResultCallback implements ResultCallback {
          // again.
          if (!flag || code != 0) {
             HGApplication.Companion companion = HGApplication.Companion;
-            HGApplication.deviceInitialized = false;
+            HGApplication.Companion.setInitialized(false);
             NetworkCache.getMainInstance().disconnect();
-            if (!HGApplication.toastMuted) {
+            if (!HGApplication.Companion.getSilentMode()) {
                Toast previous = ToastHolder.toast;
                if (previous != null) {
                   previous.cancel();
                }
                ToastHolder.toast = null;
-               Toast toast = Toast.makeText(companion.getContext(), "\u8bf7\u91cd\u65b0\u9009\u62e9\u8fde\u63a5", 0);
+               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u91cd\u65b0\u9009\u62e9\u8fde\u63a5", 0);
                ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();
@@ -114,7 +114,7 @@ public final class ConnectResultCallback implements ResultCallback {
 
          HGApplication.Companion companion = HGApplication.Companion;
          // The chosen device becomes the stored session that DeviceActivity later reconnects with.
-         HGApplication.session = activity.connectDevice;
+         HGApplication.Companion.setSession(activity.connectDevice);
          DeviceInfoEntity entity = new DeviceInfoEntity();
          DeviceInfo2 device = activity.connectDevice;
          String deviceName = device.name;
@@ -182,7 +182,7 @@ public final class ConnectResultCallback implements ResultCallback {
          companion.setModel(model);
          // The entity is saved on the IO dispatcher in the activity's lifecycle scope. The save
          // does not hold up the start of PersonalActivity below.
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveDeviceTask(entity, activity, null));
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SaveDeviceTaskKt.saveDevice(entity, activity, continuation));
          Intent intent = new Intent(activity, PersonalActivity.class);
          intent.putExtra("text", "\u4e0b\u4e00\u6b65");
          activity.startActivity(intent);

@@ -7,11 +7,11 @@ import com.example.administrator.hgck_watch.activitykt.SearchWatchActivity;
 
 import app.weather.ToastHolder;
 import ezon.ble.DataRequests;
-import callback.BluetoothDeviceSearchResult;
-import callback.CompleteCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import watch.DeviceInfo2;
+import watch.CompleteCallback;
 
 /**
  * Completion callback for one connection attempt started by ConnectDeviceAction. It keeps the
@@ -19,18 +19,18 @@ import java.util.Objects;
  */
 public final class ConnectResultHandler implements CompleteCallback {
     public final SearchWatchActivity activity;
-    public final BluetoothDeviceSearchResult device;
+    public final DeviceInfo2 device;
 
-    public ConnectResultHandler(SearchWatchActivity searchWatchActivity, BluetoothDeviceSearchResult searchResult) {
+    public ConnectResultHandler(SearchWatchActivity searchWatchActivity, DeviceInfo2 searchResult) {
         this.activity = searchWatchActivity;
         this.device = searchResult;
     }
 
     @Override // callback.CompleteCallback
-    public final void onConnectResult(int i, BluetoothDeviceSearchResult searchResult) {
+    public final void onComplete(int i, DeviceInfo2 searchResult) {
         boolean z;
         SearchWatchActivity searchWatchActivity = this.activity;
-        BluetoothDeviceSearchResult device = this.device;
+        DeviceInfo2 device = this.device;
         int i2 = SearchWatchActivity.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(searchWatchActivity, "this$0");
         Intrinsics.checkNotNullParameter(device, "$device");
@@ -41,7 +41,7 @@ public final class ConnectResultHandler implements CompleteCallback {
             z = false;
         }
         Objects.requireNonNull(companion);
-        HGApplication.initialized = z;
+        HGApplication.Companion.setInitialized(z);
         if (z) {
             // The device is recorded only on success, before the random-code request goes out.
             searchWatchActivity.matchCode = device;
@@ -52,7 +52,7 @@ public final class ConnectResultHandler implements CompleteCallback {
         searchWatchActivity.getAdapter().dismiss();
         searchWatchActivity.startSearch();
         Intrinsics.checkNotNullParameter("连接失败，请尝试重新连接", "content");
-        if (!HGApplication.silentMode) {
+        if (!HGApplication.Companion.getSilentMode()) {
             // The previous toast is cancelled first, so repeated failures replace one message
             // instead of queueing several.
             Toast toast2 = ToastHolder.toast;

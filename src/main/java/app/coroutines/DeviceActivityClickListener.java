@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import ezon.ble.NetworkCache;
-import app.ble.callback.DeviceInfo2;
 import app.callback.ConnectionCallback;
 import app.dialog.InputDialog;
 import app.weather.ToastHolder;
@@ -15,6 +14,7 @@ import com.example.administrator.hgck_watch.ReadService;
 import com.example.administrator.hgck_watch.activitykt.DeviceActivity;
 import com.example.administrator.hgck_watch.activitykt.DeviceSelectActivity;
 import com.example.administrator.hgck_watch.activitykt.DeviceTotalActivity;
+import watch.DeviceInfo2;
 
 /**
  * One listener class serves several buttons, chosen by action: 0 closes the screen, 1 shows the
@@ -45,8 +45,8 @@ public final class DeviceActivityClickListener implements View.OnClickListener {
          HGApplication.Companion companion = HGApplication.Companion;
          // Actions 1 and 2 need an initialized device. Otherwise only a short toast is shown, and
          // nothing at all if toasts are muted.
-         if (!HGApplication.deviceInitialized) {
-            if (!HGApplication.toastMuted) {
+         if (!HGApplication.Companion.getInitialized()) {
+            if (!HGApplication.Companion.getSilentMode()) {
                // Replace any toast that is still showing.
                Toast previous = ToastHolder.toast;
                if (previous != null) {
@@ -55,7 +55,7 @@ public final class DeviceActivityClickListener implements View.OnClickListener {
                ToastHolder.toast = null;
                // Duration 0 is Toast.LENGTH_SHORT. ToastHolder keeps one shared toast, so a new
                // message replaces the old one instead of queueing behind it.
-               Toast toast = Toast.makeText(companion.getContext(), "\u8bbe\u5907\u672a\u8fde\u63a5", 0);
+               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bbe\u5907\u672a\u8fde\u63a5", 0);
                ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();
@@ -70,14 +70,14 @@ public final class DeviceActivityClickListener implements View.OnClickListener {
          DeviceActivity activity = this.activity;
          DeviceActivity instance = DeviceActivity.instance;
          HGApplication.Companion companion = HGApplication.Companion;
-         if (!HGApplication.deviceInitialized) {
-            if (!HGApplication.toastMuted) {
+         if (!HGApplication.Companion.getInitialized()) {
+            if (!HGApplication.Companion.getSilentMode()) {
                Toast previous = ToastHolder.toast;
                if (previous != null) {
                   previous.cancel();
                }
                ToastHolder.toast = null;
-               Toast toast = Toast.makeText(companion.getContext(), "\u8bbe\u5907\u672a\u8fde\u63a5", 0);
+               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bbe\u5907\u672a\u8fde\u63a5", 0);
                ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();
@@ -99,8 +99,8 @@ public final class DeviceActivityClickListener implements View.OnClickListener {
          DeviceActivity instance = DeviceActivity.instance;
          // This only acts when the device is initialized. The flag is cleared before
          // disconnecting, and enableReconnect is called only if a ReadService instance exists.
-         if (HGApplication.deviceInitialized) {
-            HGApplication.deviceInitialized = false;
+         if (HGApplication.Companion.getInitialized()) {
+            HGApplication.Companion.setInitialized(false);
             ReadService service = ReadService.instance;
             if (service != null) {
                service.enableReconnect();
@@ -121,9 +121,9 @@ public final class DeviceActivityClickListener implements View.OnClickListener {
          HGApplication.Companion companion = HGApplication.Companion;
          // This reconnects only when the device is not initialized. The helper dialog is shown
          // before the fetch starts and is dismissed at once when no session is stored.
-         if (!HGApplication.deviceInitialized) {
+         if (!HGApplication.Companion.getInitialized()) {
             activity.getHelper().show();
-            DeviceInfo2 session = HGApplication.session;
+            DeviceInfo2 session = HGApplication.Companion.getSession();
             if (session != null) {
                NetworkCache.getMainInstance().startFetch(session, new ConnectionCallback(activity), true);
             } else {
@@ -131,13 +131,13 @@ public final class DeviceActivityClickListener implements View.OnClickListener {
                // device selection and this screen closes. Muting toasts does not skip this
                // navigation.
                activity.getHelper().dismiss();
-               if (!HGApplication.toastMuted) {
+               if (!HGApplication.Companion.getSilentMode()) {
                   Toast previous = ToastHolder.toast;
                   if (previous != null) {
                      previous.cancel();
                   }
                   ToastHolder.toast = null;
-                  Toast toast = Toast.makeText(companion.getContext(), "\u65e0\u53ef\u8fde\u63a5\u8bbe\u5907\uff0c\u8bf7\u91cd\u65b0\u641c\u7d22\u8bbe\u5907", 0);
+                  Toast toast = Toast.makeText(companion.getAppContext(), "\u65e0\u53ef\u8fde\u63a5\u8bbe\u5907\uff0c\u8bf7\u91cd\u65b0\u641c\u7d22\u8bbe\u5907", 0);
                   ToastHolder.toast = toast;
                   if (toast != null) {
                      toast.show();

@@ -3,7 +3,6 @@ package app.coroutines;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.ble.callback.ResultCallback;
 import app.firmwareupdate.SyncTask;
 import app.weather.SportSyncManager;
 import app.weather.ToastHolder;
@@ -17,6 +16,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import watch.ResultCallback;
 
 /**
  * One callback class for two uses, chosen by constructor. Kind 0 handles a device-name result for
@@ -53,14 +53,14 @@ public final class DeviceCallback implements ResultCallback {
          // Non-zero codes do nothing in this branch.
          if (code == 0) {
             HGApplication.Companion companion = HGApplication.Companion;
-            if (!HGApplication.toastMuted) {
+            if (!HGApplication.Companion.getSilentMode()) {
                // Replace any toast that is still showing.
                Toast previous = ToastHolder.toast;
                if (previous != null) {
                   previous.cancel();
                }
                ToastHolder.toast = null;
-               Toast toast = Toast.makeText(companion.getContext(), "\u8bbe\u5907\u540d\u5df2\u4fee\u6539", 0);
+               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bbe\u5907\u540d\u5df2\u4fee\u6539", 0);
                ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();
@@ -70,9 +70,9 @@ public final class DeviceCallback implements ResultCallback {
             // Without a database neither the label nor the stored name changes, even though the
             // toast was already shown. The save runs on the IO dispatcher in the activity's
             // lifecycle scope.
-            if ((database = HGApplication.database) != null) {
+            if ((database = HGApplication.Companion.getDatabase()) != null) {
                activity.getBinding().deviceName.setText(name);
-               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeviceNameSaver(database, name, null));
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeviceNameSaverKt.saveDeviceName(database, name, continuation));
             }
          }
          break;

@@ -3,31 +3,32 @@ package app.coroutines;
 import android.bluetooth.BluetoothAdapter;
 import android.widget.Toast;
 
-import a5.Function1;
-import app.device.DeviceEntity;
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.activitykt.DeviceTotalActivity;
 import app.dialog.LoadingDialog;
 import app.weather.ToastHolder;
-import ezon.ble.WatchClient;
-import n2.DeviceInfo2;
-import q4.Unit;
-import x3.Intrinsics;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import watch.DeviceInfo2;
+import app.device.DeviceInfoEntity;
+import ezon.ble.NetworkCache;
 
 /**
  * Bound reference to DeviceTotalActivity.clickDevice. The activity is kept as the receiver and
  * cast back on each call.
  */
-public final class DeviceClickFunction extends b5.j_2 implements Function1 {
+public final class DeviceClickFunction extends FunctionReferenceImpl implements Function1 {
     public DeviceClickFunction(Object obj) {
-        super(1, obj, DeviceTotalActivity.class, "clickDevice", "clickDevice(Lcom/example/administrator/hgck_watch/database/entity/DeviceEntity;)V", 0);
+        super(1, obj, DeviceTotalActivity.class, "clickDevice", "clickDevice(Lcom/example/administrator/hgck_watch/database/entity/DeviceInfoEntity;)V", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        invoke((DeviceEntity) obj);
+        invoke((DeviceInfoEntity) obj);
         return Unit.INSTANCE;
     }
 
@@ -35,7 +36,7 @@ public final class DeviceClickFunction extends b5.j_2 implements Function1 {
      * Refuses an entry that lacks a mac, a name or a number. It connects only when no watch is
      * connected or the connected token differs from this mac.
      */
-    public final void invoke(DeviceEntity deviceEntity) {
+    public final void invoke(DeviceInfoEntity deviceEntity) {
         String str;
         Intrinsics.checkNotNullParameter(deviceEntity, "p0");
         DeviceTotalActivity deviceTotalActivity = (DeviceTotalActivity) this.receiver;
@@ -44,9 +45,9 @@ public final class DeviceClickFunction extends b5.j_2 implements Function1 {
         String str2 = deviceEntity.mac;
         if (str2 == null || str2.length() == 0) {
             Intrinsics.checkNotNullParameter("当前腕表不可连接", "content");
-            HGApplication.AppCompanion appCompanion = HGApplication.Companion;
+            HGApplication.Companion appCompanion = HGApplication.Companion;
             Objects.requireNonNull(appCompanion);
-            if (!HGApplication.silentMode) {
+            if (!HGApplication.Companion.getSilentMode()) {
                 // Cancelling and clearing the shared toast first keeps a single message on screen
                 // during rapid clicks. In silent mode nothing is shown.
                 Toast toast = ToastHolder.toast;
@@ -76,9 +77,9 @@ public final class DeviceClickFunction extends b5.j_2 implements Function1 {
         }
         if (str3.length() == 0 || str4.length() == 0) {
             Intrinsics.checkNotNullParameter("当前腕表不可连接", "content");
-            HGApplication.AppCompanion appCompanion2 = HGApplication.Companion;
+            HGApplication.Companion appCompanion2 = HGApplication.Companion;
             Objects.requireNonNull(appCompanion2);
-            if (!HGApplication.silentMode) {
+            if (!HGApplication.Companion.getSilentMode()) {
                 Toast toast3 = ToastHolder.toast;
                 if (toast3 != null) {
                     toast3.cancel();
@@ -101,15 +102,15 @@ public final class DeviceClickFunction extends b5.j_2 implements Function1 {
         } else {
             str = null;
         }
-        HGApplication.AppCompanion appCompanion3 = HGApplication.Companion;
+        HGApplication.Companion appCompanion3 = HGApplication.Companion;
         Objects.requireNonNull(appCompanion3);
         // connect unless this watch is already the connected one
-        if (!HGApplication.initialized || !Intrinsics.areEqual(deviceEntity.mac, HGApplication.token)) {
+        if (!HGApplication.Companion.getInitialized() || !Intrinsics.areEqual(deviceEntity.mac, HGApplication.Companion.getToken())) {
             ((LoadingDialog) deviceTotalActivity.helper.getValue()).show();
             // The connected flag is cleared and the current link dropped before fetching, so the
             // next click on any watch takes this connect path again.
-            HGApplication.initialized = false;
-            WatchClient.getMainInstance().disconnect();
+            HGApplication.Companion.setInitialized(false);
+            NetworkCache.getMainInstance().disconnect();
             if (str == null) {
                 return;
             }
@@ -118,12 +119,12 @@ public final class DeviceClickFunction extends b5.j_2 implements Function1 {
             // getRemoteDevice throws IllegalArgumentException when the mac is not a valid
             // Bluetooth address.
             deviceInfo2.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceEntity.mac);
-            WatchClient.getMainInstance().startFetch(deviceInfo2, new DeviceConnectCallback(deviceTotalActivity, deviceInfo2, deviceEntity, str3), true);
+            NetworkCache.getMainInstance().startFetch(deviceInfo2, new DeviceConnectCallback(deviceTotalActivity, deviceInfo2, deviceEntity, str3), true);
             return;
         }
         // This watch is already connected, so only a toast is shown and no reconnect happens.
         Intrinsics.checkNotNullParameter("当前腕表已连接", "content");
-        if (HGApplication.silentMode) {
+        if (HGApplication.Companion.getSilentMode()) {
             return;
         }
         Toast toast5 = ToastHolder.toast;

@@ -5,6 +5,7 @@ import app.weather.SettingKeys
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.activitykt.DeviceTotalActivity
 import app.device.DeviceInfoEntity
+import com.example.administrator.hgck_watch.HGApplication.Companion.watchMacDataStore
 
 class DeviceClickJob(
     private val activity: DeviceTotalActivity,
@@ -13,9 +14,9 @@ class DeviceClickJob(
 ) {
     suspend fun run() {
         // This throws when the device has no mac, before either value is written.
-        val mac = device.mac!!
+        val mac = device.deviceMac!!
         // Two separate edits, so a failure between them leaves the new mac with the old type.
-        HGApplication.getWatchMacDataStore2(HGApplication.appContext).edit { prefs -> prefs[SettingKeys.deviceMac] = mac }
-        HGApplication.getWatchMacDataStore2(HGApplication.appContext).edit { prefs -> prefs[SettingKeys.deviceType] = typeStr }
+        HGApplication.appContext.watchMacDataStore.edit { prefs -> prefs[SettingKeys.deviceMac] = mac }
+        HGApplication.appContext.watchMacDataStore.edit { prefs -> prefs[SettingKeys.deviceType] = typeStr }
     }
 }

@@ -7,11 +7,16 @@ import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.activitykt.DeviceTotalActivity;
 import com.example.administrator.hgck_watch.activitykt.MainActivity;
 
-import app.bluetooth.CompleteCallback;
-import app.bluetooth.DeviceInfo2;
 import app.dialog.LoadingDialog;
 import app.device.DeviceInfoEntity;
 import app.weather.ToastHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import watch.DeviceInfo2;
+import watch.CompleteCallback;
 
 /**
  * Handles the result of connecting to a device chosen on DeviceTotalActivity. The entity, result
@@ -45,18 +50,17 @@ public final class DeviceConnectCallback implements CompleteCallback {
             HGApplication.Companion companion = HGApplication.Companion;
             // The connected flag and device info are set before MainActivity starts, so they
             // already hold the new device when it opens.
-            HGApplication.isConnected = true;
-            HGApplication.deviceInfo = deviceResult;
-            String macAddress = device.macAddress;
-            x3.f_2.c(macAddress);
+            HGApplication.Companion.setInitialized(true);
+            HGApplication.Companion.setSession(deviceResult);
+            String macAddress = device.deviceMac;
+            Intrinsics.checkNotNull(macAddress);
             // The MAC address and device type are saved together, so both always describe the same
             // device.
-            companion.saveMacAddress(macAddress);
-            companion.saveDeviceType(typeStr);
-            // SaveDeviceJob gets the same activity, entity and type string as the values saved
-            // above.
-            j5.i_2.o(a.c_2.h(activity), k5.n0_2.b, null, new SaveDeviceJob(activity, device, typeStr, null), 2, null);
-            if (!HGApplication.isBackground) {
+            companion.setToken(macAddress);
+            companion.setModel(typeStr);
+            // DeviceClickJob stores the same MAC address and type string in the settings.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DeviceClickJob(activity, device, typeStr).run(continuation));
+            if (!HGApplication.Companion.getSilentMode()) {
                 Toast last = ToastHolder.toast;
                 if (last != null) {
                     last.cancel();
@@ -74,8 +78,8 @@ public final class DeviceConnectCallback implements CompleteCallback {
             HGApplication.Companion companion = HGApplication.Companion;
             // On failure only the connected flag is cleared. The saved MAC address, device type
             // and device info keep their earlier values.
-            HGApplication.isConnected = false;
-            if (!HGApplication.isBackground) {
+            HGApplication.Companion.setInitialized(false);
+            if (!HGApplication.Companion.getSilentMode()) {
                 Toast last = ToastHolder.toast;
                 if (last != null) {
                     last.cancel();

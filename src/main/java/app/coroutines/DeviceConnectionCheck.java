@@ -1,13 +1,13 @@
 package app.coroutines;
 
 import ezon.ble.NetworkCache;
-import app.watch.WatchUtils;
+import ezon.EzonWatchUtils;
 
 public final class DeviceConnectionCheck {
    /**
-    * True only when the current device passes WatchUtils.supportsCommonSettings.
+    * True only when the current device passes EzonWatchUtils.supportsCommonSettings.
     */
    public static boolean isDeviceConnected() {
-      return WatchUtils.supportsCommonSettings(NetworkCache.getMainInstance().currentDevice());
+      return EzonWatchUtils.supportsCommonSettings(NetworkCache.getMainInstance().currentDevice());
    }
 }

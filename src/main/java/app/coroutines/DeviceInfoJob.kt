@@ -14,11 +14,11 @@ suspend fun CoroutineScope.DeviceInfoJob(activity: DeviceActivity, database: MyD
     // Both lookups start at once in the caller's scope and are awaited together on the main
     // thread.
     val devName = async {
-        (database.sportDao as DeviceInfoDaoImpl).getNameByMac(HGApplication.token)
+        (database.deviceInfoDao as DeviceInfoDaoImpl).getNameByMac(HGApplication.token)
     }
 
     val devMode = async {
-        (database.sportDao as DeviceInfoDaoImpl).getCivilByMac(HGApplication.token)
+        (database.deviceInfoDao as DeviceInfoDaoImpl).getCivilByMac(HGApplication.token)
     }
 
     withContext(Dispatchers.Main) {

@@ -1,8 +1,6 @@
 package app.coroutines
 
-import a.c_2
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import app.device.DeviceInfoEntity
 import app.storage.dao.DeviceInfoDaoImpl
 import com.example.administrator.hgck_watch.HGApplication
@@ -10,27 +8,29 @@ import com.example.administrator.hgck_watch.activitykt.DeviceTotalActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 class DeviceListLoader(private val activity: DeviceTotalActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // result stays null when the database or DAO is unavailable; the UI update below still
         // runs.
-        val result = HGApplication.database?.getSportDao()?.let { dao ->
+        val result = HGApplication.database?.deviceInfoDao?.let { dao ->
             // Reads every stored device row
             val daoImpl = dao as DeviceInfoDaoImpl
             val query = RoomSQLiteQuery.acquire("select * from device_info", 0)
-            daoImpl.db.b()
-            // The finally block closes the cursor and calls query.r() even if a column lookup or
+            daoImpl.__db.assertNotSuspendingTransaction()
+            // The finally block closes the cursor and calls query.release() even if a column lookup or
             // row read throws.
-            val cursor = DBUtil.query(daoImpl.db, query, false, null)
+            val cursor = query(daoImpl.__db, query, false, null)
             try {
-                val idIndex = c_2.g(cursor, "_id")
-                val nameIndex = c_2.g(cursor, "device_name")
-                val typeIndex = c_2.g(cursor, "device_type")
-                val macIndex = c_2.g(cursor, "device_mac")
-                val dateIndex = c_2.g(cursor, "device_date")
-                val militaryIndex = c_2.g(cursor, "device_military")
-                val civilIndex = c_2.g(cursor, "device_civil")
+                val idIndex = getColumnIndexOrThrow(cursor, "_id")
+                val nameIndex = getColumnIndexOrThrow(cursor, "device_name")
+                val typeIndex = getColumnIndexOrThrow(cursor, "device_type")
+                val macIndex = getColumnIndexOrThrow(cursor, "device_mac")
+                val dateIndex = getColumnIndexOrThrow(cursor, "device_date")
+                val militaryIndex = getColumnIndexOrThrow(cursor, "device_military")
+                val civilIndex = getColumnIndexOrThrow(cursor, "device_civil")
                 // Sized from the cursor's row count so the list does not need to grow while
                 // reading.
                 val devices = ArrayList<DeviceInfoEntity>(cursor.count)
@@ -49,7 +49,7 @@ class DeviceListLoader(private val activity: DeviceTotalActivity) : suspend (Cor
                 devices
             } finally {
                 cursor.close()
-                query.r()
+                query.release()
             }
         }
 

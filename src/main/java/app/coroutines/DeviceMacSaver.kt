@@ -6,6 +6,6 @@ import app.weather.SettingKeys
 class DeviceMacSaver(private val mac: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(editor: MutablePreferences) {
         // Replaces any device mac stored earlier.
-        editor[SettingKeys.SETTINGS_DEVICE_MAC] = mac
+        editor[SettingKeys.deviceMac] = mac
     }
 }

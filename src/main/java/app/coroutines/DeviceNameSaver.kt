@@ -7,7 +7,7 @@ import com.example.administrator.hgck_watch.database.MyDataBase
  * Writes the name, possibly null, for the current token.
  */
 suspend fun saveDeviceName(base: MyDataBase, name: String?) {
-    base.getSportDao().updateName(
+    base.deviceInfoDao.updateName(
         name,
         HGApplication.token
     )

@@ -11,10 +11,11 @@ import com.example.administrator.hgck_watch.activitykt.FeedbackActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import app.weather.ToastHolder;
-import x3.Intrinsics;
 
 import java.io.File;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the feedback screen. Id 0 closes it, id 1 opens the image picker, and any
@@ -53,13 +54,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // with the shelter shown only the contact is submitted
                 if (z) {
                     String obj = feedbackActivity.getBinding().feedbackContact.getText().toString();
-                    if (j5.r_2.m0(obj).toString().length() == 0) {
+                    if (StringsKt.trim((CharSequence) obj).toString().length() == 0) {
                         z3 = false;
                     }
                     if (!z3) {
-                        HGApplication.AppCompanion appCompanion = HGApplication.Companion;
+                        HGApplication.Companion appCompanion = HGApplication.Companion;
                         Objects.requireNonNull(appCompanion);
-                        if (!HGApplication.silentMode) {
+                        if (!HGApplication.Companion.getSilentMode()) {
                             Toast toast = ToastHolder.toast;
                             if (toast != null) {
                                 toast.cancel();
@@ -89,13 +90,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     return;
                 }
                 String obj2 = feedbackActivity.getBinding().feedbackContent.getText().toString();
-                if (j5.r_2.m0(obj2).toString().length() == 0) {
+                if (StringsKt.trim((CharSequence) obj2).toString().length() == 0) {
                     z3 = false;
                 }
                 if (!z3) {
-                    HGApplication.AppCompanion appCompanion2 = HGApplication.Companion;
+                    HGApplication.Companion appCompanion2 = HGApplication.Companion;
                     Objects.requireNonNull(appCompanion2);
-                    if (!HGApplication.silentMode) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         Toast toast3 = ToastHolder.toast;
                         if (toast3 != null) {
                             toast3.cancel();
@@ -112,13 +113,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     return;
                 }
                 String obj3 = feedbackActivity.getBinding().feedbackContact.getText().toString();
-                if (j5.r_2.m0(obj3).toString().length() == 0) {
+                if (StringsKt.trim((CharSequence) obj3).toString().length() == 0) {
                     z3 = false;
                 }
                 if (!z3) {
-                    HGApplication.AppCompanion appCompanion3 = HGApplication.Companion;
+                    HGApplication.Companion appCompanion3 = HGApplication.Companion;
                     Objects.requireNonNull(appCompanion3);
-                    if (!HGApplication.silentMode) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         Toast toast5 = ToastHolder.toast;
                         if (toast5 != null) {
                             toast5.cancel();
@@ -153,12 +154,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 post2.addParams("content", obj2);
                 post2.addParams("tel", obj3);
                 Objects.requireNonNull(HGApplication.Companion);
-                // The mac field sends HGApplication.token, the same value DeviceClickFunction
+                // The mac field sends HGApplication.Companion.getToken(), the same value DeviceClickFunction
                 // compares against a device's mac.
-                post2.addParams("mac", HGApplication.token);
-                post2.addParams("version", HGApplication.version);
+                post2.addParams("mac", HGApplication.Companion.getToken());
+                post2.addParams("version", HGApplication.Companion.getVersion());
                 post2.addParams("state", "0");
-                post2.addParams("model", HGApplication.deviceName);
+                post2.addParams("model", HGApplication.Companion.getDeviceName());
                 post2.build().execute(feedbackActivity.callback);
                 return;
             } else {

@@ -8,6 +8,6 @@ import com.example.administrator.hgck_watch.HGApplication
  */
 internal suspend fun FetchNameCoroutine(): String? {
     // Returns null when the database, the DAO or a name for the token is missing.
-    val s = HGApplication.database?.getDeviceInfoDao()?.getNameByMac(HGApplication.token)
+    val s = HGApplication.database?.deviceInfoDao?.getNameByMac(HGApplication.token)
     return s
 }

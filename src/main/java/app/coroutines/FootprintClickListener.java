@@ -7,12 +7,13 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.activitykt.FootprintActivity;
 
-import a.c_2;
 import app.device.LocationRecord;
 import app.weather.ToastHolder;
-import app.util.regex.i_2;
-import k5.n0_2;
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * FootprintActivity界面各按钮点击逻辑实现监听器
@@ -46,13 +47,13 @@ public final class FootprintClickListener implements View.OnClickListener {
             case 1: { // 放大
                 FootprintActivity this$0 = activity;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getMap().setMapStatus(MapStatusUpdateFactory.zoomIn());
+                this$0.getBaiduMap().setMapStatus(MapStatusUpdateFactory.zoomIn());
                 break;
             }
             case 2: { // 缩小
                 FootprintActivity this$0 = activity;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getMap().setMapStatus(MapStatusUpdateFactory.zoomOut());
+                this$0.getBaiduMap().setMapStatus(MapStatusUpdateFactory.zoomOut());
                 break;
             }
             case 3: { // 签到
@@ -62,14 +63,14 @@ public final class FootprintClickListener implements View.OnClickListener {
                 // goes above 90.
                 if (this$0.latitude != 999.0 && this$0.longitude != 999.0) {
                     HGApplication.Companion companion = HGApplication.Companion;
-                    // HGApplication.maxValue holds the latitude and minValue the longitude of the
+                    // HGApplication latitude and longitude hold the position of the
                     // last check-in, both set below. Both must lie within 0.0095 degrees to count
                     // as the same place: last 30.0000 and now 30.0090 is a repeat, while 30.0100
                     // checks in again.
-                    if (Math.abs(this$0.latitude - HGApplication.maxValue) < 0.0095 && Math.abs(this$0.longitude - HGApplication.minValue) < 0.0095) {
+                    if (Math.abs(this$0.latitude - HGApplication.Companion.getLatitude()) < 0.0095 && Math.abs(this$0.longitude - HGApplication.Companion.getLongitude()) < 0.0095) {
                         // silentMode suppresses only the message. The check-in decision is
                         // unchanged.
-                        if (!HGApplication.silentMode) {
+                        if (!HGApplication.Companion.getSilentMode()) {
                             // The previous shared toast is cancelled first, so rapid taps replace
                             // the message instead of queueing it.
                             Toast toast = ToastHolder.toast;
@@ -84,24 +85,22 @@ public final class FootprintClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        // The record takes the device from HGApplication.token and the date from
+                        // The record takes the device from HGApplication.Companion.getToken() and the date from
                         // the on-screen date text. Source is "0" and the coordinates are stored as
                         // decimal strings.
                         LocationRecord locationRecord = new LocationRecord();
-                        locationRecord.setLocationMac(HGApplication.token);
+                        locationRecord.setLocationMac(HGApplication.Companion.getToken());
                         locationRecord.setLocationDate(this$0.getBinding().dateText.getText().toString());
                         locationRecord.setSource("0");
                         locationRecord.setLocationLat(String.valueOf(this$0.latitude));
                         locationRecord.setLocationLon(String.valueOf(this$0.longitude));
-                        i_2.o(
-                                c_2.h(this$0),
-                                n0_2.b,
-                                null,
-                                new SaveLocationCoroutine(locationRecord, null),
-                                2,
-                                null
+                        BuildersKt.launch(
+                                LifecycleOwnerKt.getLifecycleScope(this$0),
+                                Dispatchers.getIO(),
+                                CoroutineStart.DEFAULT,
+                                (scope, continuation) -> SaveLocationCoroutineKt.saveLocationCoroutine(locationRecord, continuation)
                         );
-                        if (!HGApplication.silentMode) {
+                        if (!HGApplication.Companion.getSilentMode()) {
                             Toast toast = ToastHolder.toast;
                             if (toast != null) {
                                 toast.cancel();
@@ -115,12 +114,12 @@ public final class FootprintClickListener implements View.OnClickListener {
                         }
                         // Stored on every new check-in, so a second tap within 0.0095 degrees is
                         // reported as already checked in.
-                        HGApplication.minValue = this$0.longitude;
-                        HGApplication.maxValue = this$0.latitude;
+                        HGApplication.Companion.setLongitude(this$0.longitude);
+                        HGApplication.Companion.setLatitude(this$0.latitude);
                     }
                 } else {
                     HGApplication.Companion companion = HGApplication.Companion;
-                    if (!HGApplication.silentMode) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         Toast toast = ToastHolder.toast;
                         if (toast != null) {
                             toast.cancel();
@@ -139,7 +138,7 @@ public final class FootprintClickListener implements View.OnClickListener {
                 FootprintActivity this$0 = activity;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The captured image is delivered to a CallbackDispatcher bound to this activity.
-                this$0.getMap().snapshot(new CallbackDispatcher(this$0));
+                this$0.getBaiduMap().snapshot(new CallbackDispatcher(this$0));
                 break;
             }
         }

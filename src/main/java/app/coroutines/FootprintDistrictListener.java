@@ -11,8 +11,8 @@ import com.baidu.mapapi.search.district.OnGetDistricSearchResultListener;
 import com.example.administrator.hgck_watch.activitykt.FootprintActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import x3.Intrinsics;
 
 /**
  * 轨迹地图 获取行政区域回调监听器
@@ -49,19 +49,19 @@ public final class FootprintDistrictListener implements OnGetDistricSearchResult
                     // 设置填充颜色
                     polygonOptions.fillColor(-1426063616);
                     // 把多边形对象添加到地图中并显示
-                    this$0.getMap().addOverlay(polygonOptions);
+                    this$0.getBaiduMap().addOverlay(polygonOptions);
                     // 将多边形顶点添加到集合中，用来做后续缩放判断
-                    this$0.polylinePoints.getValue().addAll(list);
+                    this$0.latLngList.getValue().addAll(list);
                 }
-                // polylinePoints is only added to here, never cleared. The zoom therefore covers
+                // latLngList is only added to here, never cleared. The zoom therefore covers
                 // points from every earlier result as well as this one.
                 MapStatus alignToBounds = new MapStatus.Builder()
-                        .zoom(this$0.zoomHelper.getValue().calculateZoom(this$0.polylinePoints.getValue()))
+                        .zoom(this$0.helper.getValue().zoomFor(this$0.latLngList.getValue()))
                         .build();
                 // 先设定地图最佳的显示缩放级别
-                this$0.getMap().setMapStatus(MapStatusUpdateFactory.newMapStatus(alignToBounds));
+                this$0.getBaiduMap().setMapStatus(MapStatusUpdateFactory.newMapStatus(alignToBounds));
                 // 再将地图状态扭转到适合的位置
-                this$0.getMap().setMapStatus(MapStatusUpdateFactory.newLatLng(this$0.zoomHelper.getValue().getCenter()));
+                this$0.getBaiduMap().setMapStatus(MapStatusUpdateFactory.newLatLng(this$0.helper.getValue().center()));
                 // 全部缩放至合适尺寸后 取消等待弹框
                 this$0.dismissLoading();
             }

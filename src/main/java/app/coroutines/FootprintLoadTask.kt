@@ -14,7 +14,7 @@ suspend fun readHistoryLocation(activity: FootprintActivity) {
     // The list is rebuilt from scratch. A null database or DAO leaves it empty, which shows the
     // default location.
     activity.locationRecords.clear()
-    val records = HGApplication.database?.heartRateDao?.getLocationsByMac(HGApplication.token)
+    val records = HGApplication.database?.historyLocationDao?.getLocationsByMac(HGApplication.token)
     records?.let { activity.locationRecords.addAll(it) }
     withContext(Dispatchers.Main) {
         if (activity.locationRecords.isEmpty()){
@@ -38,12 +38,12 @@ suspend fun readHistoryLocation(activity: FootprintActivity) {
                 tool.launch(Dispatchers.IO, block = CityNameRequestJob(pts, tool, cityNames, operation))
             } else {
                 val content = "\u60a8\u7684\u8bbe\u5907\u6ca1\u6709\u8054\u7f51\uff0c\u8bf7\u68c0\u67e5\u5e76\u4fdd\u6301\u8054\u7f51\u72b6\u6001\uff01"
-                if (!HGApplication.isAppInBackground) {
+                if (!HGApplication.silentMode) {
                     // Any earlier toast is cancelled so messages don't pile up. Nothing is shown
                     // while the app is in the background.
                     ToastHolder.toast?.cancel()
                     ToastHolder.toast = null
-                    val toast = Toast.makeText(HGApplication.context, content, Toast.LENGTH_SHORT)
+                    val toast = Toast.makeText(HGApplication.appContext, content, Toast.LENGTH_SHORT)
                     ToastHolder.toast = toast
                     toast?.show()
                 }

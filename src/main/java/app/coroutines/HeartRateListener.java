@@ -1,8 +1,8 @@
 package app.coroutines;
 
 import com.example.administrator.hgck_watch.activitykt.HeartRateActivity;
-import app.ble.callback.DeviceInfo2;
-import app.ble.callback.HeartRateResultListener;
+import watch.DeviceInfo2;
+import watch.HeartRateResultListener;
 
 public final class HeartRateListener implements HeartRateResultListener {
    public final HeartRateActivity activity;

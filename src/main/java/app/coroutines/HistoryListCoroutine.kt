@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class HistoryListCoroutine(private val activity: HistoryLocationActivity) {
     suspend operator fun invoke(){
         // Null when the database is null; that null is passed to updateHistoryList.
-        val data = HGApplication.database?.getHeartRateDao()?.getLocationsByMac(HGApplication.token)
+        val data = HGApplication.database?.historyLocationDao?.getLocationsByMac(HGApplication.token)
         withContext(Dispatchers.Main){
             activity.updateHistoryList(data)
         }

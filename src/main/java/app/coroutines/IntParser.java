@@ -1,6 +1,7 @@
 package app.coroutines;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class IntParser {
     /**

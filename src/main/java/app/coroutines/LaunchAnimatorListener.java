@@ -5,6 +5,10 @@ import android.animation.Animator;
 import com.example.administrator.hgck_watch.activitykt.LaunchActivity;
 
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Moves on from the launch screen once its animation ends. Start, repeat and cancel need no
@@ -39,6 +43,6 @@ public final class LaunchAnimatorListener implements Animator.AnimatorListener {
         int i = LaunchActivity.DEFAULT_FLAG;
         Objects.requireNonNull(launchActivity);
         // continue in the activity's lifecycle scope once the animation is done
-        j5.i_2.o(a.c_2.h(launchActivity), null, null, new LaunchOpenActivityCoroutine(launchActivity, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LaunchOpenActivityCoroutine(launchActivity).run(scope, continuation));
     }
 }

@@ -13,6 +13,11 @@ import app.fragment.StepDayFragment;
 import app.fragment.StepMonthFragment;
 import app.fragment.StepWeekFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One observer class for seven owners. The constructor used fixes kind: MainActivity 0,
@@ -41,18 +46,18 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 // The main screen reacts to resume only and ignores every other event.
                 if (event == Lifecycle.Event.ON_RESUME) {
                     // The helper is refreshed on every resume, before the address check.
-                    HGApplication.Companion.getHelper().refresh();
+                    HGApplication.Companion.getHelper2().refresh();
                     // z ends up false only when deviceAddress is non-empty and equals
-                    // HGApplication.token. An empty address, or one that differs from the token,
+                    // HGApplication.Companion.getToken(). An empty address, or one that differs from the token,
                     // resets state and starts OperationConnectOrVersionCoroutine.
-                    if ((Intrinsics.areEqual(mainActivity.deviceAddress, "") || Intrinsics.areEqual(mainActivity.deviceAddress, HGApplication.token)) && !Intrinsics.areEqual(mainActivity.deviceAddress, "")) {
+                    if ((Intrinsics.areEqual(mainActivity.deviceAddress, "") || Intrinsics.areEqual(mainActivity.deviceAddress, HGApplication.Companion.getToken())) && !Intrinsics.areEqual(mainActivity.deviceAddress, "")) {
                         z = false;
                     } else {
                         z = true;
                     }
                     if (z) {
                         mainActivity.resetState();
-                        j5.i_2.o(a.c_2.h(mainActivity), k5.n0_2.b, null, new OperationConnectOrVersionCoroutine(mainActivity, null), 2, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OperationConnectOrVersionCoroutine.INSTANCE.operationConnectOrVersion(mainActivity, continuation));
                         return;
                     }
                     return;
@@ -66,9 +71,9 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 Intrinsics.checkNotNullParameter(event, "event");
                 switch (event) {
                     case ON_DESTROY:
-                        // On destroy, each fragment passes its own a.c_2.h(...) result to
-                        // j5.i_2.e. Every fragment branch does the same.
-                        j5.i_2.e(a.c_2.h(heartDayFragment), null, 1);
+                        // On destroy, each fragment passes its own LifecycleOwnerKt.getLifecycleScope(...) result to
+                        // CoroutineScopeKt.cancel. Every fragment branch does the same.
+                        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(heartDayFragment), null);
                         return;
                     case ON_CREATE:
                     case ON_PAUSE:
@@ -92,7 +97,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 Intrinsics.checkNotNullParameter(event, "event");
                 switch (event) {
                     case ON_DESTROY:
-                        j5.i_2.e(a.c_2.h(heartMonthFragment), null, 1);
+                        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(heartMonthFragment), null);
                         return;
                     case ON_CREATE:
                     case ON_PAUSE:
@@ -114,7 +119,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 Intrinsics.checkNotNullParameter(event, "event");
                 switch (event) {
                     case ON_DESTROY:
-                        j5.i_2.e(a.c_2.h(heartWeekFragment), null, 1);
+                        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(heartWeekFragment), null);
                         return;
                     case ON_CREATE:
                     case ON_PAUSE:
@@ -136,7 +141,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 Intrinsics.checkNotNullParameter(event, "event");
                 switch (event) {
                     case ON_DESTROY:
-                        j5.i_2.e(a.c_2.h(stepDayFragment), null, 1);
+                        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(stepDayFragment), null);
                         return;
                     case ON_CREATE:
                     case ON_PAUSE:
@@ -158,7 +163,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 Intrinsics.checkNotNullParameter(event, "event");
                 switch (event) {
                     case ON_DESTROY:
-                        j5.i_2.e(a.c_2.h(stepMonthFragment), null, 1);
+                        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(stepMonthFragment), null);
                         return;
                     case ON_CREATE:
                     case ON_PAUSE:
@@ -182,7 +187,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 Intrinsics.checkNotNullParameter(event, "event");
                 switch (event) {
                     case ON_DESTROY:
-                        j5.i_2.e(a.c_2.h(stepWeekFragment), null, 1);
+                        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(stepWeekFragment), null);
                         return;
                     case ON_CREATE:
                     case ON_PAUSE:

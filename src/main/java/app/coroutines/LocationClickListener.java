@@ -12,7 +12,7 @@ import com.example.administrator.hgck_watch.activitykt.LocationActivity;
 import com.example.administrator.hgck_watch.activitykt.ShareLocationActivity;
 
 import app.weather.ToastHolder;
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LocationActivity界面各按钮点击逻辑实现监听器
@@ -47,13 +47,13 @@ public final class LocationClickListener implements View.OnClickListener {
                 // 放大
                 LocationActivity this2 = activity;
                 Intrinsics.checkNotNullParameter(this2, "this$0");
-                this2.getMap().setMapStatus(MapStatusUpdateFactory.zoomIn());
+                this2.getBaiduMap().setMapStatus(MapStatusUpdateFactory.zoomIn());
                 break;
             case 2:
                 // 缩小
                 LocationActivity this3 = activity;
                 Intrinsics.checkNotNullParameter(this3, "this$0");
-                this3.getMap().setMapStatus(MapStatusUpdateFactory.zoomOut());
+                this3.getBaiduMap().setMapStatus(MapStatusUpdateFactory.zoomOut());
                 break;
             case 3:
                 // 历史数据
@@ -76,7 +76,7 @@ public final class LocationClickListener implements View.OnClickListener {
                     this4.startActivity(intent);
                 } else {
                     HGApplication.Companion companion = HGApplication.Companion;
-                    if (!HGApplication.silentMode) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         // The previous shared toast is cancelled first, so repeated taps replace
                         // the message instead of queueing it.
                         Toast toast = ToastHolder.toast;

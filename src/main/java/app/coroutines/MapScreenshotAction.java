@@ -1,11 +1,14 @@
 package app.coroutines;
 
 import com.example.administrator.hgck_watch.activitykt.ShareGPSActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The receiver passed to the constructor must be a ShareGPSActivity, since captureScreen casts it.
  */
-public final class MapScreenshotAction extends b5.j_2 implements a5.a_2 {
+public final class MapScreenshotAction extends FunctionReferenceImpl implements Function0 {
     public MapScreenshotAction(Object obj) {
         super(0, obj, ShareGPSActivity.class, "getBaiduMapScreen", "getBaiduMapScreen()V", 0);
     }
@@ -19,6 +22,6 @@ public final class MapScreenshotAction extends b5.j_2 implements a5.a_2 {
     @Override
     public Object invoke() {
         captureScreen();
-        return q4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,10 @@ import android.widget.CompoundButton;
 import com.example.administrator.hgck_watch.activitykt.MessageActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One switch listener per kind. Kind 0 starts WechatStateUpdateJob, 1 UpdateCallStateCoroutine, 2
@@ -29,9 +33,9 @@ public final class MessageSwitchListener implements CompoundButton.OnCheckedChan
                 // isPressed limits this to toggles made by touch, so a setChecked call in code
                 // triggers nothing.
                 if (compoundButton.isPressed()) {
-                    j5.i_2.o(a.c_2.h(messageActivity), k5.n0_2.b, null, new WechatStateUpdateJob(messageActivity, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(messageActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new WechatStateUpdateJob(messageActivity).run(continuation));
                     // applySettings runs in the same callback, right after the job is handed to
-                    // j5.i_2.o.
+                    // BuildersKt.launch.
                     messageActivity.applySettings();
                     return;
                 }
@@ -41,7 +45,7 @@ public final class MessageSwitchListener implements CompoundButton.OnCheckedChan
                 int i2 = MessageActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(messageActivity2, "this$0");
                 if (compoundButton.isPressed()) {
-                    j5.i_2.o(a.c_2.h(messageActivity2), k5.n0_2.b, null, new UpdateCallStateCoroutine(messageActivity2, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(messageActivity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateCallStateCoroutineKt.updateCallStateCoroutine(messageActivity2, continuation));
                     messageActivity2.applySettings();
                     return;
                 }
@@ -51,7 +55,7 @@ public final class MessageSwitchListener implements CompoundButton.OnCheckedChan
                 int i3 = MessageActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(messageActivity3, "this$0");
                 if (compoundButton.isPressed()) {
-                    j5.i_2.o(a.c_2.h(messageActivity3), k5.n0_2.b, null, new UpdateQQStateCoroutine(messageActivity3, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(messageActivity3), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateQQStateCoroutineKt.UpdateQQStateCoroutine(messageActivity3, continuation));
                     messageActivity3.applySettings();
                     return;
                 }
@@ -61,7 +65,7 @@ public final class MessageSwitchListener implements CompoundButton.OnCheckedChan
                 int i4 = MessageActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(messageActivity4, "this$0");
                 if (compoundButton.isPressed()) {
-                    j5.i_2.o(a.c_2.h(messageActivity4), k5.n0_2.b, null, new MessageStateCoroutine(messageActivity4, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(messageActivity4), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new MessageStateCoroutine(messageActivity4).invoke(continuation));
                     messageActivity4.applySettings();
                     return;
                 }

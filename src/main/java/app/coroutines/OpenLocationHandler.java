@@ -6,11 +6,14 @@ import com.example.administrator.hgck_watch.activitykt.HistoryLocationActivity;
 import com.example.administrator.hgck_watch.activitykt.LocationActivity;
 
 import app.device.LocationRecord;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the detail screen for one record picked on the history screen.
  */
-public final class OpenLocationHandler extends b5.k_2 implements a5.l_2 {
+public final class OpenLocationHandler extends Lambda implements Function1 {
     public final HistoryLocationActivity historyActivity;
 
     public OpenLocationHandler(HistoryLocationActivity historyLocationActivity) {
@@ -23,7 +26,7 @@ public final class OpenLocationHandler extends b5.k_2 implements a5.l_2 {
         // The untyped entry casts its argument. Anything other than a LocationRecord or null
         // throws a ClassCastException.
         invoke((LocationRecord) obj);
-        return q4.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LocationRecord locationRecord) {

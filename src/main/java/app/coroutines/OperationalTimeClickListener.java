@@ -54,7 +54,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                     HGApplication.Companion companion = HGApplication.Companion;
                     // In the background every failed check still stops the click, but nothing is
                     // shown.
-                    if (HGApplication.isBackground) {
+                    if (HGApplication.Companion.getSilentMode()) {
                         return;
                     }
                     Toast last = ToastHolder.toast;
@@ -70,7 +70,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                     }
                 } else if (startTime.length() == 0) {
                     HGApplication.Companion companion = HGApplication.Companion;
-                    if (HGApplication.isBackground) {
+                    if (HGApplication.Companion.getSilentMode()) {
                         return;
                     }
                     Toast last = ToastHolder.toast;
@@ -85,7 +85,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                     }
                 } else if (endTime.length() == 0) {
                     HGApplication.Companion companion = HGApplication.Companion;
-                    if (HGApplication.isBackground) {
+                    if (HGApplication.Companion.getSilentMode()) {
                         return;
                     }
                     Toast last = ToastHolder.toast;
@@ -112,7 +112,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                         // current time counts as too early.
                         if (System.currentTimeMillis() >= preset) {
                             HGApplication.Companion companion = HGApplication.Companion;
-                            if (HGApplication.isBackground) {
+                            if (HGApplication.Companion.getSilentMode()) {
                                 return;
                             }
                             Toast last = ToastHolder.toast;
@@ -128,7 +128,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                             }
                         } else if (preset >= start) {
                             HGApplication.Companion companion = HGApplication.Companion;
-                            if (HGApplication.isBackground) {
+                            if (HGApplication.Companion.getSilentMode()) {
                                 return;
                             }
                             Toast last = ToastHolder.toast;
@@ -150,7 +150,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                                 return;
                             }
                             HGApplication.Companion companion = HGApplication.Companion;
-                            if (HGApplication.isBackground) {
+                            if (HGApplication.Companion.getSilentMode()) {
                                 return;
                             }
                             Toast last = ToastHolder.toast;
@@ -171,7 +171,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                         return;
                     }
                     HGApplication.Companion companion = HGApplication.Companion;
-                    if (HGApplication.isBackground) {
+                    if (HGApplication.Companion.getSilentMode()) {
                         return;
                     }
                     Toast last = ToastHolder.toast;

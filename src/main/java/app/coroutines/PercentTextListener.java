@@ -1,10 +1,10 @@
 package app.coroutines;
 
 import com.example.administrator.hgck_watch.activitykt.DeviceActivity;
+import watch.StatusListener;
 
-import callback.ProgressCallback;
 
-public final class PercentTextListener implements ProgressCallback {
+public final class PercentTextListener implements StatusListener {
     public final DeviceActivity activity;
 
     public PercentTextListener(DeviceActivity activity) {
@@ -13,7 +13,7 @@ public final class PercentTextListener implements ProgressCallback {
 
     // A negative percent clears the text
     @Override
-    public final void onProgress(int percent) {
+    public final void onStatus(int percent) {
         DeviceActivity deviceActivity = this.activity;
         // For example, 42 shows "42%"; there is no upper bound, so 150 shows "150%".
         deviceActivity.getBinding().tvProgress.setText(percent >= 0 ? percent + "%" : "");

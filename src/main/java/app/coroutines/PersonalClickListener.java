@@ -3,21 +3,22 @@ package app.coroutines;
 import android.view.View;
 import android.widget.Toast;
 
-import ezon.WatchUtils;
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.activitykt.PersonalActivity;
 import app.dialog.NumberPickerDialog;
 import app.weather.ToastHolder;
 import ezon.ble.DataRequests;
-import ezon.ble.WatchClient;
 import ezon.ble.WatchWriter;
 import device.action.BaseE2Action;
 import device.action.UserInfoSetAction;
 import device.action.UserInfoSettingsAction;
-import x3.Intrinsics;
 import app.model2.UserInfoEntity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import ezon.EzonWatchUtils;
+import ezon.ble.NetworkCache;
 
 /**
  * Click handler for the personal screen. Id 0 calls saveUserInfo and 1 writes the profile to the
@@ -52,11 +53,11 @@ public final class PersonalClickListener implements View.OnClickListener {
                 PersonalActivity personalActivity2 = this.owner;
                 int i2 = PersonalActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalActivity2, "this$0");
-                HGApplication.AppCompanion appCompanion = HGApplication.Companion;
+                HGApplication.Companion appCompanion = HGApplication.Companion;
                 Objects.requireNonNull(appCompanion);
                 // Writing needs a connected watch. Without one, a toast is shown unless silent
                 // mode is on, and nothing is sent.
-                if (HGApplication.initialized) {
+                if (HGApplication.Companion.getInitialized()) {
                     // Each field is set only when its text is non-empty, so blank fields are
                     // simply left unset on the entity.
                     UserInfoEntity userInfoEntity = new UserInfoEntity();
@@ -71,13 +72,13 @@ public final class PersonalClickListener implements View.OnClickListener {
                         // Integer.parseInt throws NumberFormatException if the text left after the
                         // call is not a plain integer. The click then fails before anything is
                         // written.
-                        userInfoEntity.setAge(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().ageText.getText().toString(), "岁", "", false, 4)));
+                        userInfoEntity.setAge(Integer.parseInt(StringsKt.replace(personalActivity2.getBinding().ageText.getText().toString(), "岁", "", false)));
                     }
                     if (personalActivity2.getBinding().heightText.getText().toString().length() <= 0) {
                         z2 = false;
                     }
                     if (z2) {
-                        userInfoEntity.setHeight(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().heightText.getText().toString(), "cm", "", false, 4)));
+                        userInfoEntity.setHeight(Integer.parseInt(StringsKt.replace(personalActivity2.getBinding().heightText.getText().toString(), "cm", "", false)));
                     }
                     // The empty string only marks the weight text as present. It is never used as
                     // a value.
@@ -90,7 +91,7 @@ public final class PersonalClickListener implements View.OnClickListener {
                     // int when multiplied.
                     if (str != null) {
                         // weight is sent in grams
-                        userInfoEntity.setWeight(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().weightText.getText().toString(), "kg", "", false, 4)) * 1000);
+                        userInfoEntity.setWeight(Integer.parseInt(StringsKt.replace(personalActivity2.getBinding().weightText.getText().toString(), "kg", "", false)) * 1000);
                     }
                     if (personalActivity2.getBinding().stepSizeText.getText().toString().length() > 0) {
                         str2 = "";
@@ -98,7 +99,7 @@ public final class PersonalClickListener implements View.OnClickListener {
                         str2 = null;
                     }
                     if (str2 != null) {
-                        userInfoEntity.setStep_size(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().stepSizeText.getText().toString(), "cm", "", false, 4)));
+                        userInfoEntity.setStep_size(Integer.parseInt(StringsKt.replace(personalActivity2.getBinding().stepSizeText.getText().toString(), "cm", "", false)));
                     }
                     if (personalActivity2.getBinding().maxHrText.getText().toString().length() > 0) {
                         str3 = "";
@@ -106,7 +107,7 @@ public final class PersonalClickListener implements View.OnClickListener {
                         str3 = null;
                     }
                     if (str3 != null) {
-                        userInfoEntity.setMax_hr(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().maxHrText.getText().toString(), "bmp", "", false, 4)));
+                        userInfoEntity.setMax_hr(Integer.parseInt(StringsKt.replace(personalActivity2.getBinding().maxHrText.getText().toString(), "bmp", "", false)));
                     }
                     if (personalActivity2.getBinding().restHrText.getText().toString().length() > 0) {
                         str4 = "";
@@ -114,14 +115,14 @@ public final class PersonalClickListener implements View.OnClickListener {
                         str4 = null;
                     }
                     if (str4 != null) {
-                        userInfoEntity.setRest_hr(Integer.parseInt(j5.n_2.L(personalActivity2.getBinding().restHrText.getText().toString(), "bmp", "", false, 4)));
+                        userInfoEntity.setRest_hr(Integer.parseInt(StringsKt.replace(personalActivity2.getBinding().restHrText.getText().toString(), "bmp", "", false)));
                     }
                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(personalActivity2);
                     // When postUnavailable returns true, nothing is written to the watch.
                     if (!DataRequests.postUnavailable(callbackDispatcher)) {
                         // Watches that support common settings get UserInfoSettingsAction, the
                         // rest get UserInfoSetAction. Both carry the same entity.
-                        if (WatchUtils.supportsCommonSettings(WatchClient.getMainInstance().currentDevice())) {
+                        if (EzonWatchUtils.supportsCommonSettings(NetworkCache.getMainInstance().currentDevice())) {
                             UserInfoSettingsAction userInfoSettingsAction = new UserInfoSettingsAction();
                             userInfoSettingsAction.userInfo = userInfoEntity;
                             baseE2Action = userInfoSettingsAction;
@@ -135,7 +136,7 @@ public final class PersonalClickListener implements View.OnClickListener {
                         return;
                     }
                     return;
-                } else if (!HGApplication.silentMode) {
+                } else if (!HGApplication.Companion.getSilentMode()) {
                     Toast toast = ToastHolder.toast;
                     if (toast != null) {
                         toast.cancel();

@@ -8,15 +8,15 @@ class PersonalInfoBinder(private val activity: PersonalActivity) : suspend (Coro
         activity.binding.apply {
             // A null userInfo leaves every field and button as it was.
             activity.userInfo?.let { userInfo ->
-                age.setText(userInfo.age ?: "")
-                height.setText(userInfo.height ?: "")
-                weight.setText(userInfo.weight ?: "")
-                stride.setText(userInfo.stride ?: "")
-                maxHeartRate.setText(userInfo.maxHeart ?: "")
-                restHeartRate.setText(userInfo.restHeart ?: "")
+                age.setText(userInfo.userAge ?: "")
+                height.setText(userInfo.userHeight ?: "")
+                weight.setText(userInfo.userWeight ?: "")
+                stride.setText(userInfo.userStride ?: "")
+                maxHeartRate.setText(userInfo.userMaxHeart ?: "")
+                restHeartRate.setText(userInfo.userRestHeart ?: "")
 
                 // A missing gender counts as male, and any value other than "men" selects female.
-                activity.isMale = (userInfo.gender ?: "men") == "men"
+                activity.isMale = (userInfo.userGender ?: "men") == "men"
                 maleButton.isChecked = activity.isMale
                 femaleButton.isChecked = !activity.isMale
             }

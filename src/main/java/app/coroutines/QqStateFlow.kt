@@ -16,7 +16,7 @@ class QqStateFlow (private val originalFlow: Flow<Preferences>): Flow<Boolean> {
 
     private class QqStateMapper(private val downstream: FlowCollector<Boolean>): FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
-            downstream.emit(value[SettingKeys.instance.qqAlert] ?: false)
+            downstream.emit(value[SettingKeys.qqAlert] ?: false)
         }
     }
 }

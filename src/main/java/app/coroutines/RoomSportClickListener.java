@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.example.administrator.hgck_watch.activitykt.RoomSportActivity;
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for the room sport screen. Id 0 closes it. Any other id asks for storage
@@ -35,7 +36,7 @@ public final class RoomSportClickListener implements View.OnClickListener {
                 int i2 = RoomSportActivity.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // ask for storage access, then capture the screen
-                activity2.requestPermissionsIfNeeded(p4.f_2.t("android.permission.WRITE_EXTERNAL_STORAGE"), new RoomSportScreenFunction(activity2));
+                activity2.requestPermissionsIfNeeded(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), new RoomSportScreenFunction(activity2));
                 return;
         }
     }

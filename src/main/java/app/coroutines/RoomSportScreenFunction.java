@@ -1,16 +1,21 @@
 package app.coroutines;
 
-import a5.Function0;
 import com.example.administrator.hgck_watch.activitykt.RoomSportActivity;
-import q4.Unit;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Bound reference to RoomSportActivity.screenView. It is handed to the permission request as the
  * action to run afterwards.
  */
-public final class RoomSportScreenFunction extends b5.j_2 implements Function0 {
+public final class RoomSportScreenFunction extends FunctionReferenceImpl implements Function0 {
     public RoomSportScreenFunction(Object obj) {
         super(0, obj, RoomSportActivity.class, "screenView", "screenView()V", 0);
     }
@@ -30,6 +35,6 @@ public final class RoomSportScreenFunction extends b5.j_2 implements Function0 {
         int i = RoomSportActivity.REQUEST_NONE;
         Objects.requireNonNull(roomSportActivity);
         // run the capture as a coroutine in the activity's lifecycle scope
-        j5.i_2.o(a.c_2.h(roomSportActivity), null, null, new RoomSportScreenViewCoroutine(roomSportActivity, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(roomSportActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RoomSportScreenViewCoroutine(roomSportActivity).run(continuation));
     }
 }

@@ -7,6 +7,6 @@ import com.example.administrator.hgck_watch.HGApplication
  * Does nothing when the database or its DAO is null.
  */
 suspend fun saveLocationCoroutine(locationEntity:LocationRecord){
-    HGApplication.database?.getHeartRateDao()?.insertHistoryLoc(locationEntity)
+    HGApplication.database?.historyLocationDao?.insertHistoryLoc(locationEntity)
 
 }

@@ -1,11 +1,11 @@
 package app.coroutines
 
-import preferences.SettingsEditor
 import app.weather.SettingKeys
+import androidx.datastore.preferences.core.MutablePreferences
 
 object SaveMacCoroutine {
-    suspend fun saveMac(editor: SettingsEditor, mac: String) /* coroutine */ {
+    suspend fun saveMac(editor: MutablePreferences, mac: String) /* coroutine */ {
         // The address is stored under SettingKeys.deviceMac, as given.
-        editor.put(SettingKeys.deviceMac, mac)
+        editor[SettingKeys.deviceMac] = mac
     }
 }

@@ -1,11 +1,11 @@
 package app.coroutines
 
-import preferences.SettingsEditor
 import app.weather.SettingKeys
+import androidx.datastore.preferences.core.MutablePreferences
 
 object SaveTypeCoroutine {
-    suspend fun saveType(editor: SettingsEditor, type: String) /* coroutine */ {
+    suspend fun saveType(editor: MutablePreferences, type: String) /* coroutine */ {
         // The type is stored under SettingKeys.deviceType, as given.
-        editor.put(SettingKeys.deviceType, type)
+        editor[SettingKeys.deviceType] = type
     }
 }

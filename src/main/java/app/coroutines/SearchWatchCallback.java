@@ -7,14 +7,14 @@ import com.example.administrator.hgck_watch.activitykt.SearchWatchActivity;
 
 import app.weather.ToastHolder;
 import app.util.regex.r_2;
-import n2.DeviceInfo2;
-import n2.DeviceSearchListener;
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import watch.DeviceInfo2;
+import watch.SearchCallback;
 
 /**
  * SearchWatchActivity 搜索设备回调监听器
  */
-public final class SearchWatchCallback implements DeviceSearchListener {
+public final class SearchWatchCallback implements SearchCallback {
 
     public final SearchWatchActivity activity;
 
@@ -27,7 +27,7 @@ public final class SearchWatchCallback implements DeviceSearchListener {
      * it. Codes other than -2, 0, 1 and 2 are ignored.
      */
     @Override
-    public final void onResult(int resultCode, DeviceInfo2 deviceInfo) {
+    public final void onSearch(int resultCode, DeviceInfo2 deviceInfo) {
         SearchWatchActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (deviceInfo == null) {
@@ -38,7 +38,7 @@ public final class SearchWatchCallback implements DeviceSearchListener {
             // the message.
             case -2: {
                 HGApplication.Companion companion = HGApplication.Companion;
-                if (!HGApplication.silentMode) {
+                if (!HGApplication.Companion.getSilentMode()) {
                     Toast toast = ToastHolder.toast;
                     if (toast != null) {
                         toast.cancel();
@@ -83,7 +83,7 @@ public final class SearchWatchCallback implements DeviceSearchListener {
             case 2: {
                 // 未搜索到设备,重试
                 HGApplication.Companion companion = HGApplication.Companion;
-                if (!HGApplication.silentMode) {
+                if (!HGApplication.Companion.getSilentMode()) {
                     Toast toast = ToastHolder.toast;
                     if (toast != null) {
                         toast.cancel();

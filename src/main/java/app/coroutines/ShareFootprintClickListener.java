@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.administrator.hgck_watch.activitykt.ShareFootprintActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Action 0 closes the screen. Any other value requests external storage write permission, then
@@ -35,7 +36,7 @@ public final class ShareFootprintClickListener implements View.OnClickListener {
                 PermissionActivity permissionActivity = this.activity;
                 int i2 = ShareFootprintActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
-                permissionActivity.requestPermissionsIfNeeded(p4.f_2.t("android.permission.WRITE_EXTERNAL_STORAGE"), new ShareFootprintScreenAction(permissionActivity));
+                permissionActivity.requestPermissionsIfNeeded(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), new ShareFootprintScreenAction(permissionActivity));
                 return;
         }
     }

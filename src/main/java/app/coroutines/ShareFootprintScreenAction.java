@@ -23,7 +23,7 @@ public final class ShareFootprintScreenAction extends FunctionReference implemen
       int defaultValue = ShareFootprintActivity.DEFAULT_VALUE;
       // The screenshot coroutine runs in the activity's lifecycle scope, so it is cancelled if the
       // activity is destroyed first.
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareFootprintScreenshotCoroutine(activity, null));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShareFootprintScreenshotCoroutineKt.shareFootprintScreenshot(activity, continuation));
    }
 
    @Override

@@ -16,7 +16,7 @@ class ShareGpsBitmapCoroutine(private val activity: ShareGPSActivity, private va
         activity.binding.shareGpsImage.visibility = View.VISIBLE
         // Pause so the swapped-in image is drawn before the scroll view is captured.
         delay(100)
-        activity.screenshotSharer.saveScrollViewAsImage(activity.binding.shareGpsScrollView)
+        activity.sharer.saveScrollViewAsImage(activity.binding.shareGpsScrollView)
         activity.binding.shareGpsMap.visibility = View.VISIBLE
         activity.binding.shareGpsImage.visibility = View.GONE
     }

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.example.administrator.hgck_watch.activitykt.ShareHeartActivity;
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler shared by the activity's views. Id 0 closes the screen. Any other id asks for
@@ -35,7 +36,7 @@ public final class ShareHeartClickListener implements View.OnClickListener {
                 int i2 = ShareHeartActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // ask for storage access, then capture the screen
-                activity2.requestPermissionsIfNeeded(p4.f_2.t("android.permission.WRITE_EXTERNAL_STORAGE"), new ShareHeartScreenFunction(activity2));
+                activity2.requestPermissionsIfNeeded(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), new ShareHeartScreenFunction(activity2));
                 return;
         }
     }

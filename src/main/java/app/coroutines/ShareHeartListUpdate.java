@@ -1,11 +1,11 @@
 package app.coroutines;
 
-import a5.Function0;
-import b5.Lambda;
 import com.example.administrator.hgck_watch.activitykt.ShareHeartActivity;
-import q4.Unit;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred list update of the heart rate view. The list is passed to setValueList as given, and

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class ShareHeartNameFetcher : suspend (CoroutineScope) -> String? {
     override suspend fun invoke(scope: CoroutineScope): String? {
         // Yields null when the database or DAO is unavailable.
-        return HGApplication.database?.getSportDao()?.getNameByMac(HGApplication.token)
+        return HGApplication.database?.deviceInfoDao?.getNameByMac(HGApplication.token)
     }
 }

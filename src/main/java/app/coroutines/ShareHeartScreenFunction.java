@@ -1,16 +1,21 @@
 package app.coroutines;
 
-import a5.Function0;
 import com.example.administrator.hgck_watch.activitykt.ShareHeartActivity;
-import q4.Unit;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Bound reference to ShareHeartActivity.screenView. It is handed to the permission request as the
  * action to run afterwards.
  */
-public final class ShareHeartScreenFunction extends b5.j_2 implements Function0 {
+public final class ShareHeartScreenFunction extends FunctionReferenceImpl implements Function0 {
     public ShareHeartScreenFunction(Object obj) {
         super(0, obj, ShareHeartActivity.class, "screenView", "screenView()V", 0);
     }
@@ -30,6 +35,6 @@ public final class ShareHeartScreenFunction extends b5.j_2 implements Function0 
         int i = ShareHeartActivity.DEFAULT_VALUE;
         Objects.requireNonNull(shareHeartActivity);
         // run the capture as a coroutine in the activity's lifecycle scope
-        j5.i_2.o(a.c_2.h(shareHeartActivity), null, null, new ShareHeartScreenViewCoroutine(shareHeartActivity, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareHeartActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShareHeartScreenViewCoroutine(shareHeartActivity).run(continuation));
     }
 }

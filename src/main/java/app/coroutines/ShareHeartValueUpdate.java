@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import a5.Function0;
-import b5.Lambda;
 import com.example.administrator.hgck_watch.activitykt.ShareHeartActivity;
-import q4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred single-value update of the heart rate view. The string is passed to setValue unchanged,

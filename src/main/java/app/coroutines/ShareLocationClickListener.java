@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.example.administrator.hgck_watch.activitykt.ShareLocationActivity;
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for the location share screen. Id 0 closes it. Any other id asks for storage
@@ -35,7 +36,7 @@ public final class ShareLocationClickListener implements View.OnClickListener {
                 int i2 = ShareLocationActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // ask for storage access, then take the snapshot
-                activity2.requestPermissionsIfNeeded(p4.f_2.t("android.permission.WRITE_EXTERNAL_STORAGE"), new ShareSnapshotAction(activity2));
+                activity2.requestPermissionsIfNeeded(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), new ShareSnapshotAction(activity2));
                 return;
         }
     }

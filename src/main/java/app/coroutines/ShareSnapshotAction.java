@@ -2,9 +2,9 @@ package app.coroutines;
 
 import com.example.administrator.hgck_watch.activitykt.ShareLocationActivity;
 
-import a5.Function0;
-import b5.j_2;
-import q4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * ShareLocationActivity::getBaiduMapScreen 的函数引用
@@ -18,7 +18,7 @@ public final class ShareSnapshotAction extends j_2 implements Function0 {
         // receiver is the object given to the constructor and must be a ShareLocationActivity, or
         // the cast fails.
         ShareLocationActivity this$0 = (ShareLocationActivity) receiver;
-        this$0.getMap().snapshot(new CallbackDispatcher(this$0));
+        this$0.getBaiduMap().snapshot(new CallbackDispatcher(this$0));
     }
 
     public ShareSnapshotAction(Object receiver) {

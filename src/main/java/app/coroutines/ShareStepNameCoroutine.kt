@@ -24,5 +24,5 @@ private fun ShareStepActivity.shareStepNameViewCoroutine(name: String) {
 
 private suspend fun shareStepNameQueryCoroutine(): String? {
     // Null when the database or sportDao is missing.
-    return HGApplication.database?.sportDao?.getNameByMac(HGApplication.token)
+    return HGApplication.database?.deviceInfoDao?.getNameByMac(HGApplication.token)
 }

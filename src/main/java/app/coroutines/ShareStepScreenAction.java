@@ -7,10 +7,14 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Reference to ShareStepActivity.screenView. Instead of calling screenView, invokeUnit hands a new
- * ShareStepScreenshotCoroutine for that activity to j5.i_2.o.
+ * shareStepScreenshot for that activity to BuildersKt.launch.
  */
 public final class ShareStepScreenAction extends FunctionReferenceImpl implements Function0<Unit> {
     public ShareStepScreenAction(Object shareStepActivity) {
@@ -27,6 +31,6 @@ public final class ShareStepScreenAction extends FunctionReferenceImpl implement
         ShareStepActivity shareStepActivity = (ShareStepActivity) this.receiver;
         int i = ShareStepActivity.DEFAULT_VALUE;
         Objects.requireNonNull(shareStepActivity);
-        j5.i_2.o(a.c_2.h(shareStepActivity), null, null, new ShareStepScreenshotCoroutine(shareStepActivity, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareStepActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShareStepScreenshotCoroutineKt.shareStepScreenshot(shareStepActivity, continuation));
     }
 }

@@ -12,7 +12,7 @@ object ShowUserInfoCoroutine {
         suspend fun fetchName(): String? /* coroutine */ {
             // Returns null when the database or its DAO is absent, as well as when no name matches
             // the token.
-            return HGApplication.database?.getSportDao()?.getNameByMac(HGApplication.token)
+            return HGApplication.database?.deviceInfoDao?.getNameByMac(HGApplication.token)
         }
     }
 

@@ -9,14 +9,15 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import model.CycleMode
+import com.example.administrator.hgck_watch.HGApplication.Companion.targetStepDataStore
 
 suspend fun StepActivity.updateStepInfo() {
     coroutineScope {
         val stats = statsPager()
         val stepData = stats.selectDate(
-            HGApplication.selectedDate.year,
-            HGApplication.selectedDate.month,
-            HGApplication.selectedDate.day
+            HGApplication.helper2.year,
+            HGApplication.helper2.month,
+            HGApplication.helper2.day
         )
         val dayKcals = statsPager().dayKcals
         // Only entries that parse to a positive number are kept, so blanks, zeros and non-numeric
@@ -34,7 +35,7 @@ suspend fun StepActivity.updateStepInfo() {
         val minute = step.size % 60
 
         val strideJob = async {
-            HGApplication.database?.getSettingsDao()?.let {
+            HGApplication.database?.userInfoDao?.let {
                 it.getStrideByMac(HGApplication.token)
             }
         }
@@ -43,7 +44,7 @@ suspend fun StepActivity.updateStepInfo() {
 
         val job = async {
             TargetStepFlow(
-                HGApplication.targetStepDataStore(HGApplication.context).data
+                HGApplication.appContext.targetStepDataStore.data
             ).first()
         }
         val target = job.await().replace("步", "")

@@ -2,8 +2,6 @@ package app.coroutines
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import app.device.DeviceOptions
 import app.storage.dao.WatchThemeDaoImpl
 import com.example.administrator.hgck_watch.HGApplication
@@ -11,6 +9,8 @@ import com.example.administrator.hgck_watch.activitykt.WatchThemeActivity
 import com.example.administrator.hgck_watch.database.MyDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Job runs the Room theme lookup and updates the UI with the result.
@@ -31,17 +31,17 @@ class ThemeQueryJob(
             query.bindString(1, mac)
         }
         dao.__db.assertNotSuspendingTransaction()
-        val cursor: Cursor = DBUtil.query(dao.__db, query, false, null)
+        val cursor: Cursor = query(dao.__db, query, false, null)
         // The cursor and query are released in finally, even when a column lookup throws.
         val result = try {
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id")
-            val macIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeMac")
-            val numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeNumber")
+            val idIndex = getColumnIndexOrThrow(cursor, "_id")
+            val macIndex = getColumnIndexOrThrow(cursor, "themeMac")
+            val numberIndex = getColumnIndexOrThrow(cursor, "themeNumber")
             // Only the first matching row is read; further rows for the same mac are ignored.
             if (cursor.moveToFirst()) {
                 val theme = DeviceOptions()
-                theme.id = cursor.getInt(idIndex)
-                theme.themeMac = cursor.getString(macIndex)
+                theme.flags = cursor.getInt(idIndex)
+                theme.label = cursor.getString(macIndex)
                 theme.version = cursor.getInt(numberIndex)
                 theme
             } else {

@@ -21,7 +21,7 @@ class ThemeSaveJob(
             // insert leaves nothing.
             daoImpl.__db.beginTransaction()
             try {
-                daoImpl.__insertionAdapterOfDeviceOptions.insert(theme)
+                daoImpl.__insertionAdapterOfWatchThemeEntity.insert(theme)
                 daoImpl.__db.setTransactionSuccessful()
             } finally {
                 daoImpl.__db.endTransaction()

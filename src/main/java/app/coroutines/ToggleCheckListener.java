@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.activitykt.FeedbackActivity;
 import app.dialog.UserAgreeDialog;
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three toggles. Id 0 hides the feedback shelter and id 1 shows it. Id 2, set

@@ -7,8 +7,8 @@ import com.example.administrator.hgck_watch.activitykt.ShareGPSActivity;
 import com.example.administrator.hgck_watch.activitykt.ShareLocationActivity;
 import com.example.administrator.hgck_watch.activitykt.WatchThemeActivity;
 import com.example.administrator.hgck_watch.viewkt.RefreshView;
+import com.example.administrator.hgck_watch.viewkt.RefreshStatus;
 
-import state.RefreshStatus;
 
 /**
  * kind is set only by the constructor and decides which type target is cast back to.

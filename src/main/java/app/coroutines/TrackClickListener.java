@@ -57,7 +57,7 @@ public final class TrackClickListener implements View.OnClickListener {
                 if (activity.trackLocation == null) {
                     HGApplication.Companion companion = HGApplication.Companion;
                     // Toasts are skipped while the app is in the background.
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         // The previous toast is cancelled and cleared first, so only one is on
                         // screen instead of a queue of them.
                         Toast last = ToastHolder.toast;

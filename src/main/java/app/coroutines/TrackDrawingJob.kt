@@ -22,29 +22,29 @@ class TrackDrawingJob(
             // Only upper bounds are checked; a point with lat above 90 or lng above 180 is dropped
             // before conversion.
             if (lat <= 90.0 && lng <= 180.0) {
-                converted.add(activity.gpsTool.convertFromGps(LatLng(lat, lng)))
+                converted.add(activity.locationTool.convertFromGps(LatLng(lat, lng)))
             }
         }
         if (converted.isNotEmpty()) {
-            activity.addMarker(converted.first(), activity.startIcon)
+            ShareGPSActivity.addMarker(activity, converted.first(), activity.startIcon)
             // Zoom is set first. zoomFor runs over the points before center() is read.
-            activity.baiduMap.setMapStatus(
+            activity.map.setMapStatus(
                 MapStatusUpdateFactory.newMapStatus(
-                    MapStatus.Builder().zoom(activity.boundsHelper.zoomFor(converted)).build()
+                    MapStatus.Builder().zoom(activity.sessionFactory.zoomFor(converted)).build()
                 )
             )
-            activity.baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(activity.boundsHelper.center()))
+            activity.map.setMapStatus(MapStatusUpdateFactory.newLatLng(activity.sessionFactory.center()))
             // A polyline needs at least two points, so a single fix gets only the start and end
             // markers.
             if (converted.size > 1) {
-                activity.baiduMap.addOverlay(
+                activity.map.addOverlay(
                     PolylineOptions()
                         .width(activity.resources.getDimension(R.dimen.dp_3).toInt())
                         .color(-0xff3563)
                         .points(converted)
                 )
             }
-            activity.addMarker(converted.last(), activity.endIcon)
+            ShareGPSActivity.addMarker(activity, converted.last(), activity.endIcon)
         }
         // Sharing is re-enabled even when no point survived, so an empty track can still be
         // shared.

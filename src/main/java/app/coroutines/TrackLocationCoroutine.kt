@@ -13,11 +13,11 @@ class TrackLocationCoroutine(
 ) {
     suspend operator fun invoke() {
 
-        val allItem1 = base.getWatchThemeDao().getSportsByMac(HGApplication.token)
+        val allItem1 = base.gpsInfoDao.getSportsByMac(HGApplication.token)
         if (allItem1.isNotEmpty()) {
             // Entries without sportDate are treated as the epoch, so any dated entry wins.
             val latestSport = allItem1.maxByOrNull { sport ->
-                activity.parseTimestamp(sport.sportDate ?: "1970.01.01 00:00:00")
+                TrackActivity.parseTimestamp(activity, sport.sportDate ?: "1970.01.01 00:00:00")
             }
             // With no entries, activity.track keeps whatever value it already had.
             activity.track = latestSport

@@ -9,6 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import com.example.administrator.hgck_watch.HGApplication.Companion.messageRemindDataStore
 
 suspend fun CoroutineScope.updateButtonStateCoroutine(activity: MessageActivity) {
     /**
@@ -17,19 +18,19 @@ suspend fun CoroutineScope.updateButtonStateCoroutine(activity: MessageActivity)
     val msg: Deferred<Boolean> = async {
         // All four reads start before any await, so they run concurrently; first() takes only the
         // currently stored value and stops collecting.
-        val MsgState: Flow<Boolean> = MesStateFlow(with(HGApplication) { context.dataStore }.data)
+        val MsgState: Flow<Boolean> = MesStateFlow(HGApplication.appContext.messageRemindDataStore.data)
         MsgState.first()
     }
     val qq: Deferred<Boolean> = async {
-        val QQState: Flow<Boolean> = QqStateFlow(with(HGApplication) { context.dataStore }.data)
+        val QQState: Flow<Boolean> = QqStateFlow(HGApplication.appContext.messageRemindDataStore.data)
         QQState.first()
     }
     val call: Deferred<Boolean> = async {
-        val CALLState: Flow<Boolean> = CallStateFlow(with(HGApplication) { context.dataStore }.data)
+        val CALLState: Flow<Boolean> = CallStateFlow(HGApplication.appContext.messageRemindDataStore.data)
         CALLState.first()
     }
     val wechat: Deferred<Boolean> = async {
-        val WCState: Flow<Boolean> = WechatStateFlow(with(HGApplication) { context.dataStore }.data)
+        val WCState: Flow<Boolean> = WechatStateFlow(HGApplication.appContext.messageRemindDataStore.data)
         WCState.first()
     }
 

@@ -1,14 +1,14 @@
 package app.coroutines
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import app.device.SportRecord
 import app.storage.dao.GpsInfoDaoImpl
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.activitykt.HistoryTrackActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * History track list update coroutine.
@@ -21,7 +21,7 @@ suspend fun UpdateListViewCoroutine(
     // Stays null when there is no database or DAO, and then nothing is handed to the activity.
     var records: List<SportRecord>? = null
     if (activity.isRoom) {
-        val dao = HGApplication.database?.getSportDao()
+        val dao = HGApplication.database?.gpsInfoDao
         if (dao != null) {
             val mac = HGApplication.token
             // This cast is needed to reach __db. It throws if the DAO is another implementation.
@@ -38,24 +38,24 @@ suspend fun UpdateListViewCoroutine(
             // Room runs this same check before a blocking query. It throws inside a suspending
             // transaction.
             daoImpl.__db.assertNotSuspendingTransaction()
-            val cursor = DBUtil.query(daoImpl.__db, query, false, null)
+            val cursor = query(daoImpl.__db, query, false, null)
             try {
                 // A missing column throws here, before any row is read; the finally block still
                 // closes the cursor.
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id")
-                val macIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsMac")
-                val trackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsTrajectory")
-                val dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsDate")
-                val distanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsDis")
-                val durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsDur")
-                val maxHeartRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsMaxHr")
-                val avgHeartRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsAvgHr")
-                val kcalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsKcal")
-                val stepIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsStep")
-                val stepFreqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsStepFreq")
-                val paceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gpsPace")
-                val sportTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sportType")
-                val avgSpeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sportAvgSpeed")
+                val idIndex = getColumnIndexOrThrow(cursor, "_id")
+                val macIndex = getColumnIndexOrThrow(cursor, "gpsMac")
+                val trackIndex = getColumnIndexOrThrow(cursor, "gpsTrajectory")
+                val dateIndex = getColumnIndexOrThrow(cursor, "gpsDate")
+                val distanceIndex = getColumnIndexOrThrow(cursor, "gpsDis")
+                val durationIndex = getColumnIndexOrThrow(cursor, "gpsDur")
+                val maxHeartRateIndex = getColumnIndexOrThrow(cursor, "gpsMaxHr")
+                val avgHeartRateIndex = getColumnIndexOrThrow(cursor, "gpsAvgHr")
+                val kcalIndex = getColumnIndexOrThrow(cursor, "gpsKcal")
+                val stepIndex = getColumnIndexOrThrow(cursor, "gpsStep")
+                val stepFreqIndex = getColumnIndexOrThrow(cursor, "gpsStepFreq")
+                val paceIndex = getColumnIndexOrThrow(cursor, "gpsPace")
+                val sportTypeIndex = getColumnIndexOrThrow(cursor, "sportType")
+                val avgSpeedIndex = getColumnIndexOrThrow(cursor, "sportAvgSpeed")
                 val list = ArrayList<SportRecord>(cursor.count)
                 records = list
                 while (cursor.moveToNext()) {
@@ -85,7 +85,7 @@ suspend fun UpdateListViewCoroutine(
             }
         }
     } else {
-        records = HGApplication.database?.getSportDao()?.getSportsByMac(HGApplication.token)
+        records = HGApplication.database?.gpsInfoDao?.getSportsByMac(HGApplication.token)
     }
 
     // The distance is shown only outside room mode.

@@ -3,6 +3,7 @@ package app.coroutines
 import androidx.datastore.preferences.core.edit
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.activitykt.MessageActivity
+import com.example.administrator.hgck_watch.HGApplication.Companion.messageRemindDataStore
 
 /**
  * QQ消息推送开关协程函数
@@ -12,6 +13,6 @@ import com.example.administrator.hgck_watch.activitykt.MessageActivity
 
 internal suspend fun UpdateQQStateCoroutine(activity: MessageActivity) {
     // edit runs the block as one atomic transaction and suspends until the change is persisted.
-    HGApplication.getMessageRemindDataStore2(HGApplication.getAppContext())
+    HGApplication.appContext.messageRemindDataStore
         .edit { ApplyQQStateCoroutine(it, activity) }
 }

@@ -24,7 +24,7 @@ internal suspend fun UpdateTrackCoroutine(
     }
     // Start marker shown while the line animates; it is removed after the loop and added again so
     // it sits above the finished line.
-    val mEndMarkerTemp = activity.addMarker(trackList[0], activity.startIcon)
+    val mEndMarkerTemp = TrackActivity.addMarker(activity, trackList[0], activity.startIcon)
     activity.baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(
             MapStatus.Builder()
                     .zoom(activity.pointHelper.zoomFor(trackList))
@@ -61,7 +61,7 @@ internal suspend fun UpdateTrackCoroutine(
     //绘制完成后需要做的几件事
     activity.baiduMap.removeOverLays(listOf(mEndMarkerTemp))
     // For a one-point track the start and end markers share the same position.
-    activity.addMarker(trackList[0], activity.startIcon)
-    activity.addMarker(trackList[trackList.size - 1], activity.endIcon)
+    TrackActivity.addMarker(activity, trackList[0], activity.startIcon)
+    TrackActivity.addMarker(activity, trackList[trackList.size - 1], activity.endIcon)
 
 }

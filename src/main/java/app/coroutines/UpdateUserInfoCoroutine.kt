@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.updateUserInfo(activity: ShareFootprintActivity){
     val userName = async {
-        HGApplication.database?.getSportDao()?.getNameByMac(HGApplication.token)
+        HGApplication.database?.deviceInfoDao?.getNameByMac(HGApplication.token)
     }
     // A null database or an unmatched token shows an empty name.
     val name = userName.await() ?: ""

@@ -7,11 +7,11 @@ import com.example.administrator.hgck_watch.activitykt.WatchThemeActivity;
 
 import app.action.BaseAction;
 import app.ble.ActionQueue;
-import app.ble.ConnectionCheck;
-import app.ble.DeviceManager;
 import app.theme.SetThemeAction;
 import app.theme.SetThemeLegacyAction;
-import app.util.DeviceUtils;
+import ezon.EzonWatchUtils;
+import ezon.ble.NetworkCache;
+import ezon.ble.DataRequests;
 
 /**
  * Actions: 0 closes, 1 and 2 step through the themes, and any other value sends the current theme
@@ -58,13 +58,13 @@ public final class WatchThemeClickListener implements View.OnClickListener {
                 WatchThemeActivity activity = this.activity;
                 int theme = activity.themeIndex;
                 ActivityCallback callback = new ActivityCallback(activity);
-                // Nothing is queued when ConnectionCheck reports no connection.
-                if (!ConnectionCheck.isNotConnected(callback)) {
+                // Nothing is queued when DataRequests reports no connection.
+                if (!DataRequests.isNotConnected(callback)) {
                     BaseAction themeAction;
                     // The device name decides the protocol. New-protocol devices get
                     // SetThemeAction and others the legacy action, and both carry the same theme
                     // number.
-                    if (DeviceUtils.isNewProtocol(DeviceManager.getInstance().getDeviceName())) {
+                    if (EzonWatchUtils.isNewProtocol(NetworkCache.getInstance().getDeviceName())) {
                         SetThemeAction setThemeAction = new SetThemeAction();
                         themeAction = setThemeAction;
                         setThemeAction.theme = theme;

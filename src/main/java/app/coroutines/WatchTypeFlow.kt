@@ -18,7 +18,7 @@ class WatchTypeFlow(private val upstream: Flow<Preferences>) : Flow<String> {
         override suspend fun emit(value: Preferences) {
             val preferences = value
             // Falls back to the default watch type when none is stored
-            collector.emit(preferences[SettingKeys.SETTINGS_WATCH_TYPE] ?: "958H")
+            collector.emit(preferences[SettingKeys.deviceType] ?: "958H")
         }
     }
 }

@@ -16,7 +16,7 @@ class WechatStateFlow (private val originalFlow: Flow<Preferences>): Flow<Boolea
 
     private class WechatStateMapper(private val downstream: FlowCollector<Boolean>): FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
-            downstream.emit(value[SettingKeys.instance.wxAlert] ?: false)
+            downstream.emit(value[SettingKeys.wxAlert] ?: false)
         }
     }
 

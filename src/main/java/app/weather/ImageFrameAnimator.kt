@@ -27,7 +27,7 @@ class ImageFrameAnimator(val context: Context, val resId: Int, private val inter
         imageView.setImageResource(resourceIds[0])
         val bitmap = (imageView.drawable as BitmapDrawable).bitmap
         // Every frame is decoded into this one bitmap instead of allocating a new one
-        reusableBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
+        reusableBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config!!)
         decodeOptions.inBitmap = reusableBitmap
         decodeOptions.inMutable = true
         decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565

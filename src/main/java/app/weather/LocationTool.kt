@@ -28,7 +28,7 @@ class LocationTool : CoroutineScope by MainScope() {
         "https://api.map.baidu.com/geocoder?output=json&location="
     }
 
-    private fun queryCityFromBaidu(location: Location): String? {
+    fun queryCityFromBaidu(location: Location): String? {
         // The point is converted from GPS coordinates with Baidu's CoordinateConverter before it
         // is sent to the Baidu geocoder.
         val converterLatLng: LatLng = convertFromGps(LatLng(location.latitude, location.longitude))
@@ -105,7 +105,7 @@ class LocationTool : CoroutineScope by MainScope() {
                 Geocoder(HGApplication.appContext).getFromLocation(latitude, longitude, 3)
             // Each full match overwrites the one before, so the last of up to three addresses
             // wins. If none has all four fields, the result is an empty string.
-            for (address in fromLocation) {
+            for (address in fromLocation!!) {
                 if (!address.countryName.isNullOrEmpty() && !address.adminArea.isNullOrEmpty() && !address.locality.isNullOrEmpty() && !address.thoroughfare.isNullOrEmpty()) {
                     addressString =
                         "" + address.countryName + address.adminArea + address.locality + address.thoroughfare
@@ -126,7 +126,7 @@ class LocationTool : CoroutineScope by MainScope() {
                     location.longitude,
                     3
                 )
-            if (fromLocation.size > 0) {
+            if (fromLocation!!.size > 0) {
                 // This takes only the first result's locality, which may be null. Null makes
                 // requestCityName fall back to Baidu.
                 return fromLocation[0].locality

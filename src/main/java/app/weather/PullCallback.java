@@ -1,16 +1,16 @@
 package app.weather;
 
-import app.sync.ResultCallback;
 import com.zalvelio.protocbuf.entity.GpsTime;
 import com.zalvelio.protocbuf.entity.HrDay;
 import com.zalvelio.protocbuf.entity.StepDay;
-import x3.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import watch.ResultCallback;
 
 /* Stores one pull result in its sync task and lets the task go on. */
 public final class PullCallback implements ResultCallback {
     /**
      * Holds 0 to 5, fixed by the constructor overload. It picks the branch and cast in
-     * onPullResult, so it must match the task's type.
+     * onResult, so it must match the task's type.
      */
     public final int classId;
     public final Object task;
@@ -60,14 +60,14 @@ public final class PullCallback implements ResultCallback {
      * pullNext.
      */
     @Override
-    public final void onPullResult(int code, Object result) {
+    public final void onResult(int code, Object result) {
         switch (this.classId) {
             case 0: {
                 SportSyncManager.GpsDetailTask gpsDetailTask = (SportSyncManager.GpsDetailTask) this.task;
                 int step = this.step;
                 // result must be the pull type matching the task, or the cast throws.
                 GpsTime.GPSTimeDetailPull gpsTimeDetailPull = (GpsTime.GPSTimeDetailPull) result;
-                f_2.e(gpsDetailTask, "this$0");
+                Intrinsics.checkNotNullParameter(gpsDetailTask, "this$0");
                 // Code 0 marks success, so failed is cleared and the page's entries are appended.
                 if (code == 0) {
                     gpsDetailTask.failed = false;
@@ -87,7 +87,7 @@ public final class PullCallback implements ResultCallback {
                 SportSyncManager.GpsListTask gpsListTask = (SportSyncManager.GpsListTask) this.task;
                 int step = this.step;
                 GpsTime.GPSTimeListPull gpsTimeListPull = (GpsTime.GPSTimeListPull) result;
-                f_2.e(gpsListTask, "this$0");
+                Intrinsics.checkNotNullParameter(gpsListTask, "this$0");
                 if (code == 0) {
                     gpsListTask.failed = false;
                     gpsListTask.results.addAll(gpsTimeListPull.getListList());
@@ -102,7 +102,7 @@ public final class PullCallback implements ResultCallback {
                 SportSyncManager.HrDayDetailTask hrDayDetailTask = (SportSyncManager.HrDayDetailTask) this.task;
                 int step = this.step;
                 HrDay.HRDayDetailPull hrDayDetailPull = (HrDay.HRDayDetailPull) result;
-                f_2.e(hrDayDetailTask, "this$0");
+                Intrinsics.checkNotNullParameter(hrDayDetailTask, "this$0");
                 if (code == 0) {
                     hrDayDetailTask.failed = false;
                     // Detail pulls keep the whole pull message rather than just its list.
@@ -118,7 +118,7 @@ public final class PullCallback implements ResultCallback {
                 SportSyncManager.HrDayTask hrDayTask = (SportSyncManager.HrDayTask) this.task;
                 int step = this.step;
                 HrDay.HRDayListPull hrDayListPull = (HrDay.HRDayListPull) result;
-                f_2.e(hrDayTask, "this$0");
+                Intrinsics.checkNotNullParameter(hrDayTask, "this$0");
                 if (code == 0) {
                     hrDayTask.failed = false;
                     hrDayTask.results.addAll(hrDayListPull.getListList());
@@ -133,7 +133,7 @@ public final class PullCallback implements ResultCallback {
                 SportSyncManager.StepDayDetailTask stepDayDetailTask = (SportSyncManager.StepDayDetailTask) this.task;
                 int step = this.step;
                 StepDay.StepDayDetailPull stepDayDetailPull = (StepDay.StepDayDetailPull) result;
-                f_2.e(stepDayDetailTask, "this$0");
+                Intrinsics.checkNotNullParameter(stepDayDetailTask, "this$0");
                 if (code == 0) {
                     stepDayDetailTask.failed = false;
                     stepDayDetailTask.results.add(stepDayDetailPull);
@@ -149,7 +149,7 @@ public final class PullCallback implements ResultCallback {
                 SportSyncManager.StepDayTask stepDayTask = (SportSyncManager.StepDayTask) this.task;
                 int step = this.step;
                 StepDay.StepDayListPull stepDayListPull = (StepDay.StepDayListPull) result;
-                f_2.e(stepDayTask, "this$0");
+                Intrinsics.checkNotNullParameter(stepDayTask, "this$0");
                 if (code == 0) {
                     stepDayTask.failed = false;
                     stepDayTask.results.addAll(stepDayListPull.getListList());

@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 
 public final class ScreenshotSharer {
     public final Context context;
-    public final q4.d_2 imageFile$delegate;
+    public final kotlin.Lazy imageFile$delegate;
 
     public final File getImageFile() {
         return (File) this.imageFile$delegate.getValue();
@@ -58,7 +58,7 @@ public final class ScreenshotSharer {
         intent.addFlags(3);
         // Above API 24 the URI comes through FileProvider with this authority. At 24 and below it
         // comes from Uri.fromFile.
-        Uri fromFile = Build.VERSION.SDK_INT > 24 ? FileProvider.a(this.context, "com.example.administrator.hgck_watch.file_provider").b(getImageFile()) : Uri.fromFile(getImageFile());
+        Uri fromFile = Build.VERSION.SDK_INT > 24 ? FileProvider.getUriForFile(this.context, "com.example.administrator.hgck_watch.file_provider", getImageFile()) : Uri.fromFile(getImageFile());
         intent.putExtra("android.intent.extra.STREAM", fromFile);
         intent.setType("image/*");
         this.context.startActivity(Intent.createChooser(intent, "分享到："));
@@ -67,7 +67,7 @@ public final class ScreenshotSharer {
     public ScreenshotSharer(Context context) {
         this.context = context;
         // lazily resolves the shared image file in the app's pictures folder
-        final class ImageFileFactory extends b5.k_2<File> implements a5.a_2<File> {
+        final class ImageFileFactory extends kotlin.jvm.internal.Lambda<File> implements kotlin.jvm.functions.Function0<File> {
             @Override
             public final File invoke() {
                 return new File(ScreenshotSharer.this.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "hackShare.jpg");
@@ -77,6 +77,6 @@ public final class ScreenshotSharer {
                 super(0);
             }
         }
-        this.imageFile$delegate = p4.f_2.s(new ImageFileFactory());
+        this.imageFile$delegate = kotlin.LazyKt.lazy(new ImageFileFactory());
     }
 }

@@ -21,7 +21,6 @@ import app.fragment.MineFragment;
 import app.util.regex.RegexUtils;
 import app.coroutines.CallbackDispatcher;
 import app.coroutines.DeviceConnectionCheck;
-import app.coroutines.StepDayLoopCallback;
 import app.device.DeviceInfo2;
 import app.device.ProfileInfo;
 import app.device.SportRecord;
@@ -52,7 +51,6 @@ import ezon.EzonWatchUtils;
 import ezon.ble.BleManager;
 import ezon.ble.DataRequests;
 import ezon.ble.NetworkCache;
-import watch.WatchDevice;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,6 +62,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
+import watch.DeviceInfo2;
 
 /**
  * Pulls data from the watch in a chain of stages, each on its own thread: GPS list, GPS detail,
@@ -265,7 +264,7 @@ public final class SportSyncManager {
                 }
                 // A lost connection ends paging but still hands off whatever was collected. A
                 // cancel returns with no hand-off.
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -354,7 +353,7 @@ public final class SportSyncManager {
                 if (isTimeout()) {
                     this.index++;
                 }
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -572,7 +571,7 @@ public final class SportSyncManager {
                     this.index++;
                 }
                 // A lost connection still hands off the partial list. A cancel does not.
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -745,7 +744,7 @@ public final class SportSyncManager {
                 if (isTimeout()) {
                     this.index++;
                 }
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -757,7 +756,7 @@ public final class SportSyncManager {
 
         /**
          * Every request has count 0 and starts at the current index. There is no timeout skip, so
-         * the loop ends only when StepDayLoopCallback clears the flag, the connection drops, or
+         * the loop ends only when DeviceCallback clears the flag, the connection drops, or
          * the run is cancelled.
          */
         public final void syncStepsH839(StepDay.StepDayInfo info) {
@@ -766,9 +765,9 @@ public final class SportSyncManager {
             booleanRef.element = true;
             // Request until the callback clears the flag
             while (booleanRef.element) {
-                DataRequests.requestStepDayDetail(info, this.index, 0, new StepDayLoopCallback(this, booleanRef));
+                DataRequests.requestStepDayDetail(info, this.index, 0, new DeviceCallback(this, booleanRef));
                 awaitResponse();
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -792,7 +791,7 @@ public final class SportSyncManager {
                     StepDay.StepDayInfo next = it.next();
                     // A day is picked by equality with getToday(). With no match, no step detail
                     // is pulled at all.
-                    if (Intrinsics.areEqual(next.getDay(), HGApplication.Companion.getHelper().getToday())) {
+                    if (Intrinsics.areEqual(next.getDay(), HGApplication.Companion.getHelper2().getToday())) {
                         todayInfo = next;
                         break;
                     }
@@ -890,7 +889,7 @@ public final class SportSyncManager {
                 if (isTimeout()) {
                     this.index++;
                 }
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -1064,7 +1063,7 @@ public final class SportSyncManager {
                 if (isTimeout()) {
                     this.index++;
                 }
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -1086,7 +1085,7 @@ public final class SportSyncManager {
             while (booleanRef.element) {
                 DataRequests.requestHrDayDetail(info, this.index, 0, new HrDayLoopCallback(this, booleanRef, info));
                 awaitResponse();
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -1110,7 +1109,7 @@ public final class SportSyncManager {
                     HrDay.HRDayInfo next = it.next();
                     // A day is picked by equality with getToday(). With no match, no heart-rate
                     // detail is pulled.
-                    if (Intrinsics.areEqual(next.getDay(), HGApplication.Companion.getHelper().getToday())) {
+                    if (Intrinsics.areEqual(next.getDay(), HGApplication.Companion.getHelper2().getToday())) {
                         todayInfo = next;
                         break;
                     }
@@ -1152,7 +1151,7 @@ public final class SportSyncManager {
                     if (!DataRequests.postUnavailable(callback)) {
                         // Without a connected device, the callback receives postFailure instead of
                         // a command.
-                        WatchDevice device = NetworkCache.getInstance().getConnectedDevice();
+                        DeviceInfo2 device = NetworkCache.getInstance().getConnectedDevice();
                         if (device != null && weatherInfo.valid()) {
                             BaseCommand command;
                             // New-protocol devices get WeatherPushAction, stream-protocol devices

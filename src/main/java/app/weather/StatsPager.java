@@ -5,16 +5,12 @@ import android.database.Cursor;
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.database.MyDataBase;
 
-import app.chart.CycleMode;
-import app.chart.DataMode;
 import app.storage.dao.HrInfoDao;
 import app.storage.dao.HrInfoDaoImpl;
 import app.storage.dao.StepInfoDao;
 import app.storage.dao.StepInfoDaoImpl;
-import q4.d_2;
 import u0.e_2;
 import w0.b_2;
-import x3.f_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -22,6 +18,13 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.model.CycleMode;
+import app.model.DataMode;
 
 /**
  * Steps one shared Calendar through days, weeks or months and loads the stored values and kcals
@@ -38,9 +41,9 @@ public final class StatsPager {
      * Every navigation method mutates this one Calendar, so each move starts from where the
      * previous one left it.
      */
-    public final d_2 calendar = p4.f_2.s(CalendarProvider.INSTANCE);
-    public final d_2 kcalsList$delegate = p4.f_2.s(KcalsListProvider.INSTANCE);
-    public final d_2 valuesList$delegate = p4.f_2.s(ValuesListProvider.INSTANCE);
+    public final d_2 calendar = LazyKt.lazy(CalendarProvider.INSTANCE);
+    public final d_2 kcalsList$delegate = LazyKt.lazy(KcalsListProvider.INSTANCE);
+    public final d_2 valuesList$delegate = LazyKt.lazy(ValuesListProvider.INSTANCE);
 
     public StatsPager(DataMode dataMode, CycleMode cycleMode) {
         this.dataSource = dataMode;
@@ -58,11 +61,11 @@ public final class StatsPager {
      */
     public final String queryDayKcals(String date) {
         Objects.requireNonNull(HGApplication.Companion);
-        MyDataBase myDataBase = HGApplication.database;
+        MyDataBase myDataBase = HGApplication.Companion.getDatabase();
         if (myDataBase != null) {
             StepInfoDao stepDao = myDataBase.getSleepDao();
             if (stepDao != null) {
-                String mac = HGApplication.token;
+                String mac = HGApplication.Companion.getToken();
                 StepInfoDaoImpl stepDaoImpl = (StepInfoDaoImpl) stepDao;
                 // The token fills the first placeholder and the yyMMdd date fills the second.
                 e_2 query = e_2.j("select step_kcals from step_info where step_mac = ? and step_date = ?", 2);
@@ -102,7 +105,7 @@ public final class StatsPager {
         String value = null;
         if (dataMode instanceof DataMode.Step) {
             Objects.requireNonNull(HGApplication.Companion);
-            MyDataBase myDataBase = HGApplication.database;
+            MyDataBase myDataBase = HGApplication.Companion.getDatabase();
             if (myDataBase == null) {
                 return "0";
             }
@@ -110,7 +113,7 @@ public final class StatsPager {
             if (stepDao == null) {
                 return "0";
             }
-            String mac = HGApplication.token;
+            String mac = HGApplication.Companion.getToken();
             StepInfoDaoImpl stepDaoImpl = (StepInfoDaoImpl) stepDao;
             e_2 query = e_2.j("select step_num from step_info where step_mac = ? and step_date = ?", 2);
             if (mac == null) {
@@ -131,10 +134,10 @@ public final class StatsPager {
             }
             return value == null ? "0" : value;
         } else if (!(dataMode instanceof DataMode.DataModeDefault)) {
-            throw new q4.e_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             Objects.requireNonNull(HGApplication.Companion);
-            MyDataBase myDataBase2 = HGApplication.database;
+            MyDataBase myDataBase2 = HGApplication.Companion.getDatabase();
             if (myDataBase2 == null) {
                 return "0";
             }
@@ -142,7 +145,7 @@ public final class StatsPager {
             if (hrDao == null) {
                 return "0";
             }
-            String mac2 = HGApplication.token;
+            String mac2 = HGApplication.Companion.getToken();
             HrInfoDaoImpl hrDaoImpl = (HrInfoDaoImpl) hrDao;
             e_2 query2 = e_2.j("select hrDetail from hr_info where hrMac = ? and hrDate = ?", 2);
             if (mac2 == null) {
@@ -183,7 +186,7 @@ public final class StatsPager {
     public final String nextDay() {
         getCalendar().add(5, 1);
         String date = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
-        f_2.d(date, "date");
+        Intrinsics.checkNotNullExpressionValue(date, "date");
         this.dayKcals = queryDayKcals(date);
         String queryDayValue = queryDayValue(date);
         this.dayValue = queryDayValue;
@@ -211,7 +214,7 @@ public final class StatsPager {
     public final String previousDay() {
         getCalendar().add(5, -1);
         String date = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
-        f_2.d(date, "date");
+        Intrinsics.checkNotNullExpressionValue(date, "date");
         this.dayKcals = queryDayKcals(date);
         String queryDayValue = queryDayValue(date);
         this.dayValue = queryDayValue;
@@ -247,17 +250,17 @@ public final class StatsPager {
                 // start and end labels keep their year.
                 getCalendar().set(7, getCalendar().getFirstDayOfWeek() + i);
                 String date = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
-                f_2.d(date, "date");
+                Intrinsics.checkNotNullExpressionValue(date, "date");
                 getValuesList().add(queryDayValue(date));
                 getKcalsList().add(queryDayKcals(date));
                 if (i == 0) {
                     String start = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE).format(getCalendar().getTime());
-                    f_2.d(start, "SimpleDateFormat(\"yyyy年M…SE).format(calendar.time)");
+                    Intrinsics.checkNotNullExpressionValue(start, "SimpleDateFormat(\"yyyy年M…SE).format(calendar.time)");
                     this.rangeStart = start;
                 }
                 if (i == 6) {
                     String end = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE).format(getCalendar().getTime());
-                    f_2.d(end, "SimpleDateFormat(\"yyyy年M…SE).format(calendar.time)");
+                    Intrinsics.checkNotNullExpressionValue(end, "SimpleDateFormat(\"yyyy年M…SE).format(calendar.time)");
                     this.rangeEnd = end;
                 }
                 i = next;
@@ -273,17 +276,17 @@ public final class StatsPager {
                     int next = dayOfMonth + 1;
                     getCalendar().set(5, dayOfMonth);
                     String date2 = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
-                    f_2.d(date2, "date");
+                    Intrinsics.checkNotNullExpressionValue(date2, "date");
                     getValuesList().add(queryDayValue(date2));
                     getKcalsList().add(queryDayKcals(date2));
                     if (dayOfMonth == 1) {
                         String start2 = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE).format(getCalendar().getTime());
-                        f_2.d(start2, "SimpleDateFormat(\"yyyy年M…SE).format(calendar.time)");
+                        Intrinsics.checkNotNullExpressionValue(start2, "SimpleDateFormat(\"yyyy年M…SE).format(calendar.time)");
                         this.rangeStart = start2;
                     }
                     if (dayOfMonth == lastDay) {
                         String end2 = new SimpleDateFormat("MM月dd日", Locale.CHINESE).format(getCalendar().getTime());
-                        f_2.d(end2, "SimpleDateFormat(\"MM月dd日…SE).format(calendar.time)");
+                        Intrinsics.checkNotNullExpressionValue(end2, "SimpleDateFormat(\"MM月dd日…SE).format(calendar.time)");
                         this.rangeEnd = end2;
                     }
                     if (dayOfMonth == lastDay) {
@@ -299,7 +302,7 @@ public final class StatsPager {
         // month is 1 to 12 here and is converted to the zero-based Calendar month.
         getCalendar().set(year, month - 1, day);
         String date = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
-        f_2.d(date, "date");
+        Intrinsics.checkNotNullExpressionValue(date, "date");
         this.dayKcals = queryDayKcals(date);
         String queryDayValue = queryDayValue(date);
         this.dayValue = queryDayValue;
@@ -328,21 +331,21 @@ public final class StatsPager {
         CycleMode cycleMode = this.period;
         if (cycleMode instanceof CycleMode.Custom) {
             format = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE).format(getCalendar().getTime());
-            f_2.d(format, "SimpleDateFormat(\"yyyy年M…SE).format(calendar.time)");
+            Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyy年M…SE).format(calendar.time)");
         } else if (cycleMode instanceof CycleMode.Week) {
             // Week mode needs reloadRange to have run first, because the initial empty strings are
             // too short for substring.
             String startYear = this.rangeStart.substring(0, 4);
-            f_2.d(startYear, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(startYear, "this as java.lang.String…ing(startIndex, endIndex)");
             String endYear = this.rangeEnd.substring(0, 4);
-            f_2.d(endYear, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(endYear, "this as java.lang.String…ing(startIndex, endIndex)");
             // Within one year the end date is shown without its year.
-            if (f_2.a(startYear, endYear)) {
+            if (Intrinsics.areEqual(startYear, endYear)) {
                 String end = this.rangeEnd;
                 String yearPrefix = end.substring(0, 5);
-                f_2.d(yearPrefix, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(yearPrefix, "this as java.lang.String…ing(startIndex, endIndex)");
                 // This rewrites rangeEnd itself, so the short form stays until the next reload.
-                this.rangeEnd = j5.n_2.L(end, yearPrefix, "", false, 4);
+                this.rangeEnd = StringsKt.replace(end, yearPrefix, "", false);
             }
             StringBuilder sb2 = new StringBuilder();
             sb2.append(this.rangeStart);
@@ -351,7 +354,7 @@ public final class StatsPager {
             format = sb2.toString();
         } else {
             if (!(cycleMode instanceof CycleMode.Month)) {
-                throw new q4.e_2();
+                throw new NoWhenBranchMatchedException();
             }
             StringBuilder sb = new StringBuilder();
             sb.append(this.rangeStart);

@@ -28,7 +28,7 @@ class WeatherAnalyzeJob(private val service: WeatherService) {
         val forecasts = try {
             val weatherRoot = JSONObject(weatherJson)
             // Only status "0" counts as success. Any other status, or any parse failure, ends
-            // run() before colorRes, unknownLabel or currentWeather change.
+            // run() before alertColor, unknownLabel or currentWeather change.
             if (weatherRoot.getString("status") == "0") {
                 val result = weatherRoot.getJSONObject("result")
                 val location = result.getJSONObject("location")
@@ -48,12 +48,13 @@ class WeatherAnalyzeJob(private val service: WeatherService) {
         } ?: return
 
         val text = service.emptyValue
-        // The first matching pair of terms wins, so order matters. Text that matches no pair falls
+        // The first matching pair of terms wins, so order matters: overcast or snow gives haze
+        // blue, rain or thunder navy, sunny or cloud bright blue. Text that matches no pair falls
         // back to bright_blue.
-        service.colorRes = when {
-            text.contains(service.hazeBlueTerm.value) || text.contains(service.hazeBlueAltTerm.value) -> R.color.haze_blue
-            text.contains(service.navyTerm.value) || text.contains(service.navyAltTerm.value) -> R.color.navy
-            text.contains(service.brightBlueTerm.value) || text.contains(service.brightBlueAltTerm.value) -> R.color.bright_blue
+        service.alertColor = when {
+            text.contains(service.overcastTerm) || text.contains(service.snowTerm) -> R.color.haze_blue
+            text.contains(service.rainTerm) || text.contains(service.thunderTerm) -> R.color.navy
+            text.contains(service.sunnyTerm) || text.contains(service.cloudTerm) -> R.color.bright_blue
             else -> R.color.bright_blue
         }
 
@@ -84,11 +85,11 @@ class WeatherAnalyzeJob(private val service: WeatherService) {
 
         val info = WeatherInfo().apply {
             cityName = service.placeholderText
-            dayMaxTemp = service.todayWeather?.maxTemp?.toInt() ?: 0
-            dayMinTemp = service.todayWeather?.minTemp?.toInt() ?: 0
+            dayMaxTemp = service.todayWeather?.high?.toInt() ?: 0
+            dayMinTemp = service.todayWeather?.low?.toInt() ?: 0
             dayTemp = service.defaultValue.toInt()
             airQuality = service.unknownLabel
-            weatherState = service.todayWeather?.weatherState ?: ""
+            weatherState = service.todayWeather?.text_day ?: ""
             val icon = service.weatherIconCode(service.emptyValue)
             this.icon = icon
 
@@ -114,10 +115,10 @@ class WeatherAnalyzeJob(private val service: WeatherService) {
         // Adds one entry per parsed forecast, in forecast order. List lengths follow
         // parseForecasts, not a fixed five.
         for (forecast in forecasts) {
-            stateList.add(forecast.weatherState)
-            stateIconList.add(service.weatherIconCode(forecast.weatherState))
-            maxList.add(forecast.maxTemp.toInt())
-            minList.add(forecast.minTemp.toInt())
+            stateList.add(forecast.text_day)
+            stateIconList.add(service.weatherIconCode(forecast.text_day))
+            maxList.add(forecast.high.toInt())
+            minList.add(forecast.low.toInt())
         }
         info.future5DayMaxTemp = maxList
         info.future5DayMinTemp = minList
@@ -140,7 +141,7 @@ class WeatherAnalyzeJob(private val service: WeatherService) {
             .add("city_name", city)
             .build()
         val request = Request.Builder()
-            .url(service.weatherUrl.value)
+            .url(service.weatherUrl)
             .post(formBody)
             .addHeader("Connection", "close")
             .build()
@@ -166,7 +167,7 @@ class WeatherAnalyzeJob(private val service: WeatherService) {
             .add("city_name", city)
             .build()
         val request = Request.Builder()
-            .url(service.airUrl.value)
+            .url(service.airUrl)
             .post(formBody)
             .addHeader("Connection", "close")
             .build()

@@ -4,36 +4,76 @@ import com.example.administrator.hgck_watch.R;
 
 import app.model2.WeatherInfo;
 
-import app.util.regex.r_2;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
-import k5.d0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import model.DailyWeather;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class WeatherService implements d0_2 {
+public final class WeatherService implements CoroutineScope {
     public static WeatherService instance;
 
-    public final d0_2 scope;
-    public final q4.d_2 sunnyTerm$delegate;
-    public final q4.d_2 cloudTerm$delegate;
-    public final q4.d_2 overcastTerm$delegate;
-    public final q4.d_2 rainTerm$delegate;
-    public final q4.d_2 thunderTerm$delegate;
-    public final q4.d_2 snowTerm$delegate;
+    public final CoroutineScope scope;
+    public final kotlin.Lazy sunnyTerm$delegate;
+    public final kotlin.Lazy cloudTerm$delegate;
+    public final kotlin.Lazy overcastTerm$delegate;
+    public final kotlin.Lazy rainTerm$delegate;
+    public final kotlin.Lazy thunderTerm$delegate;
+    public final kotlin.Lazy snowTerm$delegate;
     public String alertType;
     public String alertLevel;
     public String alertDetail;
     public String alertTitle;
     public int alertColor;
-    public final q4.d_2 weatherUrl$delegate;
-    public final q4.d_2 airUrl$delegate;
+    public final kotlin.Lazy weatherUrl$delegate;
+    public final kotlin.Lazy airUrl$delegate;
     public WeatherInfo currentWeather;
     public DailyWeather todayWeather;
+    /* The last weather answer: city, current temperature, weather text, air quality. */
+    public String placeholderText = "";
+    public String defaultValue = "";
+    public String emptyValue = "";
+    public String unknownLabel = "";
+
+    public final String getSunnyTerm() {
+        return (String) this.sunnyTerm$delegate.getValue();
+    }
+
+    public final String getCloudTerm() {
+        return (String) this.cloudTerm$delegate.getValue();
+    }
+
+    public final String getOvercastTerm() {
+        return (String) this.overcastTerm$delegate.getValue();
+    }
+
+    public final String getRainTerm() {
+        return (String) this.rainTerm$delegate.getValue();
+    }
+
+    public final String getThunderTerm() {
+        return (String) this.thunderTerm$delegate.getValue();
+    }
+
+    public final String getSnowTerm() {
+        return (String) this.snowTerm$delegate.getValue();
+    }
+
+    public final String getWeatherUrl() {
+        return (String) this.weatherUrl$delegate.getValue();
+    }
+
+    public final String getAirUrl() {
+        return (String) this.airUrl$delegate.getValue();
+    }
 
     /**
      * Fills todayWeather from the first entry and returns the rest, padded to at least five.
@@ -94,11 +134,11 @@ public final class WeatherService implements d0_2 {
         // The first match wins, so longer terms are tested before shorter ones they contain: 晴间多云
         // before 晴, 疾风 and 龙卷风 before 风, 雷阵雨 before 阵雨, 暴雪 and 小雪 before 雪, and the rain terms
         // before 雨.
-        return r_2.R(str, "晴间多云", false, 2) ? 103 : r_2.R(str, "晴", false, 2) ? 100 : r_2.R(str, "云", false, 2) ? 101 : r_2.R(str, "阴", false, 2) ? 104 : r_2.R(str, "疾风", false, 2) ? 205 : r_2.R(str, "龙卷风", false, 2) ? 208 : r_2.R(str, "风", false, 2) ? 200 : r_2.R(str, "雷阵雨", false, 2) ? 302 : r_2.R(str, "阵雨", false, 2) ? 300 : r_2.R(str, "小雨", false, 2) ? 305 : r_2.R(str, "毛毛雨", false, 2) ? 305 : r_2.R(str, "暴雨", false, 2) ? 310 : r_2.R(str, "雾", false, 2) ? 501 : r_2.R(str, "霾", false, 2) ? 502 : r_2.R(str, "暴雪", false, 2) ? 403 : r_2.R(str, "小雪", false, 2) ? 400 : r_2.R(str, "雪", false, 2) ? 401 : r_2.R(str, "雨", false, 2) ? 306 : r_2.R(str, "冰", false, 2) ? 313 : r_2.R(str, "雹", false, 2) ? 313 : r_2.R(str, "沙", false, 2) ? 503 : r_2.R(str, "尘", false, 2) ? 503 : 103;
+        return StringsKt.contains(str, "晴间多云", false) ? 103 : StringsKt.contains(str, "晴", false) ? 100 : StringsKt.contains(str, "云", false) ? 101 : StringsKt.contains(str, "阴", false) ? 104 : StringsKt.contains(str, "疾风", false) ? 205 : StringsKt.contains(str, "龙卷风", false) ? 208 : StringsKt.contains(str, "风", false) ? 200 : StringsKt.contains(str, "雷阵雨", false) ? 302 : StringsKt.contains(str, "阵雨", false) ? 300 : StringsKt.contains(str, "小雨", false) ? 305 : StringsKt.contains(str, "毛毛雨", false) ? 305 : StringsKt.contains(str, "暴雨", false) ? 310 : StringsKt.contains(str, "雾", false) ? 501 : StringsKt.contains(str, "霾", false) ? 502 : StringsKt.contains(str, "暴雪", false) ? 403 : StringsKt.contains(str, "小雪", false) ? 400 : StringsKt.contains(str, "雪", false) ? 401 : StringsKt.contains(str, "雨", false) ? 306 : StringsKt.contains(str, "冰", false) ? 313 : StringsKt.contains(str, "雹", false) ? 313 : StringsKt.contains(str, "沙", false) ? 503 : StringsKt.contains(str, "尘", false) ? 503 : 103;
     }
 
     @Override
-    public t4.f_2 getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         // Delegates to the scope built in the constructor.
         return scope.getCoroutineContext();
     }
@@ -115,20 +155,20 @@ public final class WeatherService implements d0_2 {
     }
 
     public WeatherService() {
-        this.scope = j5.i_2.a();
-        this.sunnyTerm$delegate = p4.f_2.s(SunnyTerm.INSTANCE);
-        this.cloudTerm$delegate = p4.f_2.s(CloudTerm.INSTANCE);
-        this.overcastTerm$delegate = p4.f_2.s(OvercastTerm.INSTANCE);
-        this.rainTerm$delegate = p4.f_2.s(RainTerm.INSTANCE);
-        this.thunderTerm$delegate = p4.f_2.s(ThunderTerm.INSTANCE);
-        this.snowTerm$delegate = p4.f_2.s(SnowTerm.INSTANCE);
+        this.scope = CoroutineScopeKt.MainScope();
+        this.sunnyTerm$delegate = LazyKt.lazy(SunnyTerm.INSTANCE);
+        this.cloudTerm$delegate = LazyKt.lazy(CloudTerm.INSTANCE);
+        this.overcastTerm$delegate = LazyKt.lazy(OvercastTerm.INSTANCE);
+        this.rainTerm$delegate = LazyKt.lazy(RainTerm.INSTANCE);
+        this.thunderTerm$delegate = LazyKt.lazy(ThunderTerm.INSTANCE);
+        this.snowTerm$delegate = LazyKt.lazy(SnowTerm.INSTANCE);
         // Alert fields start with fixed defaults. alertDetail is empty, not null.
         this.alertType = "无";
         this.alertLevel = "0";
         this.alertDetail = "";
         this.alertTitle = "无";
         this.alertColor = R.color.bright_blue;
-        this.weatherUrl$delegate = p4.f_2.s(WeatherQueryUrl.INSTANCE);
-        this.airUrl$delegate = p4.f_2.s(AirQueryUrl.INSTANCE);
+        this.weatherUrl$delegate = LazyKt.lazy(WeatherQueryUrl.INSTANCE);
+        this.airUrl$delegate = LazyKt.lazy(AirQueryUrl.INSTANCE);
     }
 }
