@@ -28,20 +28,17 @@ public final class AboutClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Activity activity = this.activity;
-                int i = AboutActivity.DEFAULT_FLAG;
                 // Throws at click time if the listener was built with a null activity.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, UserAgreeActivity.class));
                 return;
             case 1:
                 Activity activity2 = this.activity;
-                int i2 = AboutActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.startActivity(new Intent(activity2, PrivacyActivity.class));
                 return;
             default:
                 Activity activity3 = this.activity;
-                int i3 = AboutActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.finish();
                 return;

@@ -57,7 +57,7 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                 deviceActivity.getHelper().dismiss();
                 if (resultCode == 0) {
                     // The dialog is created on first use and then reused for later codes.
-                    MatchCodeDialog matchCodeDialog = (MatchCodeDialog) deviceActivity.matchCodeDialogLazy.getValue();
+                    MatchCodeDialog matchCodeDialog = (MatchCodeDialog) deviceActivity.connectHelper.getValue();
                     matchCodeDialog.setCode(code);
                 } else {
                     // The toast is skipped in the background, but the pairing reset below runs
@@ -124,7 +124,7 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                 String code = (String) data;
                 searchWatchActivity.getAdapter().dismiss();
                 if (resultCode == 0) {
-                    MatchCodeDialog matchCodeDialog2 = (MatchCodeDialog) searchWatchActivity.matchCodeDialogLazy.getValue();
+                    MatchCodeDialog matchCodeDialog2 = (MatchCodeDialog) searchWatchActivity.controllerLazy.getValue();
                     matchCodeDialog2.setCode(code);
                 } else {
                     if (!HGApplication.Companion.getSilentMode()) {
@@ -144,7 +144,7 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                     // instead of refreshing a version.
                     NetworkCache.getMainInstance().disconnect();
                     HGApplication.Companion.setPairing(false);
-                    searchWatchActivity.startSearch();
+                    searchWatchActivity.startSearchWatch();
                 }
                 return;
             }

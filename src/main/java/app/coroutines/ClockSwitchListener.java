@@ -30,7 +30,6 @@ public final class ClockSwitchListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ClockActivity clockActivity = this.activity;
         int i = this.position;
-        int i2 = ClockActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(clockActivity, "this$0");
         AlarmEntity alarmEntity = clockActivity.alarms.get(i);
         // The local alarm is updated and saved before the connection check, so it changes even

@@ -108,27 +108,27 @@ public final class ConnectResultCallback implements ResultCallback {
                   toast.show();
                }
             }
-            activity.startSearch();
+            activity.startSearchWatch();
             break;
          }
 
          HGApplication.Companion companion = HGApplication.Companion;
          // The chosen device becomes the stored session that DeviceActivity later reconnects with.
-         HGApplication.Companion.setSession(activity.connectDevice);
+         HGApplication.Companion.setSession(activity.matchCode);
          DeviceInfoEntity entity = new DeviceInfoEntity();
-         DeviceInfo2 device = activity.connectDevice;
+         DeviceInfo2 device = activity.matchCode;
          String deviceName = device.name;
          // The device name must have at least 5 characters, or substring throws. The first four
          // form the model, index 4 is skipped, and the rest is the name. For example, "958H-ABC"
          // gives model "958H" and name "ABC".
          String model = deviceName.substring(0, 4);
-         entity.model = model;
+         entity.deviceType = model;
          String suffix = device.name.substring(5);
-         entity.name = suffix;
-         entity.mac = device.device.getAddress();
+         entity.deviceName = suffix;
+         entity.deviceMac = device.device.getAddress();
          // Today's date, formatted as year-month-day.
          SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
-         entity.activety = format.format(new Date(System.currentTimeMillis()));
+         entity.deviceDate = format.format(new Date(System.currentTimeMillis()));
          // Map the model prefix to its device number; unknown prefixes are kept as they are.
          String deviceNumber = model;
          // The hashCode switch is only a quick pre-check, and equals confirms the match. The
@@ -150,7 +150,7 @@ public final class ConnectResultCallback implements ResultCallback {
             }
          }
 
-         entity.devicenumber = deviceNumber;
+         entity.deviceMilitary = deviceNumber;
          // Map the model prefix to its platform number; unknown prefixes are kept as they are.
          String platformNumber = model;
          switch(model.hashCode()) {
@@ -170,10 +170,10 @@ public final class ConnectResultCallback implements ResultCallback {
             }
          }
 
-         entity.platformnumber = platformNumber;
+         entity.deviceCivil = platformNumber;
          // For an unknown model the device number is the model prefix itself, and that is what
          // becomes the device name.
-         String savedNumber = entity.devicenumber;
+         String savedNumber = entity.deviceMilitary;
          if (savedNumber != null) {
             fallback = savedNumber;
          }

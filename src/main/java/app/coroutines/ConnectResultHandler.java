@@ -50,7 +50,7 @@ public final class ConnectResultHandler implements CompleteCallback {
         }
         // On failure the dialog shown at connect time is dismissed and scanning starts again.
         searchWatchActivity.getAdapter().dismiss();
-        searchWatchActivity.startSearch();
+        searchWatchActivity.startSearchWatch();
         Intrinsics.checkNotNullParameter("连接失败，请尝试重新连接", "content");
         if (!HGApplication.Companion.getSilentMode()) {
             // The previous toast is cancelled first, so repeated failures replace one message

@@ -62,7 +62,7 @@ public final class DeviceActivityClickListener implements View.OnClickListener {
                }
             }
          } else {
-            ((InputDialog)activity.bleHelper$delegate.getValue()).show();
+            ((InputDialog)activity.bleHelper.getValue()).show();
          }
          break;
       }

@@ -40,9 +40,8 @@ public final class DeviceClickFunction extends FunctionReferenceImpl implements 
         String str;
         Intrinsics.checkNotNullParameter(deviceEntity, "p0");
         DeviceTotalActivity deviceTotalActivity = (DeviceTotalActivity) this.receiver;
-        int i = DeviceTotalActivity.DEFAULT_FLAG;
         Objects.requireNonNull(deviceTotalActivity);
-        String str2 = deviceEntity.mac;
+        String str2 = deviceEntity.deviceMac;
         if (str2 == null || str2.length() == 0) {
             Intrinsics.checkNotNullParameter("当前腕表不可连接", "content");
             HGApplication.Companion appCompanion = HGApplication.Companion;
@@ -65,13 +64,13 @@ public final class DeviceClickFunction extends FunctionReferenceImpl implements 
             }
             return;
         }
-        String str3 = deviceEntity.name;
+        String str3 = deviceEntity.deviceName;
         // A null name or number counts as empty, so either one missing stops the click with the
         // same toast.
         if (str3 == null) {
             str3 = "";
         }
-        String str4 = deviceEntity.number;
+        String str4 = deviceEntity.deviceMilitary;
         if (str4 == null) {
             str4 = "";
         }
@@ -105,7 +104,7 @@ public final class DeviceClickFunction extends FunctionReferenceImpl implements 
         HGApplication.Companion appCompanion3 = HGApplication.Companion;
         Objects.requireNonNull(appCompanion3);
         // connect unless this watch is already the connected one
-        if (!HGApplication.Companion.getInitialized() || !Intrinsics.areEqual(deviceEntity.mac, HGApplication.Companion.getToken())) {
+        if (!HGApplication.Companion.getInitialized() || !Intrinsics.areEqual(deviceEntity.deviceMac, HGApplication.Companion.getToken())) {
             ((LoadingDialog) deviceTotalActivity.helper.getValue()).show();
             // The connected flag is cleared and the current link dropped before fetching, so the
             // next click on any watch takes this connect path again.
@@ -118,7 +117,7 @@ public final class DeviceClickFunction extends FunctionReferenceImpl implements 
             deviceInfo2.name = str;
             // getRemoteDevice throws IllegalArgumentException when the mac is not a valid
             // Bluetooth address.
-            deviceInfo2.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceEntity.mac);
+            deviceInfo2.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceEntity.deviceMac);
             NetworkCache.getMainInstance().startFetch(deviceInfo2, new DeviceConnectCallback(deviceTotalActivity, deviceInfo2, deviceEntity, str3), true);
             return;
         }

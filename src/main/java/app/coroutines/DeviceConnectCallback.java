@@ -44,7 +44,7 @@ public final class DeviceConnectCallback implements CompleteCallback {
         DeviceInfo2 deviceResult = this.deviceResult;
         DeviceInfoEntity device = this.device;
         String typeStr = this.typeStr;
-        ((LoadingDialog) activity.loadingDialog.getValue()).dismiss();
+        ((LoadingDialog) activity.helper.getValue()).dismiss();
         // A code of 0 means connected. Any other code takes the failure branch.
         if (i == 0) {
             HGApplication.Companion companion = HGApplication.Companion;

@@ -35,7 +35,6 @@ public final class FootprintEliminateAction extends FunctionReferenceImpl implem
         boolean z;
         Intrinsics.checkNotNullParameter(arrayList, "p0");
         FootprintActivity footprintActivity = (FootprintActivity) this.receiver;
-        int i = FootprintActivity.DEFAULT_VALUE;
         Objects.requireNonNull(footprintActivity);
         Iterator<String> it = arrayList.iterator();
         while (it.hasNext()) {

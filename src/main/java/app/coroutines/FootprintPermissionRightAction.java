@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to FootprintActivity.permissionRight as a no-argument Function0. The name and
  * signature strings passed to super describe that target.
  */
-public final class FootprintPermissionRightAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class FootprintPermissionRightAction extends FunctionReferenceImpl implements Function0 {
     public FootprintPermissionRightAction(Object footprintActivity) {
         super(0, footprintActivity, FootprintActivity.class, "permissionRight", "permissionRight()V", 0);
     }

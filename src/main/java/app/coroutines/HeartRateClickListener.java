@@ -24,25 +24,21 @@ public final class HeartRateClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0: {
          HeartRateActivity activity = this.activity;
-         int defaultIndex = HeartRateActivity.DEFAULT_INDEX;
          activity.finish();
          break;
       }
       case 1: {
          HeartRateActivity activity = this.activity;
-         int defaultIndex = HeartRateActivity.DEFAULT_INDEX;
          activity.startActivity(new Intent(activity, ShareHeartActivity.class));
          break;
       }
       case 2: {
          HeartRateActivity activity = this.activity;
-         int defaultIndex = HeartRateActivity.DEFAULT_INDEX;
          activity.toggleHeartMessage();
          break;
       }
       default: {
          HeartRateActivity activity = this.activity;
-         int defaultIndex = HeartRateActivity.DEFAULT_INDEX;
          activity.toggleHeartMessage();
       }
       }

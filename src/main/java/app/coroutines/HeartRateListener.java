@@ -18,7 +18,6 @@ public final class HeartRateListener implements HeartRateResultListener {
    @Override
    public final void onHeartRate(DeviceInfo2 device, int heartRate) {
       HeartRateActivity activity = this.activity;
-      int defaultIndex = HeartRateActivity.DEFAULT_INDEX;
       activity.getBinding().heartRateDial.update(heartRate, 220, "\u5b9e\u65f6\u5fc3\u7387", "BPM");
    }
 }

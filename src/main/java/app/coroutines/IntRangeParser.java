@@ -1,14 +1,12 @@
 package app.coroutines;
 
-import range.IndexRange;
-import app.util.regex.NumberParser;
-import runtime.TextRanges;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public final class IntRangeParser {
     // Parses the part of the input within the given index range as an integer
     public static Integer parseIntRange(int start, int end, String input) {
-        // The bounds are wrapped as an IndexRange before slicing, so whether each end is included
-        // follows TextRanges.substring.
-        return NumberParser.parseIntOrNull(TextRanges.substring(input, new IndexRange(start, end)));
+        // The bounds are wrapped as an IntRange before slicing, so both ends are included.
+        return StringsKt.toIntOrNull(StringsKt.substring(input, new IntRange(start, end)));
     }
 }

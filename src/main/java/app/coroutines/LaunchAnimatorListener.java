@@ -40,7 +40,6 @@ public final class LaunchAnimatorListener implements Animator.AnimatorListener {
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         LaunchActivity launchActivity = this.activity;
-        int i = LaunchActivity.DEFAULT_FLAG;
         Objects.requireNonNull(launchActivity);
         // continue in the activity's lifecycle scope once the animation is done
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LaunchOpenActivityCoroutine(launchActivity).run(scope, continuation));

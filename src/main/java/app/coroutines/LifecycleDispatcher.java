@@ -65,7 +65,6 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 return;
             case 1:
                 HeartDayFragment heartDayFragment = (HeartDayFragment) this.target;
-                int i = HeartDayFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(heartDayFragment, "this$0");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "$noName_0");
                 Intrinsics.checkNotNullParameter(event, "event");
@@ -91,7 +90,6 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 }
             case 2:
                 HeartMonthFragment heartMonthFragment = (HeartMonthFragment) this.target;
-                int i2 = HeartMonthFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(heartMonthFragment, "this$0");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "$noName_0");
                 Intrinsics.checkNotNullParameter(event, "event");
@@ -113,7 +111,6 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 }
             case 3:
                 HeartWeekFragment heartWeekFragment = (HeartWeekFragment) this.target;
-                int i3 = HeartWeekFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(heartWeekFragment, "this$0");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "$noName_0");
                 Intrinsics.checkNotNullParameter(event, "event");
@@ -135,7 +132,6 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 }
             case 4:
                 StepDayFragment stepDayFragment = (StepDayFragment) this.target;
-                int i4 = StepDayFragment.stepOffset;
                 Intrinsics.checkNotNullParameter(stepDayFragment, "this$0");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "$noName_0");
                 Intrinsics.checkNotNullParameter(event, "event");
@@ -157,7 +153,6 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 }
             case 5:
                 StepMonthFragment stepMonthFragment = (StepMonthFragment) this.target;
-                int i5 = StepMonthFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(stepMonthFragment, "this$0");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "$noName_0");
                 Intrinsics.checkNotNullParameter(event, "event");
@@ -181,7 +176,6 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
             // fail the cast.
             default:
                 StepWeekFragment stepWeekFragment = (StepWeekFragment) this.target;
-                int i6 = StepWeekFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stepWeekFragment, "this$0");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "$noName_0");
                 Intrinsics.checkNotNullParameter(event, "event");

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to LocationActivity.setLocationClientOption as a Function0. The constructor
  * argument must be a LocationActivity, or invokeUnit fails on the cast.
  */
-public final class LocationOptionAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class LocationOptionAction extends FunctionReferenceImpl implements Function0 {
     public LocationOptionAction(Object locationActivity) {
         super(0, locationActivity, LocationActivity.class, "setLocationClientOption", "setLocationClientOption()V", 0);
     }

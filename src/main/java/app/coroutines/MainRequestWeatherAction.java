@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Bound reference to MainActivity.requestWeather as a Function0. invoke always returns Unit.
  */
-public final class MainRequestWeatherAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class MainRequestWeatherAction extends FunctionReferenceImpl implements Function0 {
     public MainRequestWeatherAction(Object mainActivity) {
         super(0, mainActivity, MainActivity.class, "requestWeather", "requestWeather()V", 0);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to MainActivity.startLogPrint as a Function0, for places that expect a
  * no-argument callback.
  */
-public final class MainStartLogPrintAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class MainStartLogPrintAction extends FunctionReferenceImpl implements Function0 {
     public MainStartLogPrintAction(Object mainActivity) {
         super(0, mainActivity, MainActivity.class, "startLogPrint", "startLogPrint()V", 0);
     }

@@ -15,8 +15,8 @@ public final class MapScreenshotAction extends FunctionReferenceImpl implements 
 
     public final void captureScreen() {
         ShareGPSActivity activity = (ShareGPSActivity) this.receiver;
-        // The snapshot result goes to an ActivityCallback bound to the same activity.
-        activity.getBaiduMap().snapshot(new ActivityCallback(activity));
+        // The snapshot result goes to a CallbackDispatcher bound to the same activity.
+        activity.getMap().snapshot(new CallbackDispatcher(activity));
     }
 
     @Override

@@ -17,7 +17,6 @@ public final class MessagePermissionAction extends FunctionReference implements 
 
    public final void permissionRight() {
       MessageActivity activity = (MessageActivity)this.receiver;
-      int requestCode = MessageActivity.REQUEST_CODE;
       activity.startNotificationService();
    }
 

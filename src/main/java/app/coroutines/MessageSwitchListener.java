@@ -28,7 +28,6 @@ public final class MessageSwitchListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0:
                 MessageActivity messageActivity = this.activity;
-                int i = MessageActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(messageActivity, "this$0");
                 // isPressed limits this to toggles made by touch, so a setChecked call in code
                 // triggers nothing.
@@ -42,7 +41,6 @@ public final class MessageSwitchListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
                 MessageActivity messageActivity2 = this.activity;
-                int i2 = MessageActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(messageActivity2, "this$0");
                 if (compoundButton.isPressed()) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(messageActivity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateCallStateCoroutineKt.updateCallStateCoroutine(messageActivity2, continuation));
@@ -52,7 +50,6 @@ public final class MessageSwitchListener implements CompoundButton.OnCheckedChan
                 return;
             case 2:
                 MessageActivity messageActivity3 = this.activity;
-                int i3 = MessageActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(messageActivity3, "this$0");
                 if (compoundButton.isPressed()) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(messageActivity3), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateQQStateCoroutineKt.UpdateQQStateCoroutine(messageActivity3, continuation));
@@ -62,7 +59,6 @@ public final class MessageSwitchListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 MessageActivity messageActivity4 = this.activity;
-                int i4 = MessageActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(messageActivity4, "this$0");
                 if (compoundButton.isPressed()) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(messageActivity4), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new MessageStateCoroutine(messageActivity4).invoke(continuation));

@@ -8,7 +8,6 @@ import com.example.administrator.hgck_watch.activitykt.PersonalActivity;
 import app.dialog.NumberPickerDialog;
 import app.weather.ToastHolder;
 import ezon.ble.DataRequests;
-import ezon.ble.WatchWriter;
 import device.action.BaseE2Action;
 import device.action.UserInfoSetAction;
 import device.action.UserInfoSettingsAction;
@@ -19,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import ezon.EzonWatchUtils;
 import ezon.ble.NetworkCache;
+import ezon.ble.BleManager;
 
 /**
  * Click handler for the personal screen. Id 0 calls saveUserInfo and 1 writes the profile to the
@@ -45,13 +45,11 @@ public final class PersonalClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 PersonalActivity personalActivity = this.owner;
-                int i = PersonalActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalActivity, "this$0");
                 personalActivity.saveUserInfo();
                 return;
             case 1:
                 PersonalActivity personalActivity2 = this.owner;
-                int i2 = PersonalActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalActivity2, "this$0");
                 HGApplication.Companion appCompanion = HGApplication.Companion;
                 Objects.requireNonNull(appCompanion);
@@ -132,7 +130,7 @@ public final class PersonalClickListener implements View.OnClickListener {
                             baseE2Action = userInfoSetAction;
                         }
                         baseE2Action.resultCallback = callbackDispatcher;
-                        WatchWriter.getInstance().writeToWatch(baseE2Action);
+                        BleManager.getInstance().writeToWatch(baseE2Action);
                         return;
                     }
                     return;
@@ -154,7 +152,6 @@ public final class PersonalClickListener implements View.OnClickListener {
                 }
             case 2:
                 PersonalActivity personalActivity3 = this.owner;
-                int i3 = PersonalActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalActivity3, "this$0");
                 // Gender is only stored on the activity here. It reaches the watch on the next
                 // write through id 1.
@@ -162,43 +159,36 @@ public final class PersonalClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PersonalActivity personalActivity4 = this.owner;
-                int i4 = PersonalActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalActivity4, "this$0");
                 personalActivity4.isMale = false;
                 return;
             case 4:
                 PersonalActivity personalActivity5 = this.owner;
-                int i5 = PersonalActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalActivity5, "this$0");
                 ((NumberPickerDialog) personalActivity5.ageSelector.getValue()).show();
                 return;
             case 5:
                 PersonalActivity personalActivity6 = this.owner;
-                int i6 = PersonalActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalActivity6, "this$0");
                 ((NumberPickerDialog) personalActivity6.heightSelector.getValue()).show();
                 return;
             case 6:
                 PersonalActivity personalActivity7 = this.owner;
-                int i7 = PersonalActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalActivity7, "this$0");
                 ((NumberPickerDialog) personalActivity7.weightSelector.getValue()).show();
                 return;
             case 7:
                 PersonalActivity personalActivity8 = this.owner;
-                int i8 = PersonalActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalActivity8, "this$0");
                 ((NumberPickerDialog) personalActivity8.maxHeartRateSelector.getValue()).show();
                 return;
             case 8:
                 PersonalActivity personalActivity9 = this.owner;
-                int i9 = PersonalActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalActivity9, "this$0");
                 ((NumberPickerDialog) personalActivity9.restHeartRateSelector.getValue()).show();
                 return;
             default:
                 PersonalActivity personalActivity10 = this.owner;
-                int i10 = PersonalActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(personalActivity10, "this$0");
                 ((NumberPickerDialog) personalActivity10.strideSelector.getValue()).show();
                 return;

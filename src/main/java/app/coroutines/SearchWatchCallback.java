@@ -6,7 +6,7 @@ import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.activitykt.SearchWatchActivity;
 
 import app.weather.ToastHolder;
-import app.util.regex.r_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import watch.DeviceInfo2;
 import watch.SearchCallback;
@@ -71,9 +71,9 @@ public final class SearchWatchCallback implements SearchCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("type");
                     throw null;
                 }
-                // A device is listed only when r_2.X returns 0 for its name and type. Others are
+                // A device is listed only when StringsKt.indexOf returns 0 for its name and type. Others are
                 // dropped without a message.
-                if (r_2.X(deviceName, type, 0, false, 6) == 0) {
+                if (StringsKt.indexOf(deviceName, type, 0, false) == 0) {
                     this$0.updateListVisibility(true);
                     this$0.getBinding().adapter.addDevice(deviceInfo);
                 }

@@ -19,7 +19,6 @@ public final class ShareFootprintCityUpdater extends FunctionReference implement
 
    public final void invoke(String city) {
       ShareFootprintActivity activity = (ShareFootprintActivity)this.receiver;
-      int defaultValue = ShareFootprintActivity.DEFAULT_VALUE;
       View lastCity = activity.getBinding().shareFootprintLastCity;
       // Visibility 0 is View.VISIBLE and 8 is View.GONE. Both views end up with the same value:
       // shown for an empty city, gone otherwise.

@@ -20,7 +20,6 @@ public final class ShareFootprintScreenAction extends FunctionReference implemen
 
    public final void screenView() {
       ShareFootprintActivity activity = (ShareFootprintActivity)this.receiver;
-      int defaultValue = ShareFootprintActivity.DEFAULT_VALUE;
       // The screenshot coroutine runs in the activity's lifecycle scope, so it is cancelled if the
       // activity is destroyed first.
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShareFootprintScreenshotCoroutineKt.shareFootprintScreenshot(activity, continuation));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.administrator.hgck_watch.activitykt.ShareGPSActivity;
 
-import collection.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 closes the screen; any other kind asks for storage permission and passes
@@ -30,7 +30,7 @@ public final class ShareGpsClickListener implements View.OnClickListener {
             default:
                 ShareGPSActivity shareActivity2 = this.activity;
                 // Saving the screenshot needs storage access
-                shareActivity2.requestPermissionsIfNeeded(ListBuilders.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), new MapScreenshotAction(shareActivity2));
+                shareActivity2.requestPermissionsIfNeeded(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), new MapScreenshotAction(shareActivity2));
                 return;
         }
     }

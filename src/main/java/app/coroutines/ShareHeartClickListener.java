@@ -27,13 +27,11 @@ public final class ShareHeartClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 Activity activity = this.owner;
-                int i = ShareHeartActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 PermissionActivity activity2 = this.owner;
-                int i2 = ShareHeartActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // ask for storage access, then capture the screen
                 activity2.requestPermissionsIfNeeded(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), new ShareHeartScreenFunction(activity2));

@@ -29,7 +29,6 @@ public final class ShareHeartListUpdate extends Lambda implements Function0 {
 
     public final void updateValueList() {
         ShareHeartActivity shareHeartActivity = this.activity;
-        int i = ShareHeartActivity.DEFAULT_VALUE;
         shareHeartActivity.getBinding().heartRateView.setValueList(this.values);
     }
 }

@@ -32,7 +32,6 @@ public final class ShareHeartScreenFunction extends FunctionReferenceImpl implem
      */
     public final void screenView() {
         ShareHeartActivity shareHeartActivity = (ShareHeartActivity) this.receiver;
-        int i = ShareHeartActivity.DEFAULT_VALUE;
         Objects.requireNonNull(shareHeartActivity);
         // run the capture as a coroutine in the activity's lifecycle scope
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareHeartActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShareHeartScreenViewCoroutine(shareHeartActivity).run(continuation));

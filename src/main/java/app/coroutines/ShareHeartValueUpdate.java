@@ -27,7 +27,6 @@ public final class ShareHeartValueUpdate extends Lambda implements Function0 {
 
     public final void updateValue() {
         ShareHeartActivity shareHeartActivity = this.activity;
-        int i = ShareHeartActivity.DEFAULT_VALUE;
         shareHeartActivity.getBinding().heartRateView.setValue(this.value);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * ShareLocationActivity::getBaiduMapScreen 的函数引用
  */
-public final class ShareSnapshotAction extends j_2 implements Function0 {
+public final class ShareSnapshotAction extends FunctionReferenceImpl implements Function0 {
 
     /**
      * 截取地图画面

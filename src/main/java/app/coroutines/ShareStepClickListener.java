@@ -26,7 +26,6 @@ public final class ShareStepClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Activity activity = this.activity;
-                int i = ShareStepActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
@@ -34,7 +33,6 @@ public final class ShareStepClickListener implements View.OnClickListener {
                 // ShareStepActivity is used here as a PermissionActivity, which supplies
                 // requestPermissionsIfNeeded.
                 PermissionActivity permissionActivity = this.activity;
-                int i2 = ShareStepActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 permissionActivity.requestPermissionsIfNeeded(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), new ShareStepScreenAction(permissionActivity));
                 return;

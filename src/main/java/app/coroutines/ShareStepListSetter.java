@@ -23,7 +23,6 @@ public final class ShareStepListSetter extends Lambda implements Function0 {
 
    public final void applyValues() {
       ShareStepActivity activity = this.activity;
-      int defaultValue = ShareStepActivity.DEFAULT_VALUE;
       activity.getBinding().stepValueView.setValueList(this.values);
    }
 

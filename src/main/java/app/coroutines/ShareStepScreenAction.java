@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Reference to ShareStepActivity.screenView. Instead of calling screenView, invokeUnit hands a new
  * shareStepScreenshot for that activity to BuildersKt.launch.
  */
-public final class ShareStepScreenAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class ShareStepScreenAction extends FunctionReferenceImpl implements Function0 {
     public ShareStepScreenAction(Object shareStepActivity) {
         super(0, shareStepActivity, ShareStepActivity.class, "screenView", "screenView()V", 0);
     }
@@ -29,7 +29,6 @@ public final class ShareStepScreenAction extends FunctionReferenceImpl implement
 
     public final void invokeUnit() {
         ShareStepActivity shareStepActivity = (ShareStepActivity) this.receiver;
-        int i = ShareStepActivity.DEFAULT_VALUE;
         Objects.requireNonNull(shareStepActivity);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareStepActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShareStepScreenshotCoroutineKt.shareStepScreenshot(shareStepActivity, continuation));
     }

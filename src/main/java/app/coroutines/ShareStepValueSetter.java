@@ -22,7 +22,6 @@ public final class ShareStepValueSetter extends Lambda implements Function0 {
 
    public final void applyValue() {
       ShareStepActivity activity = this.activity;
-      int defaultValue = ShareStepActivity.DEFAULT_VALUE;
       activity.getBinding().stepValueView.setValue(this.value);
    }
 

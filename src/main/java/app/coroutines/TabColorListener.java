@@ -9,12 +9,12 @@ import com.google.android.material.tabs.TabLayout;
  * Switches the background of the tab's indicator_tab view as selection changes; a null tab, a
  * missing tab view or a missing indicator is skipped.
  */
-public final class TabColorListener implements TabLayout.d_2 {
+public final class TabColorListener implements TabLayout.OnTabSelectedListener {
     // Hides the tab's indicator
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         if (tab != null) {
-            View tabView = tab.e;
+            View tabView = tab.getCustomView();
             View view;
             if (tabView == null) {
                 view = null;
@@ -29,9 +29,9 @@ public final class TabColorListener implements TabLayout.d_2 {
 
     // Shows the tab's indicator with the gradient background
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            View tabView = tab.e;
+            View tabView = tab.getCustomView();
             View view;
             if (tabView == null) {
                 view = null;
@@ -48,5 +48,5 @@ public final class TabColorListener implements TabLayout.d_2 {
      * Left empty, so this callback changes no background.
      */
     @Override
-    public void a(TabLayout.f_2 tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 }

@@ -47,7 +47,6 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             }
         } else {
             UserAgreeDialog userAgreeDialog = (UserAgreeDialog) this.target;
-            int i4 = UserAgreeDialog.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(userAgreeDialog, "this$0");
             // the button is only usable while the box is checked
             userAgreeDialog.getBinding().agreeButton.setEnabled(z);

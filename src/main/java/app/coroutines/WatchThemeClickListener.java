@@ -6,12 +6,12 @@ import android.view.View;
 import com.example.administrator.hgck_watch.activitykt.WatchThemeActivity;
 
 import app.action.BaseAction;
-import app.ble.ActionQueue;
 import app.theme.SetThemeAction;
 import app.theme.SetThemeLegacyAction;
 import ezon.EzonWatchUtils;
 import ezon.ble.NetworkCache;
 import ezon.ble.DataRequests;
+import ezon.ble.BleManager;
 
 /**
  * Actions: 0 closes, 1 and 2 step through the themes, and any other value sends the current theme
@@ -57,14 +57,14 @@ public final class WatchThemeClickListener implements View.OnClickListener {
             default: {
                 WatchThemeActivity activity = this.activity;
                 int theme = activity.themeIndex;
-                ActivityCallback callback = new ActivityCallback(activity);
+                CallbackDispatcher callback = new CallbackDispatcher(activity);
                 // Nothing is queued when DataRequests reports no connection.
-                if (!DataRequests.isNotConnected(callback)) {
+                if (!DataRequests.postUnavailable(callback)) {
                     BaseAction themeAction;
                     // The device name decides the protocol. New-protocol devices get
                     // SetThemeAction and others the legacy action, and both carry the same theme
                     // number.
-                    if (EzonWatchUtils.isNewProtocol(NetworkCache.getInstance().getDeviceName())) {
+                    if (EzonWatchUtils.isNewDeviceProtocol(NetworkCache.getMainInstance().currentDevice())) {
                         SetThemeAction setThemeAction = new SetThemeAction();
                         themeAction = setThemeAction;
                         setThemeAction.theme = theme;
@@ -76,7 +76,7 @@ public final class WatchThemeClickListener implements View.OnClickListener {
                     // The callback is set before queueing so the queued action can report back to
                     // this activity.
                     themeAction.callback = callback;
-                    ActionQueue.getInstance().add(themeAction);
+                    BleManager.getInstance().writeToWatch(themeAction);
                 }
                 return;
             }
