@@ -202,20 +202,20 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                 FileCount.FileCountPull fileCountPull = (FileCount.FileCountPull) data;
                 if (resultCode == 0) {
                     // Counts are copied only on success, before the sync thread reads them.
-                    syncManager.gpsFileCount = fileCountPull.getGpsFileCount();
-                    syncManager.stepFileCount = fileCountPull.getStepFileCount();
-                    syncManager.hrFileCount = fileCountPull.getHrFileCount();
+                    syncManager.totalGpsCount = fileCountPull.getGpsFileCount();
+                    syncManager.stepCount = fileCountPull.getStepFileCount();
+                    syncManager.hrCount = fileCountPull.getHrFileCount();
                     if (!HGApplication.Companion.getSilentMode()) {
                         // In the background the counts are stored but no sync thread starts.
-                        new Thread(syncManager.new SyncTask()).start();
+                        new Thread(syncManager.new GpsListTask()).start();
                     }
                 } else {
-                    // On failure all three data kinds are marked ready before finishSync, as if
+                    // On failure all three data kinds are marked ready before notifyFinished, as if
                     // nothing were left to fetch.
                     MainActivity.gpsDataReady = true;
                     MainActivity.stepDataReady = true;
                     MainActivity.heartRateDataReady = true;
-                    syncManager.finishSync();
+                    syncManager.notifyFinished();
                 }
                 return;
             }

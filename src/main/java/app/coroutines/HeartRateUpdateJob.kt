@@ -1,7 +1,7 @@
 package app.coroutines
 
-import app.cycle.CycleMode
-import app.heart.HeartRateData
+import app.model.CycleMode
+import app.model.HeartRateData
 import app.weather.StatsPager
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.activitykt.HeartRateActivity
@@ -45,9 +45,9 @@ suspend fun HeartRateActivity.HeartRateUpdateJob() {
             setBpmText(this@HeartRateUpdateJob, minHeartText, min.toString())
             setBpmText(this@HeartRateUpdateJob, maxHeartText, max.toString())
             val sharedData = sharedInstance.value as HeartRateData
-            sharedData.heartData = heartData
-            sharedData.update((repository.value as StatsPager).getRangeLabel())
-            sharedData.mode = CycleMode.Custom
+            sharedData.valueString = heartData
+            sharedData.name = (repository.value as StatsPager).getRangeLabel()
+            sharedData.cycleMode = CycleMode.Custom
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import model.CycleMode
+import app.model.CycleMode
 import com.example.administrator.hgck_watch.HGApplication.Companion.targetStepDataStore
 
 suspend fun StepActivity.updateStepInfo() {
@@ -77,9 +77,9 @@ suspend fun StepActivity.updateStepInfo() {
             )
 
             stepDataStore.value.apply {
-                this.calories = dayKcals
-                this.stepData = stepData
-                this.setRangeLabel(statsPager().rangeLabel)
+                this.kcal = dayKcals
+                this.value = stepData
+                this.name = statsPager().rangeLabel
                 this.cycleMode = CycleMode.Custom
             }
         }

@@ -18,7 +18,6 @@ import com.google.gson.Gson;
 import com.google.protobuf.ByteString;
 
 import app.fragment.MineFragment;
-import app.util.regex.RegexUtils;
 import app.coroutines.CallbackDispatcher;
 import app.coroutines.DeviceConnectionCheck;
 import app.device.DeviceInfo2;
@@ -62,7 +61,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
-import watch.DeviceInfo2;
+import kotlin.text.StringsKt;
+import app.coroutines.DeviceCallback;
 
 /**
  * Pulls data from the watch in a chain of stages, each on its own thread: GPS list, GPS detail,
@@ -159,7 +159,7 @@ public final class SportSyncManager {
         if (myDataBase == null) {
             return null;
         }
-        GpsInfoDao gpsInfoDao = myDataBase.getWatchThemeDao();
+        GpsInfoDao gpsInfoDao = myDataBase.getGpsInfoDao();
         String sportMac = record.getSportMac();
         // A record without a mac is looked up under the current token. The record itself keeps its
         // null mac when inserted.
@@ -181,8 +181,8 @@ public final class SportSyncManager {
         } else {
             query.bindString(2, sportDate);
         }
-        gpsInfoDaoImpl.db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(gpsInfoDaoImpl.db, query, false, null);
+        gpsInfoDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(gpsInfoDaoImpl.__db, query, false, null);
         boolean hasRecord;
         try {
             // The duplicate test reads column 0 of the first row. An empty result counts as no
@@ -195,15 +195,15 @@ public final class SportSyncManager {
             query.release();
         }
         if (!hasRecord) {
-            GpsInfoDaoImpl insertDao = (GpsInfoDaoImpl) myDataBase.getWatchThemeDao();
-            insertDao.db.assertNotSuspendingTransaction();
+            GpsInfoDaoImpl insertDao = (GpsInfoDaoImpl) myDataBase.getGpsInfoDao();
+            insertDao.__db.assertNotSuspendingTransaction();
             // The insert runs in its own transaction, separate from the lookup above.
-            insertDao.db.beginTransaction();
+            insertDao.__db.beginTransaction();
             try {
-                insertDao.insertionAdapter.insert(record);
-                insertDao.db.setTransactionSuccessful();
+                insertDao.__insertionAdapterOfSportRecord.insert(record);
+                insertDao.__db.setTransactionSuccessful();
             } finally {
-                insertDao.db.endTransaction();
+                insertDao.__db.endTransaction();
             }
         }
         return Unit.INSTANCE;
@@ -429,17 +429,17 @@ public final class SportSyncManager {
             // position, so the input needs at least 12 of them. The century is always 20.
             StringBuilder sb = new StringBuilder();
             sb.append("20");
-            sb.append((Object) RegexUtils.slice(sig, new IntRange(0, 1)));
+            sb.append((Object) StringsKt.slice(sig, new IntRange(0, 1)));
             sb.append('.');
-            sb.append((Object) RegexUtils.slice(sig, new IntRange(2, 3)));
+            sb.append((Object) StringsKt.slice(sig, new IntRange(2, 3)));
             sb.append('.');
-            sb.append((Object) RegexUtils.slice(sig, new IntRange(4, 5)));
+            sb.append((Object) StringsKt.slice(sig, new IntRange(4, 5)));
             sb.append('\t');
-            sb.append((Object) RegexUtils.slice(sig, new IntRange(6, 7)));
+            sb.append((Object) StringsKt.slice(sig, new IntRange(6, 7)));
             sb.append(':');
-            sb.append((Object) RegexUtils.slice(sig, new IntRange(8, 9)));
+            sb.append((Object) StringsKt.slice(sig, new IntRange(8, 9)));
             sb.append(':');
-            sb.append((Object) RegexUtils.slice(sig, new IntRange(10, 11)));
+            sb.append((Object) StringsKt.slice(sig, new IntRange(10, 11)));
             return sb.toString();
         }
 
@@ -672,10 +672,10 @@ public final class SportSyncManager {
                     }
                     String day = profileInfo.avatar;
                     StepInfoDaoImpl stepInfoDaoImpl = (StepInfoDaoImpl) stepInfoDao;
-                    stepInfoDaoImpl.db.assertNotSuspendingTransaction();
+                    stepInfoDaoImpl.__db.assertNotSuspendingTransaction();
                     // The bind order kcal, detail, mac, day must match the placeholders of
                     // updateStatement.
-                    SupportSQLiteStatement statement = stepInfoDaoImpl.updateStatement.acquire();
+                    SupportSQLiteStatement statement = stepInfoDaoImpl.__preparedStmtOfUpdateStepInfo.acquire();
                     if (kcal == null) {
                         statement.bindNull(1);
                     } else {
@@ -696,29 +696,29 @@ public final class SportSyncManager {
                     } else {
                         statement.bindString(4, day);
                     }
-                    stepInfoDaoImpl.db.beginTransaction();
+                    stepInfoDaoImpl.__db.beginTransaction();
                     int updated;
                     try {
                         updated = statement.executeUpdateDelete();
-                        stepInfoDaoImpl.db.setTransactionSuccessful();
+                        stepInfoDaoImpl.__db.setTransactionSuccessful();
                     } catch (Throwable th) {
-                        stepInfoDaoImpl.db.endTransaction();
-                        stepInfoDaoImpl.updateStatement.release(statement);
+                        stepInfoDaoImpl.__db.endTransaction();
+                        stepInfoDaoImpl.__preparedStmtOfUpdateStepInfo.release(statement);
                         throw th;
                     }
-                    stepInfoDaoImpl.db.endTransaction();
-                    stepInfoDaoImpl.updateStatement.release(statement);
+                    stepInfoDaoImpl.__db.endTransaction();
+                    stepInfoDaoImpl.__preparedStmtOfUpdateStepInfo.release(statement);
                     // No row updated means the day is new, so it is inserted in a second
                     // transaction.
                     if (updated == 0) {
                         StepInfoDaoImpl insertDao = (StepInfoDaoImpl) myDataBase.getStepInfoDao();
-                        insertDao.db.assertNotSuspendingTransaction();
-                        insertDao.db.beginTransaction();
+                        insertDao.__db.assertNotSuspendingTransaction();
+                        insertDao.__db.beginTransaction();
                         try {
-                            insertDao.insertionAdapter.insert(profileInfo);
-                            insertDao.db.setTransactionSuccessful();
+                            insertDao.__insertionAdapterOfStepInfoEntity.insert(profileInfo);
+                            insertDao.__db.setTransactionSuccessful();
                         } finally {
-                            insertDao.db.endTransaction();
+                            insertDao.__db.endTransaction();
                         }
                     }
                 }
@@ -983,10 +983,10 @@ public final class SportSyncManager {
                     }
                     String day = deviceInfo2.name;
                     HrInfoDaoImpl hrInfoDaoImpl = (HrInfoDaoImpl) hrInfoDao;
-                    hrInfoDaoImpl.db.assertNotSuspendingTransaction();
+                    hrInfoDaoImpl.__db.assertNotSuspendingTransaction();
                     // The bind order interval, detail, mac, day must match the placeholders of
                     // updateStatement.
-                    SupportSQLiteStatement statement = hrInfoDaoImpl.updateStatement.acquire();
+                    SupportSQLiteStatement statement = hrInfoDaoImpl.__preparedStmtOfUpdateHrInfo.acquire();
                     if (interval == null) {
                         statement.bindNull(1);
                     } else {
@@ -1007,29 +1007,29 @@ public final class SportSyncManager {
                     } else {
                         statement.bindString(4, day);
                     }
-                    hrInfoDaoImpl.db.beginTransaction();
+                    hrInfoDaoImpl.__db.beginTransaction();
                     int updated;
                     try {
                         updated = statement.executeUpdateDelete();
-                        hrInfoDaoImpl.db.setTransactionSuccessful();
+                        hrInfoDaoImpl.__db.setTransactionSuccessful();
                     } catch (Throwable th) {
-                        hrInfoDaoImpl.db.endTransaction();
-                        hrInfoDaoImpl.updateStatement.release(statement);
+                        hrInfoDaoImpl.__db.endTransaction();
+                        hrInfoDaoImpl.__preparedStmtOfUpdateHrInfo.release(statement);
                         throw th;
                     }
-                    hrInfoDaoImpl.db.endTransaction();
-                    hrInfoDaoImpl.updateStatement.release(statement);
+                    hrInfoDaoImpl.__db.endTransaction();
+                    hrInfoDaoImpl.__preparedStmtOfUpdateHrInfo.release(statement);
                     // No row updated means the day is new, so it is inserted in a second
                     // transaction.
                     if (updated == 0) {
                         HrInfoDaoImpl insertDao = (HrInfoDaoImpl) myDataBase.getHrInfoDao();
-                        insertDao.db.assertNotSuspendingTransaction();
-                        insertDao.db.beginTransaction();
+                        insertDao.__db.assertNotSuspendingTransaction();
+                        insertDao.__db.beginTransaction();
                         try {
-                            insertDao.insertionAdapter.insert(deviceInfo2);
-                            insertDao.db.setTransactionSuccessful();
+                            insertDao.__insertionAdapterOfHrInfoEntity.insert(deviceInfo2);
+                            insertDao.__db.setTransactionSuccessful();
                         } finally {
-                            insertDao.db.endTransaction();
+                            insertDao.__db.endTransaction();
                         }
                     }
                 }
@@ -1140,18 +1140,14 @@ public final class SportSyncManager {
             // In silent mode neither the weather push nor notifyFinished happens here.
             if (!HGApplication.Companion.getSilentMode()) {
                 // Push the cached weather to the watch before finishing
-                if (WeatherManager.instance == null) {
-                    WeatherManager.instance = new WeatherManager();
-                }
-                WeatherManager weatherManager = WeatherManager.instance;
-                WeatherInfo weatherInfo = weatherManager.weatherInfo;
+                WeatherInfo weatherInfo = WeatherService.getInstance().currentWeather;
                 // Nothing is pushed unless cached weather exists and reports valid().
                 if (weatherInfo != null && weatherInfo.valid()) {
                     SettingToastCallback callback = SettingToastCallback.INSTANCE;
                     if (!DataRequests.postUnavailable(callback)) {
                         // Without a connected device, the callback receives postFailure instead of
                         // a command.
-                        DeviceInfo2 device = NetworkCache.getInstance().getConnectedDevice();
+                        watch.DeviceInfo2 device = NetworkCache.getMainInstance().currentDevice();
                         if (device != null && weatherInfo.valid()) {
                             BaseCommand command;
                             // New-protocol devices get WeatherPushAction, stream-protocol devices

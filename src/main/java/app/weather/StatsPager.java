@@ -9,8 +9,6 @@ import app.storage.dao.HrInfoDao;
 import app.storage.dao.HrInfoDaoImpl;
 import app.storage.dao.StepInfoDao;
 import app.storage.dao.StepInfoDaoImpl;
-import u0.e_2;
-import w0.b_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,6 +23,9 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CycleMode;
 import app.model.DataMode;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Steps one shared Calendar through days, weeks or months and loads the stored values and kcals
@@ -41,9 +42,9 @@ public final class StatsPager {
      * Every navigation method mutates this one Calendar, so each move starts from where the
      * previous one left it.
      */
-    public final d_2 calendar = LazyKt.lazy(CalendarProvider.INSTANCE);
-    public final d_2 kcalsList$delegate = LazyKt.lazy(KcalsListProvider.INSTANCE);
-    public final d_2 valuesList$delegate = LazyKt.lazy(ValuesListProvider.INSTANCE);
+    public final Lazy calendar = LazyKt.lazy(CalendarProvider.INSTANCE);
+    public final Lazy kcalsList$delegate = LazyKt.lazy(KcalsListProvider.INSTANCE);
+    public final Lazy valuesList$delegate = LazyKt.lazy(ValuesListProvider.INSTANCE);
 
     public StatsPager(DataMode dataMode, CycleMode cycleMode) {
         this.dataSource = dataMode;
@@ -63,22 +64,22 @@ public final class StatsPager {
         Objects.requireNonNull(HGApplication.Companion);
         MyDataBase myDataBase = HGApplication.Companion.getDatabase();
         if (myDataBase != null) {
-            StepInfoDao stepDao = myDataBase.getSleepDao();
+            StepInfoDao stepDao = myDataBase.getStepInfoDao();
             if (stepDao != null) {
                 String mac = HGApplication.Companion.getToken();
                 StepInfoDaoImpl stepDaoImpl = (StepInfoDaoImpl) stepDao;
                 // The token fills the first placeholder and the yyMMdd date fills the second.
-                e_2 query = e_2.j("select step_kcals from step_info where step_mac = ? and step_date = ?", 2);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select step_kcals from step_info where step_mac = ? and step_date = ?", 2);
                 if (mac == null) {
-                    query.k(1);
+                    query.bindNull(1);
                 } else {
-                    query.q(1, mac);
+                    query.bindString(1, mac);
                 }
-                query.q(2, date);
-                stepDaoImpl.database.b();
-                androidx.room.b_2 db = stepDaoImpl.database;
+                query.bindString(2, date);
+                stepDaoImpl.__db.assertNotSuspendingTransaction();
+                RoomDatabase db = stepDaoImpl.__db;
                 String kcals = null;
-                Cursor cursor = b_2.a(db, query, false, null);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         kcals = cursor.getString(0);
@@ -86,7 +87,7 @@ public final class StatsPager {
                 } finally {
                     // The cursor and query are released even if reading fails.
                     cursor.close();
-                    query.r();
+                    query.release();
                 }
                 if (kcals != null) {
                     return kcals;
@@ -109,31 +110,31 @@ public final class StatsPager {
             if (myDataBase == null) {
                 return "0";
             }
-            StepInfoDao stepDao = myDataBase.getSleepDao();
+            StepInfoDao stepDao = myDataBase.getStepInfoDao();
             if (stepDao == null) {
                 return "0";
             }
             String mac = HGApplication.Companion.getToken();
             StepInfoDaoImpl stepDaoImpl = (StepInfoDaoImpl) stepDao;
-            e_2 query = e_2.j("select step_num from step_info where step_mac = ? and step_date = ?", 2);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select step_num from step_info where step_mac = ? and step_date = ?", 2);
             if (mac == null) {
-                query.k(1);
+                query.bindNull(1);
             } else {
-                query.q(1, mac);
+                query.bindString(1, mac);
             }
-            query.q(2, date);
-            stepDaoImpl.database.b();
-            Cursor cursor = b_2.a(stepDaoImpl.database, query, false, null);
+            query.bindString(2, date);
+            stepDaoImpl.__db.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(stepDaoImpl.__db, query, false, null);
             try {
                 if (cursor.moveToFirst()) {
                     value = cursor.getString(0);
                 }
             } finally {
                 cursor.close();
-                query.r();
+                query.release();
             }
             return value == null ? "0" : value;
-        } else if (!(dataMode instanceof DataMode.DataModeDefault)) {
+        } else if (!(dataMode instanceof DataMode.Heart)) {
             throw new NoWhenBranchMatchedException();
         } else {
             Objects.requireNonNull(HGApplication.Companion);
@@ -141,28 +142,28 @@ public final class StatsPager {
             if (myDataBase2 == null) {
                 return "0";
             }
-            HrInfoDao hrDao = myDataBase2.getStepDao();
+            HrInfoDao hrDao = myDataBase2.getHrInfoDao();
             if (hrDao == null) {
                 return "0";
             }
             String mac2 = HGApplication.Companion.getToken();
             HrInfoDaoImpl hrDaoImpl = (HrInfoDaoImpl) hrDao;
-            e_2 query2 = e_2.j("select hrDetail from hr_info where hrMac = ? and hrDate = ?", 2);
+            RoomSQLiteQuery query2 = RoomSQLiteQuery.acquire("select hrDetail from hr_info where hrMac = ? and hrDate = ?", 2);
             if (mac2 == null) {
-                query2.k(1);
+                query2.bindNull(1);
             } else {
-                query2.q(1, mac2);
+                query2.bindString(1, mac2);
             }
-            query2.q(2, date);
-            hrDaoImpl.database.b();
-            Cursor cursor2 = b_2.a(hrDaoImpl.database, query2, false, null);
+            query2.bindString(2, date);
+            hrDaoImpl.__db.assertNotSuspendingTransaction();
+            Cursor cursor2 = DBUtil.query(hrDaoImpl.__db, query2, false, null);
             try {
                 if (cursor2.moveToFirst()) {
                     value = cursor2.getString(0);
                 }
             } finally {
                 cursor2.close();
-                query2.r();
+                query2.release();
             }
             return value == null ? "0" : value;
         }
