@@ -20,10 +20,10 @@ import androidx.room.util.query
 
 /**
  * Loads this token's alarm rows. If there are none, it seeds five rows named "0" to "4" and stores
- * them; otherwise it copies each row into DEFAULT_INDEX. The views are filled on the main thread
+ * them; otherwise it copies each row into alarms. The views are filled on the main thread
  * in both cases.
  */
-private suspend fun ClockActivity.clockAlarmInitCoroutine(scope: CoroutineScope) {
+internal suspend fun ClockActivity.clockAlarmInitCoroutine(scope: CoroutineScope) {
     val clockListJob = scope.async { clockListQueryCoroutine() }
     val clockInfoList = ArrayList<DeviceConfig>()
     // A null result, meaning no database, leaves the list empty, so the default rows are seeded.
@@ -42,7 +42,7 @@ private suspend fun ClockActivity.clockAlarmInitCoroutine(scope: CoroutineScope)
         }
     } else clockInfoList.forEach { DeviceConfig ->
         val alarmId = DeviceConfig.name?.toIntOrNull() ?: 0
-        DEFAULT_INDEX[alarmId].apply {
+        alarms[alarmId].apply {
             // Any state other than "off" counts as enabled, and a null state counts as "off".
             enable = (DeviceConfig.state ?: "off") != "off"
             remindType = DeviceConfig.repeat?.toInt() ?: 0
@@ -72,7 +72,7 @@ private fun ClockActivity.clockViewUpdateCoroutine(clockInfoList: ArrayList<Devi
         }
         val cycle = "$state，$repeat"
         (typeViews[alarmIndex] as TextView).text = cycle
-        (switches[alarmIndex] as SwitchCompat).apply {
+        (switchViews[alarmIndex] as SwitchCompat).apply {
             isChecked = (clockInfo.state ?: "off") != "off"
             // isChecked is set before this listener is attached, so the initial value does not
             // trigger it.

@@ -61,13 +61,13 @@ public final class FootprintClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // 999.0 in either coordinate marks a position not yet obtained. No real latitude
                 // goes above 90.
-                if (this$0.latitude != 999.0 && this$0.longitude != 999.0) {
+                if (this$0.lastLatitude != 999.0 && this$0.lastLongitude != 999.0) {
                     HGApplication.Companion companion = HGApplication.Companion;
                     // HGApplication latitude and longitude hold the position of the
                     // last check-in, both set below. Both must lie within 0.0095 degrees to count
                     // as the same place: last 30.0000 and now 30.0090 is a repeat, while 30.0100
                     // checks in again.
-                    if (Math.abs(this$0.latitude - HGApplication.Companion.getLatitude()) < 0.0095 && Math.abs(this$0.longitude - HGApplication.Companion.getLongitude()) < 0.0095) {
+                    if (Math.abs(this$0.lastLatitude - HGApplication.Companion.getLatitude()) < 0.0095 && Math.abs(this$0.lastLongitude - HGApplication.Companion.getLongitude()) < 0.0095) {
                         // silentMode suppresses only the message. The check-in decision is
                         // unchanged.
                         if (!HGApplication.Companion.getSilentMode()) {
@@ -92,8 +92,8 @@ public final class FootprintClickListener implements View.OnClickListener {
                         locationRecord.setLocationMac(HGApplication.Companion.getToken());
                         locationRecord.setLocationDate(this$0.getBinding().dateText.getText().toString());
                         locationRecord.setSource("0");
-                        locationRecord.setLocationLat(String.valueOf(this$0.latitude));
-                        locationRecord.setLocationLon(String.valueOf(this$0.longitude));
+                        locationRecord.setLocationLat(String.valueOf(this$0.lastLatitude));
+                        locationRecord.setLocationLon(String.valueOf(this$0.lastLongitude));
                         BuildersKt.launch(
                                 LifecycleOwnerKt.getLifecycleScope(this$0),
                                 Dispatchers.getIO(),
@@ -114,8 +114,8 @@ public final class FootprintClickListener implements View.OnClickListener {
                         }
                         // Stored on every new check-in, so a second tap within 0.0095 degrees is
                         // reported as already checked in.
-                        HGApplication.Companion.setLongitude(this$0.longitude);
-                        HGApplication.Companion.setLatitude(this$0.latitude);
+                        HGApplication.Companion.setLongitude(this$0.lastLongitude);
+                        HGApplication.Companion.setLatitude(this$0.lastLatitude);
                     }
                 } else {
                     HGApplication.Companion companion = HGApplication.Companion;

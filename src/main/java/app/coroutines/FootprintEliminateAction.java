@@ -39,7 +39,7 @@ public final class FootprintEliminateAction extends FunctionReferenceImpl implem
         Iterator<String> it = arrayList.iterator();
         while (it.hasNext()) {
             String next = it.next();
-            ArrayList<String> list = footprintActivity.getFootprintList();
+            ArrayList<String> list = footprintActivity.getCityNameList();
             // Only add entries that are not in the list yet
             if (!(list instanceof Collection) || !list.isEmpty()) {
                 Iterator<String> it2 = list.iterator();
@@ -56,7 +56,7 @@ public final class FootprintEliminateAction extends FunctionReferenceImpl implem
                 z = true;
             }
             if (z) {
-                footprintActivity.getFootprintList().add(next);
+                footprintActivity.getCityNameList().add(next);
             }
         }
         // Refresh runs once after the loop, even when nothing was added.

@@ -9,20 +9,23 @@ import com.example.administrator.hgck_watch.activitykt.FootprintActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.baidu.mapapi.model.LatLng
 
 suspend fun readHistoryLocation(activity: FootprintActivity) {
     // The list is rebuilt from scratch. A null database or DAO leaves it empty, which shows the
     // default location.
-    activity.locationRecords.clear()
+    activity.records.clear()
     val records = HGApplication.database?.historyLocationDao?.getLocationsByMac(HGApplication.token)
-    records?.let { activity.locationRecords.addAll(it) }
+    records?.let { activity.records.addAll(it) }
     withContext(Dispatchers.Main) {
-        if (activity.locationRecords.isEmpty()){
-            activity.showLocationForDefault(HGApplication.currentLocation)
+        if (activity.records.isEmpty()){
+            activity.showLocationForDefault(
+                if (activity.lastLatitude != 999.0 && activity.lastLongitude != 999.0) activity.locationTool.value.convertFromGps(LatLng(activity.lastLatitude, activity.lastLongitude)) else null
+            )
         }else{
             // Records without a latitude or longitude are skipped
             val pts = ArrayList<Location>()
-            activity.locationRecords.forEach { r ->
+            activity.records.forEach { r ->
                 pts.add(Location("gps").apply {
                     // return@forEach leaves before pts.add runs, so a record with a null latitude
                     // or longitude is dropped entirely.
@@ -30,12 +33,13 @@ suspend fun readHistoryLocation(activity: FootprintActivity) {
                     longitude = r.locationLon?.toDouble() ?: return@forEach
                 })
             }
-            val tool = activity.locationTool
+            val tool = activity.locationTool.value
             val operation = FootprintEliminateAction(activity)
             if (tool.isNetworkAvailable()) {
                 val cityNames = ArrayList<String>()
                 // City names are requested on IO, with an empty list to collect them.
-                tool.launch(Dispatchers.IO, block = CityNameRequestJob(pts, tool, cityNames, operation))
+                val job = CityNameRequestJob(pts, tool, cityNames) { operation.invoke(it) }
+                tool.launch(Dispatchers.IO) { with(job) { execute() } }
             } else {
                 val content = "\u60a8\u7684\u8bbe\u5907\u6ca1\u6709\u8054\u7f51\uff0c\u8bf7\u68c0\u67e5\u5e76\u4fdd\u6301\u8054\u7f51\u72b6\u6001\uff01"
                 if (!HGApplication.silentMode) {

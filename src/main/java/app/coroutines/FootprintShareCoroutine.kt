@@ -12,7 +12,7 @@ import java.io.ByteArrayOutputStream
 suspend fun footprintShare(activity: FootprintActivity,capturedBitmap: Bitmap?){
     val lat:Double
     val lon:Double
-    val historyLoc = activity.historyLocation
+    val historyLoc = activity.records
     // Prefers the newest recorded history point and falls back to the device's last known
     // location.
     if(historyLoc.isNotEmpty()){
@@ -21,7 +21,7 @@ suspend fun footprintShare(activity: FootprintActivity,capturedBitmap: Bitmap?){
         lat = last.locationLat?.toDouble() ?: return
         lon = last.locationLon?.toDouble() ?: return
     }else{
-        val lastLocation = activity.locationHelper().getLastLocation()
+        val lastLocation = activity.locationTool.value.findLastLocation()
         if(lastLocation == null){
             if(!HGApplication.silentMode){
                 // Cancels any toast still showing so messages don't stack.
@@ -35,7 +35,7 @@ suspend fun footprintShare(activity: FootprintActivity,capturedBitmap: Bitmap?){
         lon = lastLocation.longitude
     }
     val intent = Intent(activity, ShareFootprintActivity::class.java)
-    intent.putExtra("cityName",activity.getCityName())
+    intent.putExtra("cityName",activity.getCityNameList())
     intent.putExtra("lat", lat)
     intent.putExtra("lon",lon)
     // Null when no bitmap was captured; otherwise JPEG at quality 80 of 100.

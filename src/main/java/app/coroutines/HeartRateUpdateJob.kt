@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun HeartRateActivity.HeartRateUpdateJob() {
 
     val heartData = (this.repository.value as StatsPager)
-        .selectDate(HGApplication.helper2.year, HGApplication.helper2.month, HGApplication.helper2.day)
+        .selectDate(HGApplication.helper.year, HGApplication.helper.month, HGApplication.helper.day)
 
     // Blank, non-numeric and zero or negative entries count as no reading, so "72,,0,81" keeps 72
     // and 81.

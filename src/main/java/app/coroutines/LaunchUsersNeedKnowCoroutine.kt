@@ -10,6 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import app.dialog.UserAgreeDialog
 
 class LaunchUsersNeedKnowCoroutine(private val activity: LaunchActivity) {
 
@@ -34,7 +35,7 @@ class LaunchUsersNeedKnowCoroutine(private val activity: LaunchActivity) {
                 activity.initSdk()
             } else {
                 // 展示弹出框
-                activity.agreementDialog.value.show()
+                (activity.`agreementDialog$delegate`.value as UserAgreeDialog).show()
             }
         }
 

@@ -46,7 +46,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 // The main screen reacts to resume only and ignores every other event.
                 if (event == Lifecycle.Event.ON_RESUME) {
                     // The helper is refreshed on every resume, before the address check.
-                    HGApplication.Companion.getHelper2().refresh();
+                    HGApplication.Companion.getHelper().refresh();
                     // z ends up false only when deviceAddress is non-empty and equals
                     // HGApplication.Companion.getToken(). An empty address, or one that differs from the token,
                     // resets state and starts OperationConnectOrVersionCoroutine.

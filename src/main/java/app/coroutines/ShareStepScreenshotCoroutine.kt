@@ -3,8 +3,8 @@ package app.coroutines
 import com.example.administrator.hgck_watch.activitykt.ShareStepActivity
 
 suspend fun shareStepScreenshot(activity: ShareStepActivity, ){
-    val helperLazyLazy = activity.shareHelper
+    val helper = activity.shareHelper
 
     // The image comes from the share scroll view in the activity's binding.
-    helperLazyLazy.value.saveScrollViewAsImage(activity.binding.shareStepScrollView)
+    helper.saveScrollViewAsImage(activity.binding.shareStepScrollView)
 }

@@ -10,16 +10,18 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.model.CycleMode
 import com.example.administrator.hgck_watch.HGApplication.Companion.targetStepDataStore
+import app.weather.StatsPager
+import app.model.StepDataStore
 
 suspend fun StepActivity.updateStepInfo() {
     coroutineScope {
-        val stats = statsPager()
+        val stats = (`presenter$delegate`.value as StatsPager)
         val stepData = stats.selectDate(
-            HGApplication.helper2.year,
-            HGApplication.helper2.month,
-            HGApplication.helper2.day
+            HGApplication.helper.year,
+            HGApplication.helper.month,
+            HGApplication.helper.day
         )
-        val dayKcals = statsPager().dayKcals
+        val dayKcals = (`presenter$delegate`.value as StatsPager).dayKcals
         // Only entries that parse to a positive number are kept, so blanks, zeros and non-numeric
         // text are dropped and each kept entry counts as one active minute.
         val step = stepData.split(",").filter {
@@ -50,23 +52,22 @@ suspend fun StepActivity.updateStepInfo() {
         val target = job.await().replace("步", "")
 
         withContext(Dispatchers.Main) {
-            binding.stepNumText.setValueText( steps.toString(), "步")
-            binding.caloriesText.setValueText( dayKcals, "千卡")
+            setStepText(binding.stepNumText, steps.toString(), "步", null, null)
+            setStepText(binding.caloriesText, dayKcals, "千卡", null, null)
 
             if (hour > 0) {
-                binding.sportTimeText.setValueText(
-                    hour.toString(), "小时",
+                setStepText(binding.sportTimeText, hour.toString(), "小时",
                     minute.toString(), "分钟"
                 )
             } else {
-                binding.sportTimeText.setValueText( minute.toString(), "分钟")
+                setStepText(binding.sportTimeText, minute.toString(), "分钟", null, null)
             }
             stride?.let {
                 // 步幅缺省为 0.3 米
                 val strideMeters = stride.replace("cm", "").toFloatOrNull()?.div(100f) ?: 0.3f
                 val kilometers = steps * strideMeters / 1000f
                 val df = DecimalFormat("######0.00")
-                binding.kilometersText.setValueText(df.format(kilometers), "公里")
+                setStepText(binding.kilometersText, df.format(kilometers), "公里", null, null)
             }
 
             binding.stepRing.setData(
@@ -76,10 +77,10 @@ suspend fun StepActivity.updateStepInfo() {
                 "目标步数："
             )
 
-            stepDataStore.value.apply {
+            (`stepDataStore$delegate`.value as StepDataStore).apply {
                 this.kcal = dayKcals
                 this.value = stepData
-                this.name = statsPager().rangeLabel
+                this.name = (`presenter$delegate`.value as StatsPager).rangeLabel
                 this.cycleMode = CycleMode.Custom
             }
         }

@@ -12,8 +12,8 @@ internal class TrackDateComparator(private val activity: HistoryTrackActivity) :
         // o2 comes before o1, which gives descending order. A null date is parsed as an empty
         // string.
         return compareValues(
-            activity.parseTrackKey(o2.sportDate ?: ""),
-            activity.parseTrackKey(o1.sportDate ?: "")
+            HistoryTrackActivity.parseTrackKey(activity, o2.sportDate ?: ""),
+            HistoryTrackActivity.parseTrackKey(activity, o1.sportDate ?: "")
         )
     }
 }

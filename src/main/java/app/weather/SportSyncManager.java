@@ -791,7 +791,7 @@ public final class SportSyncManager {
                     StepDay.StepDayInfo next = it.next();
                     // A day is picked by equality with getToday(). With no match, no step detail
                     // is pulled at all.
-                    if (Intrinsics.areEqual(next.getDay(), HGApplication.Companion.getHelper2().getToday())) {
+                    if (Intrinsics.areEqual(next.getDay(), HGApplication.Companion.getHelper().formatShortDate())) {
                         todayInfo = next;
                         break;
                     }
@@ -1109,7 +1109,7 @@ public final class SportSyncManager {
                     HrDay.HRDayInfo next = it.next();
                     // A day is picked by equality with getToday(). With no match, no heart-rate
                     // detail is pulled.
-                    if (Intrinsics.areEqual(next.getDay(), HGApplication.Companion.getHelper2().getToday())) {
+                    if (Intrinsics.areEqual(next.getDay(), HGApplication.Companion.getHelper().formatShortDate())) {
                         todayInfo = next;
                         break;
                     }
