@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.Job;
 
-import p5.q_2;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 public final class CheckContextFold extends Lambda implements Function2 {
 
@@ -43,13 +44,13 @@ public final class CheckContextFold extends Lambda implements Function2 {
 
         // 沿父上下文向上查找实际的子 Job
         Job actualChild;
-        // Walks upward through each step's c until the expected Job is found or a non-q_2 Job
+        // Walks upward through each step's parentContext until the expected Job is found or a non-ScopeCoroutine Job
         // stops the walk. The cast runs only after the instanceof check.
-        for(actualChild = ele; actualChild != null; actualChild = ((q_2)actualChild).c.get(Job.Key)) {
+        for(actualChild = ele; actualChild != null; actualChild = ((ScopeCoroutine)actualChild).parentContext.get(Job.Key)) {
             if (actualChild == expectedChild) {
                 break;
             }
-            if (!(actualChild instanceof q_2)) {
+            if (!(actualChild instanceof ScopeCoroutine)) {
                 break;
             }
         }

@@ -1,11 +1,11 @@
 package flow.internal;
 
-import ezon.ble.NetworkCache;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * 表示空值的标记对象。
  */
 public final class NullMarkers {
 
-  public static final NetworkCache NULL_MARKER = new NetworkCache("NULL");
+  public static final Symbol NULL_MARKER = new Symbol("NULL");
 }
