@@ -88,7 +88,7 @@ public final class WeatherService implements CoroutineScope {
             // the first forecast is today's, the rest are the coming days
             while (i < length) {
                 int i2 = i + 1;
-                DailyWeather dailyWeather = new DailyWeather(null, null, null, null, null, null, 63);
+                DailyWeather dailyWeather = new DailyWeather();
                 String string = jSONArray.getJSONObject(i).getString("text_day");
                 dailyWeather.text_day = string;
                 String string2 = jSONArray.getJSONObject(i).getString("high");
