@@ -202,8 +202,8 @@ public final class ConnectResultCallback implements ResultCallback {
          }
 
          out.println(message);
-         // onFinished runs whatever the code.
-         task.onFinished();
+         // pullNext runs whatever the code.
+         task.pullNext();
       }
       }
 

@@ -83,15 +83,15 @@ public final class DeviceCallback implements ResultCallback {
          StepDay.StepDayDetailPull pull = (StepDay.StepDayDetailPull)data;
          // On failure the pull is not stored and isLoop keeps its previous value.
          if (code == 0) {
-            task.pulls.add(pull);
+            task.results.add(pull);
             int rangeIndex = pull.getRangeIndex();
             List entries = pull.getList();
-            // rangeEnd is the index after the last entry received. For example, rangeIndex 1200
+            // index becomes the index after the last entry received. For example, rangeIndex 1200
             // with 240 entries gives 1440, which ends the loop.
-            task.rangeEnd = rangeIndex + entries.size();
+            task.index = rangeIndex + entries.size();
             // Keep pulling while fewer than 1440 entries are covered and the last pull was not empty.
             label45: {
-               if (task.rangeEnd < 1440) {
+               if (task.index < 1440) {
                   List current = pull.getList();
                   if (current.size() != 0) {
                      break label45;
@@ -105,7 +105,7 @@ public final class DeviceCallback implements ResultCallback {
          }
 
          // Runs for every result, success or failure.
-         task.onFinished();
+         task.pullNext();
       }
       }
 

@@ -30,17 +30,17 @@ public final class HrDayLoopCallback implements ResultCallback {
             hrDayDetailTask.results.add(hrDayDetailPull);
             int rangeIndex = hrDayDetailPull.getRangeIndex();
             boolean more = true;
-            // The offset is set absolutely from the page's start index plus its size, rather than
+            // The index is set absolutely from the page's start index plus its size, rather than
             // added to.
-            hrDayDetailTask.offset = rangeIndex + hrDayDetailPull.getList().size();
+            hrDayDetailTask.index = rangeIndex + hrDayDetailPull.getList().size();
             // A day holds 86400 / interval entries, so an interval of 60 gives 1440. The loop also
             // ends on an empty page. interval must not be zero.
-            if (hrDayDetailTask.offset >= 86400 / hrDayInfo.getInterval() || hrDayDetailPull.getList().size() == 0) {
+            if (hrDayDetailTask.index >= 86400 / hrDayInfo.getInterval() || hrDayDetailPull.getList().size() == 0) {
                 more = false;
             }
             loopFlag.element = more;
         }
-        // On failure, loopFlag and offset keep their values, and pullNext still runs.
+        // On failure, loopFlag and index keep their values, and pullNext still runs.
         hrDayDetailTask.pullNext();
     }
 }

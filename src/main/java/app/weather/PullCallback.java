@@ -15,7 +15,7 @@ public final class PullCallback implements ResultCallback {
     public final int classId;
     public final Object task;
     /**
-     * step is the page size that the offset advances by on success.
+     * step is the page size that the index advances by on success.
      */
     public final int step;
 
@@ -56,7 +56,7 @@ public final class PullCallback implements ResultCallback {
     }
 
     /**
-     * Each branch follows the same order: record the outcome, update results and offset, then call
+     * Each branch follows the same order: record the outcome, update results and index, then call
      * pullNext.
      */
     @Override
@@ -72,13 +72,13 @@ public final class PullCallback implements ResultCallback {
                 if (code == 0) {
                     gpsDetailTask.failed = false;
                     gpsDetailTask.results.addAll(gpsTimeDetailPull.getListList());
-                    // The offset moves by step, not by the number of entries received.
-                    gpsDetailTask.offset += step;
+                    // The index moves by step, not by the number of entries received.
+                    gpsDetailTask.index += step;
                 } else {
-                    // On failure, results and offset are left unchanged.
+                    // On failure, results and index are left unchanged.
                     gpsDetailTask.failed = true;
                 }
-                // pullNext runs after both outcomes, so failed and offset must be updated before
+                // pullNext runs after both outcomes, so failed and index must be updated before
                 // it.
                 gpsDetailTask.pullNext();
                 return;
@@ -91,7 +91,7 @@ public final class PullCallback implements ResultCallback {
                 if (code == 0) {
                     gpsListTask.failed = false;
                     gpsListTask.results.addAll(gpsTimeListPull.getListList());
-                    gpsListTask.offset += step;
+                    gpsListTask.index += step;
                 } else {
                     gpsListTask.failed = true;
                 }
@@ -107,7 +107,7 @@ public final class PullCallback implements ResultCallback {
                     hrDayDetailTask.failed = false;
                     // Detail pulls keep the whole pull message rather than just its list.
                     hrDayDetailTask.results.add(hrDayDetailPull);
-                    hrDayDetailTask.offset += step;
+                    hrDayDetailTask.index += step;
                 } else {
                     hrDayDetailTask.failed = true;
                 }
@@ -122,7 +122,7 @@ public final class PullCallback implements ResultCallback {
                 if (code == 0) {
                     hrDayTask.failed = false;
                     hrDayTask.results.addAll(hrDayListPull.getListList());
-                    hrDayTask.offset += step;
+                    hrDayTask.index += step;
                 } else {
                     hrDayTask.failed = true;
                 }
@@ -137,7 +137,7 @@ public final class PullCallback implements ResultCallback {
                 if (code == 0) {
                     stepDayDetailTask.failed = false;
                     stepDayDetailTask.results.add(stepDayDetailPull);
-                    stepDayDetailTask.offset += step;
+                    stepDayDetailTask.index += step;
                 } else {
                     stepDayDetailTask.failed = true;
                 }
@@ -153,7 +153,7 @@ public final class PullCallback implements ResultCallback {
                 if (code == 0) {
                     stepDayTask.failed = false;
                     stepDayTask.results.addAll(stepDayListPull.getListList());
-                    stepDayTask.offset += step;
+                    stepDayTask.index += step;
                 } else {
                     stepDayTask.failed = true;
                 }
