@@ -164,14 +164,14 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                         }
                     }
                     // Created on first success, so the null check below always passes.
-                    if (watchThemeActivity.deviceOptions == null) {
-                        watchThemeActivity.deviceOptions = new DeviceOptions();
+                    if (watchThemeActivity.themeInfo == null) {
+                        watchThemeActivity.themeInfo = new DeviceOptions();
                     }
-                    DeviceOptions deviceOptions = watchThemeActivity.deviceOptions;
+                    DeviceOptions deviceOptions = watchThemeActivity.themeInfo;
                     if (deviceOptions != null) {
                         // The selected dial index is stored as version, together with the current
                         // device name.
-                        deviceOptions.version = watchThemeActivity.dialIndex;
+                        deviceOptions.version = watchThemeActivity.selectedDial;
                         String deviceName = HGApplication.Companion.getDeviceName();
                         deviceOptions.label = deviceName;
                     }

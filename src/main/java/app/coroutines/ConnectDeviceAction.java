@@ -45,7 +45,7 @@ public final class ConnectDeviceAction extends FunctionReferenceImpl implements 
         if (HGApplication.Companion.getInitialized()) {
             // Choosing the watch that is already connected only shows a toast and returns. The
             // scan keeps running and no new connection starts.
-            if (Intrinsics.areEqual(HGApplication.Companion.getToken(), searchResult.bluetoothDevice.getAddress())) {
+            if (Intrinsics.areEqual(HGApplication.Companion.getToken(), searchResult.device.getAddress())) {
                 Intrinsics.checkNotNullParameter("当前腕表已连接", "content");
                 if (HGApplication.Companion.getSilentMode()) {
                     return;

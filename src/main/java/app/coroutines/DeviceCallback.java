@@ -11,12 +11,12 @@ import com.example.administrator.hgck_watch.activitykt.DeviceActivity;
 import com.example.administrator.hgck_watch.database.MyDataBase;
 import com.zalvelio.protocbuf.entity.StepDay;
 
-import java.util.List;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import watch.ResultCallback;
+import com.google.protobuf.ByteString;
 
 /**
  * One callback class for two uses, chosen by constructor. Kind 0 handles a device-name result for
@@ -85,14 +85,14 @@ public final class DeviceCallback implements ResultCallback {
          if (code == 0) {
             task.results.add(pull);
             int rangeIndex = pull.getRangeIndex();
-            List entries = pull.getList();
+            ByteString entries = pull.getList();
             // index becomes the index after the last entry received. For example, rangeIndex 1200
             // with 240 entries gives 1440, which ends the loop.
             task.index = rangeIndex + entries.size();
             // Keep pulling while fewer than 1440 entries are covered and the last pull was not empty.
             label45: {
                if (task.index < 1440) {
-                  List current = pull.getList();
+                  ByteString current = pull.getList();
                   if (current.size() != 0) {
                      break label45;
                   }

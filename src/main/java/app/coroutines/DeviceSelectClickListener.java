@@ -27,8 +27,8 @@ public final class DeviceSelectClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 DeviceSelectActivity activity = this.activity;
-                Intent intent = activity.buildIntent();
-                // The type string travels as the "type" extra on the intent from buildIntent. The
+                Intent intent = activity.getSearchIntent();
+                // The type string travels as the "type" extra on the intent from getSearchIntent. The
                 // three model cases differ only in this value.
                 intent.putExtra("type", "958H");
                 activity.startActivity(intent);
@@ -39,7 +39,7 @@ public final class DeviceSelectClickListener implements View.OnClickListener {
             }
             case 1: {
                 DeviceSelectActivity activity = this.activity;
-                Intent intent = activity.buildIntent();
+                Intent intent = activity.getSearchIntent();
                 intent.putExtra("type", "968H");
                 activity.startActivity(intent);
                 activity.finish();
@@ -47,7 +47,7 @@ public final class DeviceSelectClickListener implements View.OnClickListener {
             }
             case 2: {
                 DeviceSelectActivity activity = this.activity;
-                Intent intent = activity.buildIntent();
+                Intent intent = activity.getSearchIntent();
                 intent.putExtra("type", "H839");
                 activity.startActivity(intent);
                 activity.finish();

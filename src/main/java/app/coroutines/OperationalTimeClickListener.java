@@ -35,7 +35,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
             }
             case 1: {
                 OperationalTimeActivity activity = this.activity;
-                ((NumberPickerDialog) activity.stepDialog.getValue()).show();
+                ((NumberPickerDialog) activity.stepLengthPicker.getValue()).show();
                 return;
             }
             case 2: {
@@ -48,7 +48,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                 String endTime = activity.getBinding().tvTime.getText().toString();
                 String step = activity.getBinding().tvStep.getText().toString();
                 Toast toast;
-                // Empty fields are reported before anything is parsed, so parseTime is never
+                // Empty fields are reported before anything is parsed, so parseTimeToMillis is never
                 // handed an empty string.
                 if (presetTime.length() == 0) {
                     HGApplication.Companion companion = HGApplication.Companion;
@@ -103,10 +103,10 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                     // through to its own toast below.
                     if (step.length() != 0) {
                         // The parsed values are compared directly with System.currentTimeMillis,
-                        // so parseTime must return milliseconds on the same time base.
-                        long preset = activity.parseTime(presetTime);
-                        long start = activity.parseTime(startTime);
-                        long end = activity.parseTime(endTime);
+                        // so parseTimeToMillis must return milliseconds on the same time base.
+                        long preset = activity.parseTimeToMillis(presetTime);
+                        long start = activity.parseTimeToMillis(startTime);
+                        long end = activity.parseTimeToMillis(endTime);
                         Toast timeToast;
                         // The preset must lie strictly in the future. A preset equal to the
                         // current time counts as too early.
@@ -191,17 +191,17 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
             }
             case 3: {
                 OperationalTimeActivity activity = this.activity;
-                ((OtDialog) activity.presetTimeDialog.getValue()).showPicker();
+                ((OtDialog) activity.presetPicker.getValue()).show();
                 return;
             }
             case 4: {
                 OperationalTimeActivity activity = this.activity;
-                ((OtDialog) activity.startTimeDialog.getValue()).showPicker();
+                ((OtDialog) activity.startTimePicker.getValue()).show();
                 return;
             }
             default: {
                 OperationalTimeActivity activity = this.activity;
-                ((OtDialog) activity.endTimeDialog.getValue()).showPicker();
+                ((OtDialog) activity.endTimePicker.getValue()).show();
                 return;
             }
         }

@@ -129,7 +129,7 @@ public final class PersonalClickListener implements View.OnClickListener {
                             userInfoSetAction.userInfo = userInfoEntity;
                             baseE2Action = userInfoSetAction;
                         }
-                        baseE2Action.resultCallback = callbackDispatcher;
+                        baseE2Action.callback = callbackDispatcher;
                         BleManager.getInstance().writeToWatch(baseE2Action);
                         return;
                     }

@@ -37,13 +37,13 @@ public final class StepClickListener implements View.OnClickListener {
       case 2: {
          StepActivity activity = this.activity;
          int defaultIndex = StepActivity.defaultIndex;
-         activity.toggleMessage();
+         activity.toggleStepMessage();
          break;
       }
       default: {
          StepActivity activity = this.activity;
          int defaultIndex = StepActivity.defaultIndex;
-         activity.toggleMessage();
+         activity.toggleStepMessage();
       }
       }
 

@@ -59,33 +59,33 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 if (action == 0) {
                     // Returning true on down is what makes the view receive the following move and
                     // up events.
-                    watchThemeActivity.downX = motionEvent.getX();
+                    watchThemeActivity.scale = motionEvent.getX();
                     return true;
                 } else if (action != 2) {
                     // Gesture ended: step through the six dials in the swipe direction
-                    RefreshStatus swipeState = watchThemeActivity.swipeState;
-                    if (swipeState instanceof RefreshStatus.SwipeRight) {
-                        int dialIndex = watchThemeActivity.dialIndex;
+                    RefreshStatus swipeState = watchThemeActivity.watchConfig;
+                    if (swipeState instanceof RefreshStatus.Right) {
+                        int dialIndex = watchThemeActivity.selectedDial;
                         // Wraps around, e.g. 3 goes to 2 and 1 goes to 6; this assumes dialIndex
                         // stays within 1 to 6.
-                        watchThemeActivity.dialIndex = dialIndex == 1 ? 6 : dialIndex - 1;
+                        watchThemeActivity.selectedDial = dialIndex == 1 ? 6 : dialIndex - 1;
                         watchThemeActivity.updateDialViews();
-                    } else if (swipeState instanceof RefreshStatus.SwipeLeft) {
-                        int dialIndex = watchThemeActivity.dialIndex;
+                    } else if (swipeState instanceof RefreshStatus.Left) {
+                        int dialIndex = watchThemeActivity.selectedDial;
                         // Wraps around, e.g. 4 goes to 5 and 6 goes to 1.
-                        watchThemeActivity.dialIndex = dialIndex == 6 ? 1 : dialIndex + 1;
+                        watchThemeActivity.selectedDial = dialIndex == 6 ? 1 : dialIndex + 1;
                         watchThemeActivity.updateDialViews();
                     }
                     return true;
                 } else {
                     // A move of more than 100px counts as a swipe
-                    float x = motionEvent.getX() - watchThemeActivity.downX;
+                    float x = motionEvent.getX() - watchThemeActivity.scale;
                     if (x > 100.0f) {
-                        watchThemeActivity.swipeState = RefreshStatus.SwipeRight.INSTANCE;
+                        watchThemeActivity.watchConfig = RefreshStatus.Right.INSTANCE;
                     } else if (x < -100.0f) {
-                        watchThemeActivity.swipeState = RefreshStatus.SwipeLeft.INSTANCE;
+                        watchThemeActivity.watchConfig = RefreshStatus.Left.INSTANCE;
                     } else {
-                        watchThemeActivity.swipeState = RefreshStatus.Idle.INSTANCE;
+                        watchThemeActivity.watchConfig = RefreshStatus.Idle.INSTANCE;
                     }
                     return true;
                 }

@@ -54,7 +54,7 @@ public final class TrackClickListener implements View.OnClickListener {
                 TrackActivity activity = this.activity;
                 // With no track loaded there is nothing to share, so a toast is shown instead of
                 // opening the share screen.
-                if (activity.trackLocation == null) {
+                if (activity.track == null) {
                     HGApplication.Companion companion = HGApplication.Companion;
                     // Toasts are skipped while the app is in the background.
                     if (!HGApplication.Companion.getSilentMode()) {
@@ -74,7 +74,7 @@ public final class TrackClickListener implements View.OnClickListener {
                 } else {
                     Intent intent = new Intent(activity, ShareGPSActivity.class);
                     // The share screen receives the track under the "trackLocation" extra.
-                    intent.putExtra("trackLocation", activity.trackLocation);
+                    intent.putExtra("trackLocation", activity.track);
                     activity.startActivity(intent);
                 }
                 return;

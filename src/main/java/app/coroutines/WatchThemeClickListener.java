@@ -39,24 +39,24 @@ public final class WatchThemeClickListener implements View.OnClickListener {
                 WatchThemeActivity activity = this.activity;
                 // Theme indices run from 1 to 6. For example, previous of 3 is 2 and next of 3 is
                 // 4.
-                int theme = activity.themeIndex;
+                int theme = activity.selectedDial;
                 // Wraps from the first theme back to the sixth
-                activity.themeIndex = theme != 1 ? theme - 1 : 6;
+                activity.selectedDial = theme != 1 ? theme - 1 : 6;
                 // The redraw must follow the assignment so it shows the new index.
-                activity.refreshTheme();
+                activity.updateDialViews();
                 return;
             }
             case 2: {
                 WatchThemeActivity activity = this.activity;
-                int theme = activity.themeIndex;
+                int theme = activity.selectedDial;
                 // Wraps from the sixth theme back to the first
-                activity.themeIndex = theme != 6 ? theme + 1 : 1;
-                activity.refreshTheme();
+                activity.selectedDial = theme != 6 ? theme + 1 : 1;
+                activity.updateDialViews();
                 return;
             }
             default: {
                 WatchThemeActivity activity = this.activity;
-                int theme = activity.themeIndex;
+                int theme = activity.selectedDial;
                 CallbackDispatcher callback = new CallbackDispatcher(activity);
                 // Nothing is queued when DataRequests reports no connection.
                 if (!DataRequests.postUnavailable(callback)) {
