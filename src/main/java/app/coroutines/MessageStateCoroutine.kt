@@ -11,7 +11,7 @@ class MessageStateCoroutine(private val activity: MessageActivity) {
         // Persists the switch's current checked state under smsAlert, overwriting the stored
         // value.
         HGApplication.appContext.messageRemindDataStore.edit {
-            it[SettingKeys.smsAlert] = activity.binding.smsAlertSwitch.isChecked
+            it[SettingKeys.smsAlert] = activity.binding.smsSwitch.isChecked
         }
 
     }

@@ -8,17 +8,17 @@ class PersonalInfoBinder(private val activity: PersonalActivity) : suspend (Coro
         activity.binding.apply {
             // A null userInfo leaves every field and button as it was.
             activity.userInfo?.let { userInfo ->
-                age.setText(userInfo.userAge ?: "")
-                height.setText(userInfo.userHeight ?: "")
-                weight.setText(userInfo.userWeight ?: "")
-                stride.setText(userInfo.userStride ?: "")
-                maxHeartRate.setText(userInfo.userMaxHeart ?: "")
-                restHeartRate.setText(userInfo.userRestHeart ?: "")
+                ageText.setText(userInfo.userAge ?: "")
+                heightText.setText(userInfo.userHeight ?: "")
+                weightText.setText(userInfo.userWeight ?: "")
+                strideText.setText(userInfo.userStride ?: "")
+                maxText.setText(userInfo.userMaxHeart ?: "")
+                restText.setText(userInfo.userRestHeart ?: "")
 
                 // A missing gender counts as male, and any value other than "men" selects female.
                 activity.isMale = (userInfo.userGender ?: "men") == "men"
-                maleButton.isChecked = activity.isMale
-                femaleButton.isChecked = !activity.isMale
+                personalMen.isChecked = activity.isMale
+                personalWomen.isChecked = !activity.isMale
             }
         }
     }

@@ -9,6 +9,6 @@ import com.example.administrator.hgck_watch.HGApplication.Companion.messageRemin
 suspend fun updateCallStateCoroutine(activity: MessageActivity) {
     // Stores the call switch's current position under callAlert, replacing any earlier value.
     HGApplication.appContext.messageRemindDataStore.edit {
-        it[SettingKeys.callAlert] = activity.binding.callSlideButton.isChecked
+        it[SettingKeys.callAlert] = activity.binding.callSwitch.isChecked
     }
 }
