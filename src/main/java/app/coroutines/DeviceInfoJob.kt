@@ -27,8 +27,8 @@ suspend fun CoroutineScope.DeviceInfoJob(activity: DeviceActivity, database: MyD
         val mode = devMode.await() ?: ""
 
         HGApplication.deviceName = mode
-        activity.binding.deviceName.setText(name)
-        activity.binding.deviceModel.setText(mode)
-        activity.binding.deviceMac.setText(HGApplication.token)
+        activity.getBinding().deviceName.setText(name)
+        activity.getBinding().deviceModel.setText(mode)
+        activity.getBinding().deviceMac.setText(HGApplication.token)
     }
 }

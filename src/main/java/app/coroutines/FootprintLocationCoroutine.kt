@@ -36,9 +36,9 @@ suspend fun FootprintActivity.footprintLocationCoroutine(scope: CoroutineScope) 
                 val longitudeStart = length
                 append(locationTool.value.formatDegrees(lastLongitude))
                 setSpan(TextAppearanceSpan(this@footprintLocationCoroutine, R.style.stepNum), longitudeStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            }.let { binding.latLon.text = it }
-        } else binding.latLon.text = "获取位置失败"
-        binding.date.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE).format(Date())
+            }.let { getBinding().latLon.text = it }
+        } else getBinding().latLon.text = "获取位置失败"
+        getBinding().date.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE).format(Date())
         delay(10 * DateUtils.SECOND_IN_MILLIS)
     }
 }

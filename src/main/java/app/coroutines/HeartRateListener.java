@@ -18,6 +18,6 @@ public final class HeartRateListener implements HeartRateResultListener {
    @Override
    public final void onHeartRate(DeviceInfo2 device, int heartRate) {
       HeartRateActivity activity = this.activity;
-      activity.getBinding().heartCircleProgress.update(heartRate, 220, "\u5b9e\u65f6\u5fc3\u7387", "BPM");
+      activity.getBinding().heartCircleProgress.setProgress(heartRate, 220, "\u5b9e\u65f6\u5fc3\u7387", "BPM");
    }
 }

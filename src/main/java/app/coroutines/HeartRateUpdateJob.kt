@@ -40,10 +40,10 @@ suspend fun HeartRateActivity.HeartRateUpdateJob() {
         min = 0
 
     withContext(Dispatchers.Main) {
-        with(binding) {
-            setBpmText(this@HeartRateUpdateJob, averageHeartText, avg.toString())
-            setBpmText(this@HeartRateUpdateJob, minHeartText, min.toString())
-            setBpmText(this@HeartRateUpdateJob, maxHeartText, max.toString())
+        with(getBinding()) {
+            HeartRateActivity.setBpmText(this@HeartRateUpdateJob, averageHeartText, avg.toString())
+            HeartRateActivity.setBpmText(this@HeartRateUpdateJob, minHeartText, min.toString())
+            HeartRateActivity.setBpmText(this@HeartRateUpdateJob, maxHeartText, max.toString())
             val sharedData = sharedInstance.value as HeartRateData
             sharedData.valueString = heartData
             sharedData.name = (repository.value as StatsPager).getRangeLabel()

@@ -16,7 +16,7 @@ suspend fun shareLocationAddressTask(activity: ShareLocationActivity, lat: Doubl
         // The lookup runs in the caller's context. Only the text assignment switches to Main,
         // after await returns.
         withContext(Dispatchers.Main) {
-        activity.binding.address.text = job.await()
+        activity.getBinding().address.text = job.await()
     }
     }
 }

@@ -20,7 +20,7 @@ object ShowUserInfoCoroutine {
         suspend fun updateName(activity: ShareLocationActivity, name: String) /* coroutine */ {
             // The view is changed on the main thread, whatever thread the caller runs on.
             withContext(Dispatchers.Main) {
-                activity.binding.name.text = name
+                activity.getBinding().name.text = name
             }
         }
     }

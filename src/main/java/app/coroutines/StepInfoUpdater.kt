@@ -70,7 +70,7 @@ suspend fun StepActivity.updateStepInfo() {
                 setStepText(binding.kilometersText, df.format(kilometers), "公里", null, null)
             }
 
-            binding.stepRing.setData(
+            binding.stepRing.setProgress(
                 steps,
                 target.toInt(),
                 "今日步数",

@@ -26,6 +26,6 @@ suspend fun updateDeviceTotalCoroutine(base: MyDataBase, activity: DeviceActivit
 
     withContext(Dispatchers.Main)
     {
-        activity.binding.deviceTotal.text = total.toString()
+        activity.getBinding().deviceTotal.text = total.toString()
     }
 }
