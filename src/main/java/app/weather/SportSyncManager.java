@@ -921,16 +921,16 @@ public final class SportSyncManager {
         }
 
         /**
-         * Stores nothing when no detail arrived. On DeviceInfo2, mac holds the token, name the
-         * day, model the interval and version the comma-separated detail.
+         * Stores nothing when no detail arrived. On DeviceInfo2, hrMac holds the token, hrDate the
+         * day, hrInterval the interval and hrDetail the comma-separated detail.
          */
         public final void saveHrDay(HrDay.HRDayInfo hrDayInfo) {
             if (results.size() > 0) {
                 DeviceInfo2 deviceInfo2 = new DeviceInfo2();
                 deviceInfo2.id = null;
-                deviceInfo2.mac = HGApplication.Companion.getToken();
-                deviceInfo2.name = hrDayInfo.getDay();
-                deviceInfo2.model = String.valueOf(hrDayInfo.getInterval());
+                deviceInfo2.hrMac = HGApplication.Companion.getToken();
+                deviceInfo2.hrDate = hrDayInfo.getDay();
+                deviceInfo2.hrInterval = String.valueOf(hrDayInfo.getInterval());
                 String str = "";
                 if (Intrinsics.areEqual(HGApplication.Companion.getModel(), "H839")) {
                     // One value per interval slot of the day, placed by range index
@@ -970,18 +970,18 @@ public final class SportSyncManager {
                         str = sb.substring(0, sb.length() - 1);
                     }
                 }
-                deviceInfo2.version = str;
+                deviceInfo2.hrDetail = str;
                 MyDataBase myDataBase = HGApplication.Companion.getDatabase();
                 if (myDataBase != null) {
                     // Update the stored day; insert it when no row was updated
                     HrInfoDao hrInfoDao = myDataBase.getHrInfoDao();
-                    String interval = deviceInfo2.model;
-                    String detail = deviceInfo2.version;
-                    String mac = deviceInfo2.mac;
+                    String interval = deviceInfo2.hrInterval;
+                    String detail = deviceInfo2.hrDetail;
+                    String mac = deviceInfo2.hrMac;
                     if (mac == null) {
                         mac = HGApplication.Companion.getToken();
                     }
-                    String day = deviceInfo2.name;
+                    String day = deviceInfo2.hrDate;
                     HrInfoDaoImpl hrInfoDaoImpl = (HrInfoDaoImpl) hrInfoDao;
                     hrInfoDaoImpl.__db.assertNotSuspendingTransaction();
                     // The bind order interval, detail, mac, day must match the placeholders of
