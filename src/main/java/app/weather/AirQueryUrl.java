@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns a fixed base URL ending in '?', so query parameters are appended directly.
+ * The air-quality URL on the app server (ServerAddress.base), ending in '?', so query parameters are appended directly.
  */
 public final class AirQueryUrl extends Lambda<String> implements Function0<String> {
     public static final AirQueryUrl INSTANCE = new AirQueryUrl();
@@ -16,6 +16,6 @@ public final class AirQueryUrl extends Lambda<String> implements Function0<Strin
 
     @Override
     public final String invoke() {
-        return "http://203.0.113.10:8090/springbootdownload/getAirByCityName?";
+        return ServerAddress.base + "getAirByCityName?";
     }
 }

@@ -25,7 +25,7 @@ import org.json.JSONObject
 class LocationTool : CoroutineScope by MainScope() {
 
     private val geocodeUrl: String by lazy {
-        "https://api.map.baidu.com/geocoder?output=json&location="
+        ServerAddress.geocoder
     }
 
     fun queryCityFromBaidu(location: Location): String? {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Fixed base URL for weather queries. It ends in '?' so parameters follow directly.
+ * The weather query URL on the app server (ServerAddress.base). It ends in '?' so parameters follow directly.
  */
 public final class WeatherQueryUrl extends Lambda<String> implements Function0<String> {
     public static final WeatherQueryUrl INSTANCE = new WeatherQueryUrl();
@@ -16,6 +16,6 @@ public final class WeatherQueryUrl extends Lambda<String> implements Function0<S
 
     @Override
     public final String invoke() {
-        return "http://203.0.113.10:8090/springbootdownload/getWeather?";
+        return ServerAddress.base + "getWeather?";
     }
 }
