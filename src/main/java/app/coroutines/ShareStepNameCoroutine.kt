@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * A null name, including when there is no database, is shown as an empty string.
  */
-private suspend fun ShareStepActivity.shareStepNameCoroutine(scope: CoroutineScope) {
+internal suspend fun ShareStepActivity.shareStepNameCoroutine(scope: CoroutineScope) {
     val nameJob = scope.async { shareStepNameQueryCoroutine() }
     val name = nameJob.await() ?: ""
     withContext(Dispatchers.Main) { shareStepNameViewCoroutine(name) }
