@@ -169,7 +169,7 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                         System.out.println((Object) Intrinsics.stringPlus("lifecycle ", event.name()));
                         return;
                     case ON_RESUME:
-                        stepMonthFragment.updateStoreData();
+                        stepMonthFragment.autoLoopStep();
                         return;
                 }
             // kind 6 (StepWeekFragment) lands here. Any unmapped kind would land here too and then
