@@ -3,7 +3,6 @@ package app.coroutines;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.ble.callback.ResultCallback;
 import app.firmwareupdate.SyncTask;
 import app.weather.SportSyncManager;
 import app.weather.ToastHolder;
@@ -12,11 +11,12 @@ import com.example.administrator.hgck_watch.activitykt.DeviceActivity;
 import com.example.administrator.hgck_watch.database.MyDataBase;
 import com.zalvelio.protocbuf.entity.StepDay;
 
-import java.util.List;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import watch.ResultCallback;
+import com.google.protobuf.ByteString;
 
 /**
  * One callback class for two uses, chosen by constructor. Kind 0 handles a device-name result for
@@ -53,14 +53,14 @@ public final class DeviceCallback implements ResultCallback {
          // Non-zero codes do nothing in this branch.
          if (code == 0) {
             HGApplication.Companion companion = HGApplication.Companion;
-            if (!HGApplication.toastMuted) {
+            if (!HGApplication.Companion.getSilentMode()) {
                // Replace any toast that is still showing.
                Toast previous = ToastHolder.toast;
                if (previous != null) {
                   previous.cancel();
                }
                ToastHolder.toast = null;
-               Toast toast = Toast.makeText(companion.getContext(), "\u8bbe\u5907\u540d\u5df2\u4fee\u6539", 0);
+               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bbe\u5907\u540d\u5df2\u4fee\u6539", 0);
                ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();
@@ -70,9 +70,9 @@ public final class DeviceCallback implements ResultCallback {
             // Without a database neither the label nor the stored name changes, even though the
             // toast was already shown. The save runs on the IO dispatcher in the activity's
             // lifecycle scope.
-            if ((database = HGApplication.database) != null) {
+            if ((database = HGApplication.Companion.getDatabase()) != null) {
                activity.getBinding().deviceName.setText(name);
-               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeviceNameSaver(database, name, null));
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeviceNameSaverKt.saveDeviceName(database, name, continuation));
             }
          }
          break;
@@ -83,16 +83,16 @@ public final class DeviceCallback implements ResultCallback {
          StepDay.StepDayDetailPull pull = (StepDay.StepDayDetailPull)data;
          // On failure the pull is not stored and isLoop keeps its previous value.
          if (code == 0) {
-            task.pulls.add(pull);
+            task.results.add(pull);
             int rangeIndex = pull.getRangeIndex();
-            List entries = pull.getList();
-            // rangeEnd is the index after the last entry received. For example, rangeIndex 1200
+            ByteString entries = pull.getList();
+            // index becomes the index after the last entry received. For example, rangeIndex 1200
             // with 240 entries gives 1440, which ends the loop.
-            task.rangeEnd = rangeIndex + entries.size();
+            task.index = rangeIndex + entries.size();
             // Keep pulling while fewer than 1440 entries are covered and the last pull was not empty.
             label45: {
-               if (task.rangeEnd < 1440) {
-                  List current = pull.getList();
+               if (task.index < 1440) {
+                  ByteString current = pull.getList();
                   if (current.size() != 0) {
                      break label45;
                   }
@@ -105,7 +105,7 @@ public final class DeviceCallback implements ResultCallback {
          }
 
          // Runs for every result, success or failure.
-         task.onFinished();
+         task.pullNext();
       }
       }
 

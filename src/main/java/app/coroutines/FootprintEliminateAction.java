@@ -35,12 +35,11 @@ public final class FootprintEliminateAction extends FunctionReferenceImpl implem
         boolean z;
         Intrinsics.checkNotNullParameter(arrayList, "p0");
         FootprintActivity footprintActivity = (FootprintActivity) this.receiver;
-        int i = FootprintActivity.DEFAULT_VALUE;
         Objects.requireNonNull(footprintActivity);
         Iterator<String> it = arrayList.iterator();
         while (it.hasNext()) {
             String next = it.next();
-            ArrayList<String> list = footprintActivity.getFootprintList();
+            ArrayList<String> list = footprintActivity.getCityNameList();
             // Only add entries that are not in the list yet
             if (!(list instanceof Collection) || !list.isEmpty()) {
                 Iterator<String> it2 = list.iterator();
@@ -57,7 +56,7 @@ public final class FootprintEliminateAction extends FunctionReferenceImpl implem
                 z = true;
             }
             if (z) {
-                footprintActivity.getFootprintList().add(next);
+                footprintActivity.getCityNameList().add(next);
             }
         }
         // Refresh runs once after the loop, even when nothing was added.

@@ -1,8 +1,8 @@
 package app.coroutines;
 
 import com.example.administrator.hgck_watch.activitykt.HeartRateActivity;
-import app.ble.callback.DeviceInfo2;
-import app.ble.callback.HeartRateResultListener;
+import watch.DeviceInfo2;
+import watch.HeartRateResultListener;
 
 public final class HeartRateListener implements HeartRateResultListener {
    public final HeartRateActivity activity;
@@ -18,7 +18,6 @@ public final class HeartRateListener implements HeartRateResultListener {
    @Override
    public final void onHeartRate(DeviceInfo2 device, int heartRate) {
       HeartRateActivity activity = this.activity;
-      int defaultIndex = HeartRateActivity.DEFAULT_INDEX;
-      activity.getBinding().heartCircleProgress.update(heartRate, 220, "\u5b9e\u65f6\u5fc3\u7387", "BPM");
+      activity.getBinding().heartCircleProgress.setProgress(heartRate, 220, "\u5b9e\u65f6\u5fc3\u7387", "BPM");
    }
 }

@@ -5,6 +5,10 @@ import android.widget.CompoundButton;
 import com.example.administrator.hgck_watch.activitykt.MessageActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One switch listener per kind. Kind 0 starts WechatStateUpdateJob, 1 UpdateCallStateCoroutine, 2
@@ -24,44 +28,40 @@ public final class MessageSwitchListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0:
                 MessageActivity messageActivity = this.activity;
-                int i = MessageActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(messageActivity, "this$0");
                 // isPressed limits this to toggles made by touch, so a setChecked call in code
                 // triggers nothing.
                 if (compoundButton.isPressed()) {
-                    j5.i_2.o(a.c_2.h(messageActivity), k5.n0_2.b, null, new WechatStateUpdateJob(messageActivity, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(messageActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new WechatStateUpdateJob(messageActivity).run(continuation));
                     // applySettings runs in the same callback, right after the job is handed to
-                    // j5.i_2.o.
+                    // BuildersKt.launch.
                     messageActivity.applySettings();
                     return;
                 }
                 return;
             case 1:
                 MessageActivity messageActivity2 = this.activity;
-                int i2 = MessageActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(messageActivity2, "this$0");
                 if (compoundButton.isPressed()) {
-                    j5.i_2.o(a.c_2.h(messageActivity2), k5.n0_2.b, null, new UpdateCallStateCoroutine(messageActivity2, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(messageActivity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateCallStateCoroutineKt.updateCallStateCoroutine(messageActivity2, continuation));
                     messageActivity2.applySettings();
                     return;
                 }
                 return;
             case 2:
                 MessageActivity messageActivity3 = this.activity;
-                int i3 = MessageActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(messageActivity3, "this$0");
                 if (compoundButton.isPressed()) {
-                    j5.i_2.o(a.c_2.h(messageActivity3), k5.n0_2.b, null, new UpdateQQStateCoroutine(messageActivity3, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(messageActivity3), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateQQStateCoroutineKt.UpdateQQStateCoroutine(messageActivity3, continuation));
                     messageActivity3.applySettings();
                     return;
                 }
                 return;
             default:
                 MessageActivity messageActivity4 = this.activity;
-                int i4 = MessageActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(messageActivity4, "this$0");
                 if (compoundButton.isPressed()) {
-                    j5.i_2.o(a.c_2.h(messageActivity4), k5.n0_2.b, null, new MessageStateCoroutine(messageActivity4, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(messageActivity4), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new MessageStateCoroutine(messageActivity4).invoke(continuation));
                     messageActivity4.applySettings();
                     return;
                 }

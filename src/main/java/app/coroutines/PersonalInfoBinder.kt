@@ -8,15 +8,15 @@ class PersonalInfoBinder(private val activity: PersonalActivity) : suspend (Coro
         activity.binding.apply {
             // A null userInfo leaves every field and button as it was.
             activity.userInfo?.let { userInfo ->
-                ageText.setText(userInfo.age ?: "")
-                heightText.setText(userInfo.height ?: "")
-                weightText.setText(userInfo.weight ?: "")
-                strideText.setText(userInfo.stride ?: "")
-                maxText.setText(userInfo.maxHeart ?: "")
-                restText.setText(userInfo.restHeart ?: "")
+                ageText.setText(userInfo.userAge ?: "")
+                heightText.setText(userInfo.userHeight ?: "")
+                weightText.setText(userInfo.userWeight ?: "")
+                strideText.setText(userInfo.userStride ?: "")
+                maxText.setText(userInfo.userMaxHeart ?: "")
+                restText.setText(userInfo.userRestHeart ?: "")
 
                 // A missing gender counts as male, and any value other than "men" selects female.
-                activity.isMale = (userInfo.gender ?: "men") == "men"
+                activity.isMale = (userInfo.userGender ?: "men") == "men"
                 personalMen.isChecked = activity.isMale
                 personalWomen.isChecked = !activity.isMale
             }

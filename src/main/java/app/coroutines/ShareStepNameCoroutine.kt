@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * A null name, including when there is no database, is shown as an empty string.
  */
-private suspend fun ShareStepActivity.shareStepNameCoroutine(scope: CoroutineScope) {
+internal suspend fun ShareStepActivity.shareStepNameCoroutine(scope: CoroutineScope) {
     val nameJob = scope.async { shareStepNameQueryCoroutine() }
     val name = nameJob.await() ?: ""
     withContext(Dispatchers.Main) { shareStepNameViewCoroutine(name) }
@@ -24,5 +24,5 @@ private fun ShareStepActivity.shareStepNameViewCoroutine(name: String) {
 
 private suspend fun shareStepNameQueryCoroutine(): String? {
     // Null when the database or sportDao is missing.
-    return HGApplication.database?.sportDao?.getNameByMac(HGApplication.token)
+    return HGApplication.database?.deviceInfoDao?.getNameByMac(HGApplication.token)
 }

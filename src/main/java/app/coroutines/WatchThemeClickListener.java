@@ -6,12 +6,12 @@ import android.view.View;
 import com.example.administrator.hgck_watch.activitykt.WatchThemeActivity;
 
 import app.action.BaseAction;
-import app.ble.ActionQueue;
-import app.ble.ConnectionCheck;
-import app.ble.DeviceManager;
 import app.theme.SetThemeAction;
 import app.theme.SetThemeLegacyAction;
-import app.util.DeviceUtils;
+import ezon.EzonWatchUtils;
+import ezon.ble.NetworkCache;
+import ezon.ble.DataRequests;
+import ezon.ble.BleManager;
 
 /**
  * Actions: 0 closes, 1 and 2 step through the themes, and any other value sends the current theme
@@ -39,32 +39,32 @@ public final class WatchThemeClickListener implements View.OnClickListener {
                 WatchThemeActivity activity = this.activity;
                 // Theme indices run from 1 to 6. For example, previous of 3 is 2 and next of 3 is
                 // 4.
-                int theme = activity.themeIndex;
+                int theme = activity.selectedDial;
                 // Wraps from the first theme back to the sixth
-                activity.themeIndex = theme != 1 ? theme - 1 : 6;
+                activity.selectedDial = theme != 1 ? theme - 1 : 6;
                 // The redraw must follow the assignment so it shows the new index.
-                activity.refreshTheme();
+                activity.updateDialViews();
                 return;
             }
             case 2: {
                 WatchThemeActivity activity = this.activity;
-                int theme = activity.themeIndex;
+                int theme = activity.selectedDial;
                 // Wraps from the sixth theme back to the first
-                activity.themeIndex = theme != 6 ? theme + 1 : 1;
-                activity.refreshTheme();
+                activity.selectedDial = theme != 6 ? theme + 1 : 1;
+                activity.updateDialViews();
                 return;
             }
             default: {
                 WatchThemeActivity activity = this.activity;
-                int theme = activity.themeIndex;
-                ActivityCallback callback = new ActivityCallback(activity);
-                // Nothing is queued when ConnectionCheck reports no connection.
-                if (!ConnectionCheck.isNotConnected(callback)) {
+                int theme = activity.selectedDial;
+                CallbackDispatcher callback = new CallbackDispatcher(activity);
+                // Nothing is queued when DataRequests reports no connection.
+                if (!DataRequests.postUnavailable(callback)) {
                     BaseAction themeAction;
                     // The device name decides the protocol. New-protocol devices get
                     // SetThemeAction and others the legacy action, and both carry the same theme
                     // number.
-                    if (DeviceUtils.isNewProtocol(DeviceManager.getInstance().getDeviceName())) {
+                    if (EzonWatchUtils.isNewDeviceProtocol(NetworkCache.getMainInstance().currentDevice())) {
                         SetThemeAction setThemeAction = new SetThemeAction();
                         themeAction = setThemeAction;
                         setThemeAction.theme = theme;
@@ -76,7 +76,7 @@ public final class WatchThemeClickListener implements View.OnClickListener {
                     // The callback is set before queueing so the queued action can report back to
                     // this activity.
                     themeAction.callback = callback;
-                    ActionQueue.getInstance().add(themeAction);
+                    BleManager.getInstance().writeToWatch(themeAction);
                 }
                 return;
             }

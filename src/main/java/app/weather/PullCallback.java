@@ -1,21 +1,21 @@
 package app.weather;
 
-import app.sync.ResultCallback;
 import com.zalvelio.protocbuf.entity.GpsTime;
 import com.zalvelio.protocbuf.entity.HrDay;
 import com.zalvelio.protocbuf.entity.StepDay;
-import x3.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import watch.ResultCallback;
 
 /* Stores one pull result in its sync task and lets the task go on. */
 public final class PullCallback implements ResultCallback {
     /**
      * Holds 0 to 5, fixed by the constructor overload. It picks the branch and cast in
-     * onPullResult, so it must match the task's type.
+     * onResult, so it must match the task's type.
      */
     public final int classId;
     public final Object task;
     /**
-     * step is the page size that the offset advances by on success.
+     * step is the page size that the index advances by on success.
      */
     public final int step;
 
@@ -56,29 +56,29 @@ public final class PullCallback implements ResultCallback {
     }
 
     /**
-     * Each branch follows the same order: record the outcome, update results and offset, then call
+     * Each branch follows the same order: record the outcome, update results and index, then call
      * pullNext.
      */
     @Override
-    public final void onPullResult(int code, Object result) {
+    public final void onResult(int code, Object result) {
         switch (this.classId) {
             case 0: {
                 SportSyncManager.GpsDetailTask gpsDetailTask = (SportSyncManager.GpsDetailTask) this.task;
                 int step = this.step;
                 // result must be the pull type matching the task, or the cast throws.
                 GpsTime.GPSTimeDetailPull gpsTimeDetailPull = (GpsTime.GPSTimeDetailPull) result;
-                f_2.e(gpsDetailTask, "this$0");
+                Intrinsics.checkNotNullParameter(gpsDetailTask, "this$0");
                 // Code 0 marks success, so failed is cleared and the page's entries are appended.
                 if (code == 0) {
                     gpsDetailTask.failed = false;
                     gpsDetailTask.results.addAll(gpsTimeDetailPull.getListList());
-                    // The offset moves by step, not by the number of entries received.
-                    gpsDetailTask.offset += step;
+                    // The index moves by step, not by the number of entries received.
+                    gpsDetailTask.index += step;
                 } else {
-                    // On failure, results and offset are left unchanged.
+                    // On failure, results and index are left unchanged.
                     gpsDetailTask.failed = true;
                 }
-                // pullNext runs after both outcomes, so failed and offset must be updated before
+                // pullNext runs after both outcomes, so failed and index must be updated before
                 // it.
                 gpsDetailTask.pullNext();
                 return;
@@ -87,11 +87,11 @@ public final class PullCallback implements ResultCallback {
                 SportSyncManager.GpsListTask gpsListTask = (SportSyncManager.GpsListTask) this.task;
                 int step = this.step;
                 GpsTime.GPSTimeListPull gpsTimeListPull = (GpsTime.GPSTimeListPull) result;
-                f_2.e(gpsListTask, "this$0");
+                Intrinsics.checkNotNullParameter(gpsListTask, "this$0");
                 if (code == 0) {
                     gpsListTask.failed = false;
                     gpsListTask.results.addAll(gpsTimeListPull.getListList());
-                    gpsListTask.offset += step;
+                    gpsListTask.index += step;
                 } else {
                     gpsListTask.failed = true;
                 }
@@ -102,12 +102,12 @@ public final class PullCallback implements ResultCallback {
                 SportSyncManager.HrDayDetailTask hrDayDetailTask = (SportSyncManager.HrDayDetailTask) this.task;
                 int step = this.step;
                 HrDay.HRDayDetailPull hrDayDetailPull = (HrDay.HRDayDetailPull) result;
-                f_2.e(hrDayDetailTask, "this$0");
+                Intrinsics.checkNotNullParameter(hrDayDetailTask, "this$0");
                 if (code == 0) {
                     hrDayDetailTask.failed = false;
                     // Detail pulls keep the whole pull message rather than just its list.
                     hrDayDetailTask.results.add(hrDayDetailPull);
-                    hrDayDetailTask.offset += step;
+                    hrDayDetailTask.index += step;
                 } else {
                     hrDayDetailTask.failed = true;
                 }
@@ -118,11 +118,11 @@ public final class PullCallback implements ResultCallback {
                 SportSyncManager.HrDayTask hrDayTask = (SportSyncManager.HrDayTask) this.task;
                 int step = this.step;
                 HrDay.HRDayListPull hrDayListPull = (HrDay.HRDayListPull) result;
-                f_2.e(hrDayTask, "this$0");
+                Intrinsics.checkNotNullParameter(hrDayTask, "this$0");
                 if (code == 0) {
                     hrDayTask.failed = false;
                     hrDayTask.results.addAll(hrDayListPull.getListList());
-                    hrDayTask.offset += step;
+                    hrDayTask.index += step;
                 } else {
                     hrDayTask.failed = true;
                 }
@@ -133,11 +133,11 @@ public final class PullCallback implements ResultCallback {
                 SportSyncManager.StepDayDetailTask stepDayDetailTask = (SportSyncManager.StepDayDetailTask) this.task;
                 int step = this.step;
                 StepDay.StepDayDetailPull stepDayDetailPull = (StepDay.StepDayDetailPull) result;
-                f_2.e(stepDayDetailTask, "this$0");
+                Intrinsics.checkNotNullParameter(stepDayDetailTask, "this$0");
                 if (code == 0) {
                     stepDayDetailTask.failed = false;
                     stepDayDetailTask.results.add(stepDayDetailPull);
-                    stepDayDetailTask.offset += step;
+                    stepDayDetailTask.index += step;
                 } else {
                     stepDayDetailTask.failed = true;
                 }
@@ -149,11 +149,11 @@ public final class PullCallback implements ResultCallback {
                 SportSyncManager.StepDayTask stepDayTask = (SportSyncManager.StepDayTask) this.task;
                 int step = this.step;
                 StepDay.StepDayListPull stepDayListPull = (StepDay.StepDayListPull) result;
-                f_2.e(stepDayTask, "this$0");
+                Intrinsics.checkNotNullParameter(stepDayTask, "this$0");
                 if (code == 0) {
                     stepDayTask.failed = false;
                     stepDayTask.results.addAll(stepDayListPull.getListList());
-                    stepDayTask.offset += step;
+                    stepDayTask.index += step;
                 } else {
                     stepDayTask.failed = true;
                 }

@@ -18,10 +18,8 @@ import com.google.gson.Gson;
 import com.google.protobuf.ByteString;
 
 import app.fragment.MineFragment;
-import app.util.regex.RegexUtils;
 import app.coroutines.CallbackDispatcher;
 import app.coroutines.DeviceConnectionCheck;
-import app.coroutines.StepDayLoopCallback;
 import app.device.DeviceInfo2;
 import app.device.ProfileInfo;
 import app.device.SportRecord;
@@ -52,7 +50,6 @@ import ezon.EzonWatchUtils;
 import ezon.ble.BleManager;
 import ezon.ble.DataRequests;
 import ezon.ble.NetworkCache;
-import watch.WatchDevice;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,6 +61,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
+import kotlin.text.StringsKt;
+import app.coroutines.DeviceCallback;
 
 /**
  * Pulls data from the watch in a chain of stages, each on its own thread: GPS list, GPS detail,
@@ -160,7 +159,7 @@ public final class SportSyncManager {
         if (myDataBase == null) {
             return null;
         }
-        GpsInfoDao gpsInfoDao = myDataBase.getWatchThemeDao();
+        GpsInfoDao gpsInfoDao = myDataBase.getGpsInfoDao();
         String sportMac = record.getSportMac();
         // A record without a mac is looked up under the current token. The record itself keeps its
         // null mac when inserted.
@@ -182,8 +181,8 @@ public final class SportSyncManager {
         } else {
             query.bindString(2, sportDate);
         }
-        gpsInfoDaoImpl.db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(gpsInfoDaoImpl.db, query, false, null);
+        gpsInfoDaoImpl.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(gpsInfoDaoImpl.__db, query, false, null);
         boolean hasRecord;
         try {
             // The duplicate test reads column 0 of the first row. An empty result counts as no
@@ -196,15 +195,15 @@ public final class SportSyncManager {
             query.release();
         }
         if (!hasRecord) {
-            GpsInfoDaoImpl insertDao = (GpsInfoDaoImpl) myDataBase.getWatchThemeDao();
-            insertDao.db.assertNotSuspendingTransaction();
+            GpsInfoDaoImpl insertDao = (GpsInfoDaoImpl) myDataBase.getGpsInfoDao();
+            insertDao.__db.assertNotSuspendingTransaction();
             // The insert runs in its own transaction, separate from the lookup above.
-            insertDao.db.beginTransaction();
+            insertDao.__db.beginTransaction();
             try {
-                insertDao.insertionAdapter.insert(record);
-                insertDao.db.setTransactionSuccessful();
+                insertDao.__insertionAdapterOfSportRecord.insert(record);
+                insertDao.__db.setTransactionSuccessful();
             } finally {
-                insertDao.db.endTransaction();
+                insertDao.__db.endTransaction();
             }
         }
         return Unit.INSTANCE;
@@ -265,7 +264,7 @@ public final class SportSyncManager {
                 }
                 // A lost connection ends paging but still hands off whatever was collected. A
                 // cancel returns with no hand-off.
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -354,7 +353,7 @@ public final class SportSyncManager {
                 if (isTimeout()) {
                     this.index++;
                 }
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -430,17 +429,17 @@ public final class SportSyncManager {
             // position, so the input needs at least 12 of them. The century is always 20.
             StringBuilder sb = new StringBuilder();
             sb.append("20");
-            sb.append((Object) RegexUtils.slice(sig, new IntRange(0, 1)));
+            sb.append((Object) StringsKt.slice(sig, new IntRange(0, 1)));
             sb.append('.');
-            sb.append((Object) RegexUtils.slice(sig, new IntRange(2, 3)));
+            sb.append((Object) StringsKt.slice(sig, new IntRange(2, 3)));
             sb.append('.');
-            sb.append((Object) RegexUtils.slice(sig, new IntRange(4, 5)));
+            sb.append((Object) StringsKt.slice(sig, new IntRange(4, 5)));
             sb.append('\t');
-            sb.append((Object) RegexUtils.slice(sig, new IntRange(6, 7)));
+            sb.append((Object) StringsKt.slice(sig, new IntRange(6, 7)));
             sb.append(':');
-            sb.append((Object) RegexUtils.slice(sig, new IntRange(8, 9)));
+            sb.append((Object) StringsKt.slice(sig, new IntRange(8, 9)));
             sb.append(':');
-            sb.append((Object) RegexUtils.slice(sig, new IntRange(10, 11)));
+            sb.append((Object) StringsKt.slice(sig, new IntRange(10, 11)));
             return sb.toString();
         }
 
@@ -572,7 +571,7 @@ public final class SportSyncManager {
                     this.index++;
                 }
                 // A lost connection still hands off the partial list. A cancel does not.
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -673,10 +672,10 @@ public final class SportSyncManager {
                     }
                     String day = profileInfo.avatar;
                     StepInfoDaoImpl stepInfoDaoImpl = (StepInfoDaoImpl) stepInfoDao;
-                    stepInfoDaoImpl.db.assertNotSuspendingTransaction();
+                    stepInfoDaoImpl.__db.assertNotSuspendingTransaction();
                     // The bind order kcal, detail, mac, day must match the placeholders of
                     // updateStatement.
-                    SupportSQLiteStatement statement = stepInfoDaoImpl.updateStatement.acquire();
+                    SupportSQLiteStatement statement = stepInfoDaoImpl.__preparedStmtOfUpdateStepInfo.acquire();
                     if (kcal == null) {
                         statement.bindNull(1);
                     } else {
@@ -697,29 +696,29 @@ public final class SportSyncManager {
                     } else {
                         statement.bindString(4, day);
                     }
-                    stepInfoDaoImpl.db.beginTransaction();
+                    stepInfoDaoImpl.__db.beginTransaction();
                     int updated;
                     try {
                         updated = statement.executeUpdateDelete();
-                        stepInfoDaoImpl.db.setTransactionSuccessful();
+                        stepInfoDaoImpl.__db.setTransactionSuccessful();
                     } catch (Throwable th) {
-                        stepInfoDaoImpl.db.endTransaction();
-                        stepInfoDaoImpl.updateStatement.release(statement);
+                        stepInfoDaoImpl.__db.endTransaction();
+                        stepInfoDaoImpl.__preparedStmtOfUpdateStepInfo.release(statement);
                         throw th;
                     }
-                    stepInfoDaoImpl.db.endTransaction();
-                    stepInfoDaoImpl.updateStatement.release(statement);
+                    stepInfoDaoImpl.__db.endTransaction();
+                    stepInfoDaoImpl.__preparedStmtOfUpdateStepInfo.release(statement);
                     // No row updated means the day is new, so it is inserted in a second
                     // transaction.
                     if (updated == 0) {
                         StepInfoDaoImpl insertDao = (StepInfoDaoImpl) myDataBase.getStepInfoDao();
-                        insertDao.db.assertNotSuspendingTransaction();
-                        insertDao.db.beginTransaction();
+                        insertDao.__db.assertNotSuspendingTransaction();
+                        insertDao.__db.beginTransaction();
                         try {
-                            insertDao.insertionAdapter.insert(profileInfo);
-                            insertDao.db.setTransactionSuccessful();
+                            insertDao.__insertionAdapterOfStepInfoEntity.insert(profileInfo);
+                            insertDao.__db.setTransactionSuccessful();
                         } finally {
-                            insertDao.db.endTransaction();
+                            insertDao.__db.endTransaction();
                         }
                     }
                 }
@@ -745,7 +744,7 @@ public final class SportSyncManager {
                 if (isTimeout()) {
                     this.index++;
                 }
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -757,7 +756,7 @@ public final class SportSyncManager {
 
         /**
          * Every request has count 0 and starts at the current index. There is no timeout skip, so
-         * the loop ends only when StepDayLoopCallback clears the flag, the connection drops, or
+         * the loop ends only when DeviceCallback clears the flag, the connection drops, or
          * the run is cancelled.
          */
         public final void syncStepsH839(StepDay.StepDayInfo info) {
@@ -766,9 +765,9 @@ public final class SportSyncManager {
             booleanRef.element = true;
             // Request until the callback clears the flag
             while (booleanRef.element) {
-                DataRequests.requestStepDayDetail(info, this.index, 0, new StepDayLoopCallback(this, booleanRef));
+                DataRequests.requestStepDayDetail(info, this.index, 0, new DeviceCallback(this, booleanRef));
                 awaitResponse();
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -792,7 +791,7 @@ public final class SportSyncManager {
                     StepDay.StepDayInfo next = it.next();
                     // A day is picked by equality with getToday(). With no match, no step detail
                     // is pulled at all.
-                    if (Intrinsics.areEqual(next.getDay(), HGApplication.Companion.getHelper().getToday())) {
+                    if (Intrinsics.areEqual(next.getDay(), HGApplication.Companion.getHelper().formatShortDate())) {
                         todayInfo = next;
                         break;
                     }
@@ -890,7 +889,7 @@ public final class SportSyncManager {
                 if (isTimeout()) {
                     this.index++;
                 }
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -922,16 +921,16 @@ public final class SportSyncManager {
         }
 
         /**
-         * Stores nothing when no detail arrived. On DeviceInfo2, mac holds the token, name the
-         * day, model the interval and version the comma-separated detail.
+         * Stores nothing when no detail arrived. On DeviceInfo2, hrMac holds the token, hrDate the
+         * day, hrInterval the interval and hrDetail the comma-separated detail.
          */
         public final void saveHrDay(HrDay.HRDayInfo hrDayInfo) {
             if (results.size() > 0) {
                 DeviceInfo2 deviceInfo2 = new DeviceInfo2();
                 deviceInfo2.id = null;
-                deviceInfo2.mac = HGApplication.Companion.getToken();
-                deviceInfo2.name = hrDayInfo.getDay();
-                deviceInfo2.model = String.valueOf(hrDayInfo.getInterval());
+                deviceInfo2.hrMac = HGApplication.Companion.getToken();
+                deviceInfo2.hrDate = hrDayInfo.getDay();
+                deviceInfo2.hrInterval = String.valueOf(hrDayInfo.getInterval());
                 String str = "";
                 if (Intrinsics.areEqual(HGApplication.Companion.getModel(), "H839")) {
                     // One value per interval slot of the day, placed by range index
@@ -971,23 +970,23 @@ public final class SportSyncManager {
                         str = sb.substring(0, sb.length() - 1);
                     }
                 }
-                deviceInfo2.version = str;
+                deviceInfo2.hrDetail = str;
                 MyDataBase myDataBase = HGApplication.Companion.getDatabase();
                 if (myDataBase != null) {
                     // Update the stored day; insert it when no row was updated
                     HrInfoDao hrInfoDao = myDataBase.getHrInfoDao();
-                    String interval = deviceInfo2.model;
-                    String detail = deviceInfo2.version;
-                    String mac = deviceInfo2.mac;
+                    String interval = deviceInfo2.hrInterval;
+                    String detail = deviceInfo2.hrDetail;
+                    String mac = deviceInfo2.hrMac;
                     if (mac == null) {
                         mac = HGApplication.Companion.getToken();
                     }
-                    String day = deviceInfo2.name;
+                    String day = deviceInfo2.hrDate;
                     HrInfoDaoImpl hrInfoDaoImpl = (HrInfoDaoImpl) hrInfoDao;
-                    hrInfoDaoImpl.db.assertNotSuspendingTransaction();
+                    hrInfoDaoImpl.__db.assertNotSuspendingTransaction();
                     // The bind order interval, detail, mac, day must match the placeholders of
                     // updateStatement.
-                    SupportSQLiteStatement statement = hrInfoDaoImpl.updateStatement.acquire();
+                    SupportSQLiteStatement statement = hrInfoDaoImpl.__preparedStmtOfUpdateHrInfo.acquire();
                     if (interval == null) {
                         statement.bindNull(1);
                     } else {
@@ -1008,29 +1007,29 @@ public final class SportSyncManager {
                     } else {
                         statement.bindString(4, day);
                     }
-                    hrInfoDaoImpl.db.beginTransaction();
+                    hrInfoDaoImpl.__db.beginTransaction();
                     int updated;
                     try {
                         updated = statement.executeUpdateDelete();
-                        hrInfoDaoImpl.db.setTransactionSuccessful();
+                        hrInfoDaoImpl.__db.setTransactionSuccessful();
                     } catch (Throwable th) {
-                        hrInfoDaoImpl.db.endTransaction();
-                        hrInfoDaoImpl.updateStatement.release(statement);
+                        hrInfoDaoImpl.__db.endTransaction();
+                        hrInfoDaoImpl.__preparedStmtOfUpdateHrInfo.release(statement);
                         throw th;
                     }
-                    hrInfoDaoImpl.db.endTransaction();
-                    hrInfoDaoImpl.updateStatement.release(statement);
+                    hrInfoDaoImpl.__db.endTransaction();
+                    hrInfoDaoImpl.__preparedStmtOfUpdateHrInfo.release(statement);
                     // No row updated means the day is new, so it is inserted in a second
                     // transaction.
                     if (updated == 0) {
                         HrInfoDaoImpl insertDao = (HrInfoDaoImpl) myDataBase.getHrInfoDao();
-                        insertDao.db.assertNotSuspendingTransaction();
-                        insertDao.db.beginTransaction();
+                        insertDao.__db.assertNotSuspendingTransaction();
+                        insertDao.__db.beginTransaction();
                         try {
-                            insertDao.insertionAdapter.insert(deviceInfo2);
-                            insertDao.db.setTransactionSuccessful();
+                            insertDao.__insertionAdapterOfHrInfoEntity.insert(deviceInfo2);
+                            insertDao.__db.setTransactionSuccessful();
                         } finally {
-                            insertDao.db.endTransaction();
+                            insertDao.__db.endTransaction();
                         }
                     }
                 }
@@ -1064,7 +1063,7 @@ public final class SportSyncManager {
                 if (isTimeout()) {
                     this.index++;
                 }
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -1086,7 +1085,7 @@ public final class SportSyncManager {
             while (booleanRef.element) {
                 DataRequests.requestHrDayDetail(info, this.index, 0, new HrDayLoopCallback(this, booleanRef, info));
                 awaitResponse();
-                if (!HGApplication.Companion.getConnected()) {
+                if (!HGApplication.Companion.getInitialized()) {
                     break;
                 }
                 if (SportSyncManager.this.cancelled) {
@@ -1110,7 +1109,7 @@ public final class SportSyncManager {
                     HrDay.HRDayInfo next = it.next();
                     // A day is picked by equality with getToday(). With no match, no heart-rate
                     // detail is pulled.
-                    if (Intrinsics.areEqual(next.getDay(), HGApplication.Companion.getHelper().getToday())) {
+                    if (Intrinsics.areEqual(next.getDay(), HGApplication.Companion.getHelper().formatShortDate())) {
                         todayInfo = next;
                         break;
                     }
@@ -1141,18 +1140,14 @@ public final class SportSyncManager {
             // In silent mode neither the weather push nor notifyFinished happens here.
             if (!HGApplication.Companion.getSilentMode()) {
                 // Push the cached weather to the watch before finishing
-                if (WeatherManager.instance == null) {
-                    WeatherManager.instance = new WeatherManager();
-                }
-                WeatherManager weatherManager = WeatherManager.instance;
-                WeatherInfo weatherInfo = weatherManager.weatherInfo;
+                WeatherInfo weatherInfo = WeatherService.getInstance().currentWeather;
                 // Nothing is pushed unless cached weather exists and reports valid().
                 if (weatherInfo != null && weatherInfo.valid()) {
                     SettingToastCallback callback = SettingToastCallback.INSTANCE;
                     if (!DataRequests.postUnavailable(callback)) {
                         // Without a connected device, the callback receives postFailure instead of
                         // a command.
-                        WatchDevice device = NetworkCache.getInstance().getConnectedDevice();
+                        watch.DeviceInfo2 device = NetworkCache.getMainInstance().currentDevice();
                         if (device != null && weatherInfo.valid()) {
                             BaseCommand command;
                             // New-protocol devices get WeatherPushAction, stream-protocol devices
