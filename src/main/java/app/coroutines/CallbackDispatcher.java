@@ -18,17 +18,21 @@ import com.example.administrator.hgck_watch.activitykt.WatchThemeActivity;
 import com.zalvelio.protocbuf.entity.FileCount;
 
 import ezon.ble.NetworkCache;
-import callback.ResultCallback;
-import coroutine.DispatcherPool;
 import app.dialog.MatchCodeDialog;
-import lifecycle.LifecycleScopes;
 import app.device.DeviceOptions;
-import runtime.CoroutineLauncher;
 import app.weather.SportSyncManager;
 import app.weather.ToastHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import watch.ResultCallback;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 // One callback object shared by several screens; kind tells which screen target belongs to.
-public final class CallbackDispatcher implements ResultCallback, BaiduMap.SnapshotReadyCallback, com.google.android.material.tabs.c_2.b_2 {
+public final class CallbackDispatcher implements ResultCallback, BaiduMap.SnapshotReadyCallback, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * kind is set only by the constructor and says which type target holds; every branch casts
      * target back by kind, so the two must always come from the same constructor.
@@ -53,19 +57,19 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                 deviceActivity.getHelper().dismiss();
                 if (resultCode == 0) {
                     // The dialog is created on first use and then reused for later codes.
-                    MatchCodeDialog matchCodeDialog = (MatchCodeDialog) deviceActivity.matchCodeDialogLazy.getValue();
+                    MatchCodeDialog matchCodeDialog = (MatchCodeDialog) deviceActivity.connectHelper.getValue();
                     matchCodeDialog.setCode(code);
                 } else {
                     // The toast is skipped in the background, but the pairing reset below runs
                     // either way.
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         // Replace any toast that is still showing
                         Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
                         ToastHolder.toast = null;
-                        Toast toast = Toast.makeText(HGApplication.Companion.getContext(),
+                        Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(),
                                 "配对码获取失败，请退出重试！", Toast.LENGTH_SHORT);
                         ToastHolder.toast = toast;
                         if (toast != null) {
@@ -74,8 +78,8 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                     }
                     // On failure pairing is cleared, the progress text emptied and the main
                     // connection dropped before the version view is refreshed.
-                    HGApplication.isPairing = false;
-                    deviceActivity.getBinding().tvProgress.setText("");
+                    HGApplication.Companion.setPairing(false);
+                    deviceActivity.getBinding().batteryPower.setText("");
                     NetworkCache.getMainInstance().disconnect();
                     deviceActivity.updateVersion();
                 }
@@ -84,13 +88,13 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
             case 4: {
                 PersonalActivity personalActivity = (PersonalActivity) this.target;
                 if (resultCode == 0) {
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
                         ToastHolder.toast = null;
-                        Toast toast = Toast.makeText(HGApplication.Companion.getContext(), "设置成功！", Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(), "设置成功！", Toast.LENGTH_SHORT);
                         ToastHolder.toast = toast;
                         if (toast != null) {
                             toast.show();
@@ -100,13 +104,13 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                     // only shows the toast.
                     personalActivity.saveUserInfo();
                 } else {
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
                         ToastHolder.toast = null;
-                        Toast toast = Toast.makeText(HGApplication.Companion.getContext(), "设置失败，请重试！", Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(), "设置失败，请重试！", Toast.LENGTH_SHORT);
                         ToastHolder.toast = toast;
                         if (toast != null) {
                             toast.show();
@@ -120,16 +124,16 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                 String code = (String) data;
                 searchWatchActivity.getAdapter().dismiss();
                 if (resultCode == 0) {
-                    MatchCodeDialog matchCodeDialog2 = (MatchCodeDialog) searchWatchActivity.matchCodeDialogLazy.getValue();
+                    MatchCodeDialog matchCodeDialog2 = (MatchCodeDialog) searchWatchActivity.controllerLazy.getValue();
                     matchCodeDialog2.setCode(code);
                 } else {
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
                         ToastHolder.toast = null;
-                        Toast toast = Toast.makeText(HGApplication.Companion.getContext(),
+                        Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(),
                                 "配对码获取失败，请退出重试！", Toast.LENGTH_SHORT);
                         ToastHolder.toast = toast;
                         if (toast != null) {
@@ -139,50 +143,50 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                     // Unlike kind 0, this screen drops the connection and then restarts the scan
                     // instead of refreshing a version.
                     NetworkCache.getMainInstance().disconnect();
-                    HGApplication.isPairing = false;
-                    searchWatchActivity.startSearch();
+                    HGApplication.Companion.setPairing(false);
+                    searchWatchActivity.startSearchWatch();
                 }
                 return;
             }
             case 9: {
                 WatchThemeActivity watchThemeActivity = (WatchThemeActivity) this.target;
                 if (resultCode == 0) {
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
                         ToastHolder.toast = null;
-                        Toast toast = Toast.makeText(HGApplication.Companion.getContext(), "更换成功", Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(), "更换成功", Toast.LENGTH_SHORT);
                         ToastHolder.toast = toast;
                         if (toast != null) {
                             toast.show();
                         }
                     }
                     // Created on first success, so the null check below always passes.
-                    if (watchThemeActivity.deviceOptions == null) {
-                        watchThemeActivity.deviceOptions = new DeviceOptions();
+                    if (watchThemeActivity.themeInfo == null) {
+                        watchThemeActivity.themeInfo = new DeviceOptions();
                     }
-                    DeviceOptions deviceOptions = watchThemeActivity.deviceOptions;
+                    DeviceOptions deviceOptions = watchThemeActivity.themeInfo;
                     if (deviceOptions != null) {
                         // The selected dial index is stored as version, together with the current
                         // device name.
-                        deviceOptions.version = watchThemeActivity.dialIndex;
-                        String deviceName = HGApplication.deviceName;
+                        deviceOptions.version = watchThemeActivity.selectedDial;
+                        String deviceName = HGApplication.Companion.getDeviceName();
                         deviceOptions.label = deviceName;
                     }
                     // Views are redrawn before saving starts, so the screen shows the new dial
                     // even while the save is still running.
                     watchThemeActivity.updateDialViews();
-                    CoroutineLauncher.launchDefault(LifecycleScopes.scopeOf(watchThemeActivity), DispatcherPool.background, null, new ThemeSaveJob(watchThemeActivity, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(watchThemeActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ThemeSaveJob(watchThemeActivity).run(continuation));
                 } else {
-                    if (!HGApplication.isBackground) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
                         ToastHolder.toast = null;
-                        Toast toast = Toast.makeText(HGApplication.Companion.getContext(), "更换表盘失败", Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(), "更换表盘失败", Toast.LENGTH_SHORT);
                         ToastHolder.toast = toast;
                         if (toast != null) {
                             toast.show();
@@ -198,24 +202,33 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                 FileCount.FileCountPull fileCountPull = (FileCount.FileCountPull) data;
                 if (resultCode == 0) {
                     // Counts are copied only on success, before the sync thread reads them.
-                    syncManager.gpsFileCount = fileCountPull.getGpsFileCount();
-                    syncManager.stepFileCount = fileCountPull.getStepFileCount();
-                    syncManager.hrFileCount = fileCountPull.getHrFileCount();
-                    if (!HGApplication.isBackground) {
+                    syncManager.totalGpsCount = fileCountPull.getGpsFileCount();
+                    syncManager.stepCount = fileCountPull.getStepFileCount();
+                    syncManager.hrCount = fileCountPull.getHrFileCount();
+                    if (!HGApplication.Companion.getSilentMode()) {
                         // In the background the counts are stored but no sync thread starts.
-                        new Thread(syncManager.new SyncTask()).start();
+                        new Thread(syncManager.new GpsListTask()).start();
                     }
                 } else {
-                    // On failure all three data kinds are marked ready before finishSync, as if
+                    // On failure all three data kinds are marked ready before notifyFinished, as if
                     // nothing were left to fetch.
                     MainActivity.gpsDataReady = true;
                     MainActivity.stepDataReady = true;
                     MainActivity.heartRateDataReady = true;
-                    syncManager.finishSync();
+                    syncManager.notifyFinished();
                 }
                 return;
             }
         }
+    }
+
+    /**
+     * Kind 8: the step screen's tabs are titled from its day/week/month labels, in pager order.
+     */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        StepActivity stepActivity = (StepActivity) this.target;
+        tab.setText(((String[]) stepActivity.weekLabels$delegate.getValue())[position]);
     }
 
     /**
@@ -228,20 +241,20 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
             case 1: {
                 FootprintActivity footprintActivity = (FootprintActivity) this.target;
                 // This kind launches even when bitmap is null; kinds 6 and 7 skip a null bitmap.
-                CoroutineLauncher.launchDefault(LifecycleScopes.scopeOf(footprintActivity), null, null, new FootprintShareCoroutine(footprintActivity, bitmap, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(footprintActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FootprintShareCoroutineKt.footprintShare(footprintActivity, bitmap, continuation));
                 return;
             }
             case 6: {
                 ShareGPSActivity shareGpsActivity = (ShareGPSActivity) this.target;
                 if (bitmap != null) {
-                    CoroutineLauncher.launchDefault(LifecycleScopes.scopeOf(shareGpsActivity), null, null, new ShareGpsBitmapCoroutine(shareGpsActivity, bitmap, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareGpsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShareGpsBitmapCoroutine(shareGpsActivity, bitmap).invoke(continuation));
                 }
                 return;
             }
             default: {
                 ShareLocationActivity shareLocationActivity = (ShareLocationActivity) this.target;
                 if (bitmap != null) {
-                    CoroutineLauncher.launchDefault(LifecycleScopes.scopeOf(shareLocationActivity), null, null, new MapScreenDisplayTask(shareLocationActivity, bitmap, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareLocationActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MapScreenDisplayTaskKt.showBaiduMapScreen(shareLocationActivity, bitmap, continuation));
                 }
                 return;
             }

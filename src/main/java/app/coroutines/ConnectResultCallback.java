@@ -5,8 +5,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import ezon.ble.NetworkCache;
-import app.ble.callback.DeviceInfo2;
-import app.ble.callback.ResultCallback;
 import app.device.DeviceInfoEntity;
 import app.firmwareupdate.SyncTask;
 import app.weather.ToastHolder;
@@ -23,6 +21,8 @@ import java.util.Locale;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import watch.DeviceInfo2;
+import watch.ResultCallback;
 
 /**
  * One callback class for three uses, chosen by constructor: kind 0 for DeviceActivity, 1 for
@@ -66,18 +66,18 @@ public final class ConnectResultCallback implements ResultCallback {
          // On failure the status text is cleared, the initialized flag reset and the link dropped.
          // Success needs no action here.
          if (!flag || code != 0) {
-            activity.getBinding().deviceStatus.setText("");
+            activity.getBinding().batteryPower.setText("");
             HGApplication.Companion companion = HGApplication.Companion;
-            HGApplication.deviceInitialized = false;
+            HGApplication.Companion.setInitialized(false);
             NetworkCache.getMainInstance().disconnect();
-            if (!HGApplication.toastMuted) {
+            if (!HGApplication.Companion.getSilentMode()) {
                // Replace any toast that is still showing.
                Toast previous = ToastHolder.toast;
                if (previous != null) {
                   previous.cancel();
                }
                ToastHolder.toast = null;
-               Toast toast = Toast.makeText(companion.getContext(), "\u8bf7\u91cd\u65b0\u5c1d\u8bd5\u8fde\u63a5", 0);
+               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u91cd\u65b0\u5c1d\u8bd5\u8fde\u63a5", 0);
                ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();
@@ -94,41 +94,41 @@ public final class ConnectResultCallback implements ResultCallback {
          // again.
          if (!flag || code != 0) {
             HGApplication.Companion companion = HGApplication.Companion;
-            HGApplication.deviceInitialized = false;
+            HGApplication.Companion.setInitialized(false);
             NetworkCache.getMainInstance().disconnect();
-            if (!HGApplication.toastMuted) {
+            if (!HGApplication.Companion.getSilentMode()) {
                Toast previous = ToastHolder.toast;
                if (previous != null) {
                   previous.cancel();
                }
                ToastHolder.toast = null;
-               Toast toast = Toast.makeText(companion.getContext(), "\u8bf7\u91cd\u65b0\u9009\u62e9\u8fde\u63a5", 0);
+               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u91cd\u65b0\u9009\u62e9\u8fde\u63a5", 0);
                ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();
                }
             }
-            activity.startSearch();
+            activity.startSearchWatch();
             break;
          }
 
          HGApplication.Companion companion = HGApplication.Companion;
          // The chosen device becomes the stored session that DeviceActivity later reconnects with.
-         HGApplication.session = activity.connectDevice;
+         HGApplication.Companion.setSession(activity.matchCode);
          DeviceInfoEntity entity = new DeviceInfoEntity();
-         DeviceInfo2 device = activity.connectDevice;
+         DeviceInfo2 device = activity.matchCode;
          String deviceName = device.name;
          // The device name must have at least 5 characters, or substring throws. The first four
          // form the model, index 4 is skipped, and the rest is the name. For example, "958H-ABC"
          // gives model "958H" and name "ABC".
          String model = deviceName.substring(0, 4);
-         entity.model = model;
+         entity.deviceType = model;
          String suffix = device.name.substring(5);
-         entity.name = suffix;
-         entity.mac = device.device.getAddress();
+         entity.deviceName = suffix;
+         entity.deviceMac = device.device.getAddress();
          // Today's date, formatted as year-month-day.
          SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
-         entity.activety = format.format(new Date(System.currentTimeMillis()));
+         entity.deviceDate = format.format(new Date(System.currentTimeMillis()));
          // Map the model prefix to its device number; unknown prefixes are kept as they are.
          String deviceNumber = model;
          // The hashCode switch is only a quick pre-check, and equals confirms the match. The
@@ -150,7 +150,7 @@ public final class ConnectResultCallback implements ResultCallback {
             }
          }
 
-         entity.devicenumber = deviceNumber;
+         entity.deviceMilitary = deviceNumber;
          // Map the model prefix to its platform number; unknown prefixes are kept as they are.
          String platformNumber = model;
          switch(model.hashCode()) {
@@ -170,10 +170,10 @@ public final class ConnectResultCallback implements ResultCallback {
             }
          }
 
-         entity.platformnumber = platformNumber;
+         entity.deviceCivil = platformNumber;
          // For an unknown model the device number is the model prefix itself, and that is what
          // becomes the device name.
-         String savedNumber = entity.devicenumber;
+         String savedNumber = entity.deviceMilitary;
          if (savedNumber != null) {
             fallback = savedNumber;
          }
@@ -182,7 +182,7 @@ public final class ConnectResultCallback implements ResultCallback {
          companion.setModel(model);
          // The entity is saved on the IO dispatcher in the activity's lifecycle scope. The save
          // does not hold up the start of PersonalActivity below.
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveDeviceTask(entity, activity, null));
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SaveDeviceTaskKt.saveDevice(entity, activity, continuation));
          Intent intent = new Intent(activity, PersonalActivity.class);
          intent.putExtra("text", "\u4e0b\u4e00\u6b65");
          activity.startActivity(intent);
@@ -202,8 +202,8 @@ public final class ConnectResultCallback implements ResultCallback {
          }
 
          out.println(message);
-         // onFinished runs whatever the code.
-         task.onFinished();
+         // pullNext runs whatever the code.
+         task.pullNext();
       }
       }
 

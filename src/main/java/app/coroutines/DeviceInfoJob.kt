@@ -14,11 +14,11 @@ suspend fun CoroutineScope.DeviceInfoJob(activity: DeviceActivity, database: MyD
     // Both lookups start at once in the caller's scope and are awaited together on the main
     // thread.
     val devName = async {
-        (database.sportDao as DeviceInfoDaoImpl).getNameByMac(HGApplication.token)
+        (database.deviceInfoDao as DeviceInfoDaoImpl).getNameByMac(HGApplication.token)
     }
 
     val devMode = async {
-        (database.sportDao as DeviceInfoDaoImpl).getCivilByMac(HGApplication.token)
+        (database.deviceInfoDao as DeviceInfoDaoImpl).getCivilByMac(HGApplication.token)
     }
 
     withContext(Dispatchers.Main) {
@@ -27,8 +27,8 @@ suspend fun CoroutineScope.DeviceInfoJob(activity: DeviceActivity, database: MyD
         val mode = devMode.await() ?: ""
 
         HGApplication.deviceName = mode
-        activity.binding.nameText.setText(name)
-        activity.binding.modeText.setText(mode)
-        activity.binding.tokenText.setText(HGApplication.token)
+        activity.getBinding().deviceName.setText(name)
+        activity.getBinding().deviceModel.setText(mode)
+        activity.getBinding().deviceMac.setText(HGApplication.token)
     }
 }

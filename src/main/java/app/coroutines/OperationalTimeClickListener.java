@@ -35,7 +35,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
             }
             case 1: {
                 OperationalTimeActivity activity = this.activity;
-                ((NumberPickerDialog) activity.stepDialog.getValue()).show();
+                ((NumberPickerDialog) activity.stepLengthPicker.getValue()).show();
                 return;
             }
             case 2: {
@@ -43,18 +43,18 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                 // Checks run in a fixed order and stop at the first failure, so at most one toast
                 // appears. The order is empty preset, start and end fields, then an empty step,
                 // then the ordering of the parsed times.
-                String presetTime = activity.getBinding().tvTime.getText().toString();
-                String startTime = activity.getBinding().tvTime.getText().toString();
-                String endTime = activity.getBinding().tvTime.getText().toString();
-                String step = activity.getBinding().tvStep.getText().toString();
+                String presetTime = activity.getBinding().preset.getText().toString();
+                String startTime = activity.getBinding().startTime.getText().toString();
+                String endTime = activity.getBinding().endTime.getText().toString();
+                String step = activity.getBinding().stepLength.getText().toString();
                 Toast toast;
-                // Empty fields are reported before anything is parsed, so parseTime is never
+                // Empty fields are reported before anything is parsed, so parseTimeToMillis is never
                 // handed an empty string.
                 if (presetTime.length() == 0) {
                     HGApplication.Companion companion = HGApplication.Companion;
                     // In the background every failed check still stops the click, but nothing is
                     // shown.
-                    if (HGApplication.isBackground) {
+                    if (HGApplication.Companion.getSilentMode()) {
                         return;
                     }
                     Toast last = ToastHolder.toast;
@@ -70,7 +70,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                     }
                 } else if (startTime.length() == 0) {
                     HGApplication.Companion companion = HGApplication.Companion;
-                    if (HGApplication.isBackground) {
+                    if (HGApplication.Companion.getSilentMode()) {
                         return;
                     }
                     Toast last = ToastHolder.toast;
@@ -85,7 +85,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                     }
                 } else if (endTime.length() == 0) {
                     HGApplication.Companion companion = HGApplication.Companion;
-                    if (HGApplication.isBackground) {
+                    if (HGApplication.Companion.getSilentMode()) {
                         return;
                     }
                     Toast last = ToastHolder.toast;
@@ -103,16 +103,16 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                     // through to its own toast below.
                     if (step.length() != 0) {
                         // The parsed values are compared directly with System.currentTimeMillis,
-                        // so parseTime must return milliseconds on the same time base.
-                        long preset = activity.parseTime(presetTime);
-                        long start = activity.parseTime(startTime);
-                        long end = activity.parseTime(endTime);
+                        // so parseTimeToMillis must return milliseconds on the same time base.
+                        long preset = activity.parseTimeToMillis(presetTime);
+                        long start = activity.parseTimeToMillis(startTime);
+                        long end = activity.parseTimeToMillis(endTime);
                         Toast timeToast;
                         // The preset must lie strictly in the future. A preset equal to the
                         // current time counts as too early.
                         if (System.currentTimeMillis() >= preset) {
                             HGApplication.Companion companion = HGApplication.Companion;
-                            if (HGApplication.isBackground) {
+                            if (HGApplication.Companion.getSilentMode()) {
                                 return;
                             }
                             Toast last = ToastHolder.toast;
@@ -128,7 +128,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                             }
                         } else if (preset >= start) {
                             HGApplication.Companion companion = HGApplication.Companion;
-                            if (HGApplication.isBackground) {
+                            if (HGApplication.Companion.getSilentMode()) {
                                 return;
                             }
                             Toast last = ToastHolder.toast;
@@ -150,7 +150,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                                 return;
                             }
                             HGApplication.Companion companion = HGApplication.Companion;
-                            if (HGApplication.isBackground) {
+                            if (HGApplication.Companion.getSilentMode()) {
                                 return;
                             }
                             Toast last = ToastHolder.toast;
@@ -171,7 +171,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                         return;
                     }
                     HGApplication.Companion companion = HGApplication.Companion;
-                    if (HGApplication.isBackground) {
+                    if (HGApplication.Companion.getSilentMode()) {
                         return;
                     }
                     Toast last = ToastHolder.toast;
@@ -191,17 +191,17 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
             }
             case 3: {
                 OperationalTimeActivity activity = this.activity;
-                ((OtDialog) activity.presetTimeDialog.getValue()).showPicker();
+                ((OtDialog) activity.presetPicker.getValue()).show();
                 return;
             }
             case 4: {
                 OperationalTimeActivity activity = this.activity;
-                ((OtDialog) activity.startTimeDialog.getValue()).showPicker();
+                ((OtDialog) activity.startTimePicker.getValue()).show();
                 return;
             }
             default: {
                 OperationalTimeActivity activity = this.activity;
-                ((OtDialog) activity.endTimeDialog.getValue()).showPicker();
+                ((OtDialog) activity.endTimePicker.getValue()).show();
                 return;
             }
         }

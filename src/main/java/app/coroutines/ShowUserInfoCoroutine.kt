@@ -12,7 +12,7 @@ object ShowUserInfoCoroutine {
         suspend fun fetchName(): String? /* coroutine */ {
             // Returns null when the database or its DAO is absent, as well as when no name matches
             // the token.
-            return HGApplication.database?.getSportDao()?.getNameByMac(HGApplication.token)
+            return HGApplication.database?.deviceInfoDao?.getNameByMac(HGApplication.token)
         }
     }
 
@@ -20,7 +20,7 @@ object ShowUserInfoCoroutine {
         suspend fun updateName(activity: ShareLocationActivity, name: String) /* coroutine */ {
             // The view is changed on the main thread, whatever thread the caller runs on.
             withContext(Dispatchers.Main) {
-                activity.binding.userNameText.text = name
+                activity.getBinding().name.text = name
             }
         }
     }

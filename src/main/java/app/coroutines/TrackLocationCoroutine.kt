@@ -13,11 +13,11 @@ class TrackLocationCoroutine(
 ) {
     suspend operator fun invoke() {
 
-        val allItem1 = base.getWatchThemeDao().getSportsByMac(HGApplication.token)
+        val allItem1 = base.gpsInfoDao.getSportsByMac(HGApplication.token)
         if (allItem1.isNotEmpty()) {
             // Entries without sportDate are treated as the epoch, so any dated entry wins.
             val latestSport = allItem1.maxByOrNull { sport ->
-                activity.parseTimestamp(sport.sportDate ?: "1970.01.01 00:00:00")
+                TrackActivity.parseTimestamp(activity, sport.sportDate ?: "1970.01.01 00:00:00")
             }
             // With no entries, activity.track keeps whatever value it already had.
             activity.track = latestSport
@@ -26,10 +26,10 @@ class TrackLocationCoroutine(
         // View changes must run on Main; the info views are revealed only when a track exists.
         withContext(Dispatchers.Main){
             if (activity.track != null){
-                activity.binding.trackInfoNull.visibility = View.GONE
-                activity.binding.trackDistance.visibility = View.VISIBLE
-                activity.binding.trackSpeed.visibility = View.VISIBLE
-                activity.binding.trackDuration.visibility = View.VISIBLE
+                activity.binding.n.visibility = View.GONE
+                activity.binding.j.visibility = View.VISIBLE
+                activity.binding.r.visibility = View.VISIBLE
+                activity.binding.k.visibility = View.VISIBLE
                 activity.showTrackInfo()
             }
         }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.updateUserInfo(activity: ShareFootprintActivity){
     val userName = async {
-        HGApplication.database?.getSportDao()?.getNameByMac(HGApplication.token)
+        HGApplication.database?.deviceInfoDao?.getNameByMac(HGApplication.token)
     }
     // A null database or an unmatched token shows an empty name.
     val name = userName.await() ?: ""
     // Text views may only be touched on the main thread.
     withContext(Dispatchers.Main) {
-        activity.binding.userName.text = name
+        activity.binding.shareFootprintName.text = name
     }
 }

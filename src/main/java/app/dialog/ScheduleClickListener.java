@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import app.model2.AlarmEntity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions: 0 close, 1 cycle picker, 2 mode picker, anything else confirm.
@@ -25,18 +26,18 @@ public final class ScheduleClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          clockDialog = this.dialog;
-         x3.f_2.e(clockDialog, "this$0");
+         Intrinsics.checkNotNullParameter(clockDialog, "this$0");
          clockDialog.dismiss();
          break;
       case 1: {
          clockDialog = this.dialog;
-         x3.f_2.e(clockDialog, "this$0");
+         Intrinsics.checkNotNullParameter(clockDialog, "this$0");
          // The picker dialog is reused, so its callback is reassigned on every open.
-         CycleDialog cycleDialog = (CycleDialog)clockDialog.cycleHelper.getValue();
+         CycleDialog cycleDialog = (CycleDialog)clockDialog.helper$delegate.getValue();
          ChangeCycleReference cycleCallback = new ChangeCycleReference(clockDialog);
-         String cycle = clockDialog.getBinding().cycleText.getText().toString();
+         String cycle = clockDialog.getBinding().clocktimeCycleSelect.getText().toString();
          Objects.requireNonNull(cycleDialog);
-         x3.f_2.e(cycle, "cycle");
+         Intrinsics.checkNotNullParameter(cycle, "cycle");
          cycleDialog.onSelected = cycleCallback;
          // Clear first so only the radio matching the current text stays checked. Text matching no
          // case leaves all unchecked.
@@ -44,19 +45,19 @@ public final class ScheduleClickListener implements View.OnClickListener {
          RadioButton radio;
          switch (cycle) {
          case "周一至周六":
-            radio = cycleDialog.getBinding().mondayToSaturdayRadio;
+            radio = cycleDialog.getBinding().monToSat;
             radio.setChecked(true);
             break;
          case "每天":
-            radio = cycleDialog.getBinding().everyDayRadio;
+            radio = cycleDialog.getBinding().everyday;
             radio.setChecked(true);
             break;
          case "双休日":
-            radio = cycleDialog.getBinding().weekendRadio;
+            radio = cycleDialog.getBinding().weekend;
             radio.setChecked(true);
             break;
          case "工作日":
-            radio = cycleDialog.getBinding().workdayRadio;
+            radio = cycleDialog.getBinding().wordDay;
             radio.setChecked(true);
             break;
          default:
@@ -68,21 +69,21 @@ public final class ScheduleClickListener implements View.OnClickListener {
       }
       case 2: {
          clockDialog = this.dialog;
-         x3.f_2.e(clockDialog, "this$0");
+         Intrinsics.checkNotNullParameter(clockDialog, "this$0");
          // Same reuse as the cycle picker: reassign the callback, then preselect.
-         ModeDialog modeDialog = (ModeDialog)clockDialog.modeHelper.getValue();
+         ModeDialog modeDialog = (ModeDialog)clockDialog.modeDialogInstance.getValue();
          ChangeModeReference modeCallback = new ChangeModeReference(clockDialog);
-         String mode = clockDialog.getBinding().modeText.getText().toString();
+         String mode = clockDialog.getBinding().clocktimeModeSelect.getText().toString();
          Objects.requireNonNull(modeDialog);
-         x3.f_2.e(mode, "mode");
+         Intrinsics.checkNotNullParameter(mode, "mode");
          modeDialog.onSelected = modeCallback;
          modeDialog.clearSelection();
          RadioButton radio;
          // Any mode text other than the sport label preselects the other radio.
-         if (x3.f_2.a(mode, "运动")) {
-            radio = modeDialog.getBinding().sportRadio;
+         if (Intrinsics.areEqual(mode, "运动")) {
+            radio = modeDialog.getBinding().optionOne;
          } else {
-            radio = modeDialog.getBinding().otherRadio;
+            radio = modeDialog.getBinding().optionTwo;
          }
 
          radio.setChecked(true);
@@ -91,14 +92,14 @@ public final class ScheduleClickListener implements View.OnClickListener {
       }
       default: {
          clockDialog = this.dialog;
-         x3.f_2.e(clockDialog, "this$0");
+         Intrinsics.checkNotNullParameter(clockDialog, "this$0");
          if (clockDialog.selectedMinute == 0 && clockDialog.selectedHour == 0) {
-            // Example: hourText "07", minuteText "30" give "07:30".
-            String time = clockDialog.hourText + ":" + clockDialog.minuteText;
+            // Example: hour "07", minute "30" give "07:30".
+            String time = clockDialog.hour + ":" + clockDialog.minute;
             AlarmEntity alarm = new AlarmEntity();
             alarm.enable = true;
             alarm.time = time;
-            String cycleText = clockDialog.getBinding().cycleText.getText().toString();
+            String cycleText = clockDialog.getBinding().clocktimeCycleSelect.getText().toString();
             // weekday digits the alarm repeats on
             String repeatType;
             switch (cycleText) {
@@ -120,8 +121,8 @@ public final class ScheduleClickListener implements View.OnClickListener {
 
             alarm.repeatType = repeatType;
             // 1 for the sport label, 0 for anything else.
-            alarm.remindType = x3.f_2.a(clockDialog.getBinding().modeText.getText().toString(), "运动") ? 1 : 0;
-            clockDialog.confirmCallback.invoke(clockDialog.selectedMode, alarm);
+            alarm.remindType = Intrinsics.areEqual(clockDialog.getBinding().clocktimeModeSelect.getText().toString(), "运动") ? 1 : 0;
+            clockDialog.confirmCallback.invoke(clockDialog.position, alarm);
             clockDialog.dismiss();
          }
          break;

@@ -11,14 +11,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.binding.ItemCalendarBinding
-import app.chart.CycleMode
-import app.chart.DataMode
+import app.model.CycleMode
+import app.model.DataMode
+import app.model.HeartRateData
 import app.coroutines.ActivityClickListener
 import app.coroutines.LifecycleDispatcher
 import app.coroutines.SpannableFactory
 import app.coroutines.SpannableHelper
 import app.util.GraphicsUtils
-import app.weather.HeartRateData
 import app.weather.StatsPager
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.R
@@ -34,7 +34,7 @@ class HeartDayFragment : Fragment() {
     private lateinit var binding: ItemCalendarBinding
 
     /** Day window state used by the custom chart. */
-    private val heartData by lazy { StatsPager(DataMode.DataModeDefault, CycleMode.CycleModeCustom) }
+    private val heartData by lazy { StatsPager(DataMode.Heart, CycleMode.Custom) }
 
     /** Shared chart state singleton, created on first use. */
     private val stateHolder by lazy {
@@ -49,9 +49,9 @@ class HeartDayFragment : Fragment() {
     /**
      * Defaults to the current date, so the first onCreateView shows today.
      */
-    private var year: Int = HGApplication.currentDate().year
-    private var month: Int = HGApplication.currentDate().month
-    private var day: Int = HGApplication.currentDate().day
+    @JvmField var year: Int = HGApplication.helper.year
+    @JvmField var month: Int = HGApplication.helper.month
+    @JvmField var day: Int = HGApplication.helper.day
     private val lifecycleObserver = LifecycleDispatcher(this)
 
     /** Returns the day state holder for chart updates. */
@@ -61,7 +61,7 @@ class HeartDayFragment : Fragment() {
      * Updates the date label and the average heart rate summary; optionally
      * syncs the shared chart state first.
      */
-    private fun refreshSummary(fragment: HeartDayFragment, z: Boolean) {
+    fun refreshSummary(fragment: HeartDayFragment, z: Boolean) {
         fragment.getHeartData().let {
             val label = it.getRangeLabel()
             fragment.binding.dateText.text = label
@@ -72,7 +72,7 @@ class HeartDayFragment : Fragment() {
             }
             // The average is read after setValue has run on the same Main block, so it reflects
             // the newly loaded day.
-            val average = (fragment.binding.lineView as DrawLineView).getAverage().toString()
+            val average = (fragment.binding.line as DrawLineView).getAverage().toString()
             val title = "平均心率\t"
             val unit = "\tBMP"
             val builder = SpannableFactory.createBuilder(title)
@@ -99,7 +99,7 @@ class HeartDayFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             val heart = getHeartData().selectDate(selectedYear, selectedMonth, selectedDay)
             withContext(Dispatchers.Main) {
-                (binding.lineView as DrawLineView).setValue(heart)
+                (binding.line as DrawLineView).setValue(heart)
                 refreshSummary(this@HeartDayFragment, isRefresh)
             }
         }
@@ -110,9 +110,9 @@ class HeartDayFragment : Fragment() {
      */
     fun syncState() {
         stateHolder.also {
-            it.updateRange(getHeartData().getRangeLabel())
-            it.dayValue = getHeartData().dayValue
-            it.cycleMode = CycleMode.CycleModeCustom
+            it.name = getHeartData().getRangeLabel()
+            it.valueString = getHeartData().dayValue
+            it.cycleMode = CycleMode.Custom
         }
     }
 
@@ -140,12 +140,12 @@ class HeartDayFragment : Fragment() {
                         binding = ItemCalendarBinding(root as LinearLayout, dateText, heartText, selectRow, drawLine, 0)
 
                         lifecycle.addObserver(lifecycleObserver)
-                        val resultView = binding.lineView as DrawLineView
-                        resultView.setAnimOpen(true)
-                        resultView.setCycleMode(CycleMode.CycleModeCustom)
-                        resultView.setDataMode(DataMode.DataModeDefault)
-                        resultView.setShowOperation(HeartDayShowHandler(this))
-                        resultView.setScrollOperation(HeartDayStatusHandler(this, resultView))
+                        val resultView = binding.line as DrawLineView
+                        resultView.animOpen = true
+                        resultView.cycleMode = CycleMode.Custom
+                        resultView.dataMode = DataMode.Heart
+                        resultView.showOperation = HeartDayShowHandler(this)
+                        resultView.scrollOperation = HeartDayStatusHandler(this, resultView)
                         (binding.selectLayout as LinearLayout).setOnClickListener(ActivityClickListener(this))
                         // The first load passes true, so the shared chart state is synced on
                         // initial display.

@@ -1,5 +1,6 @@
 package app.fragment
 
+import app.weather.SettingKeys
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.datastore.preferences.core.Preferences
@@ -21,7 +22,7 @@ class HeartSwitchFlow(
 		override suspend fun emit(value : Preferences) {
 			// Reads the shared switchEnabled key. An absent key emits false, so every snapshot
 			// yields exactly one Boolean downstream.
-			collector.emit(value[SettingKeys.instance.switchEnabled] ?: false)
+			collector.emit(value[SettingKeys.switchEnabled] ?: false)
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b5.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.chart.LoadingDp12Provider;
 import app.ui.chart.LoadingDp27Provider;
@@ -15,9 +15,9 @@ import app.ui.chart.LoadingDp5Provider;
 import app.ui.chart.LoadingDp7Provider;
 import app.ui.chart.LoadingPaintFactory;
 
-import app.calendar.f_2;
+import kotlin.LazyKt;
 
-import q4.d_2;
+import kotlin.Lazy;
 
 /**
  * Five bars placed around the horizontal centre, interval apart, at -2, -1, 0, +1 and +2
@@ -53,12 +53,12 @@ public final class LoadingView extends View {
     public LoadingState state3;
     public LoadingState state4;
     public LoadingState state5;
-    public final d_2 rectPaint$delegate;
-    public final d_2 rectWidth$delegate;
-    public final d_2 rectHeight$delegate;
-    public final d_2 interval$delegate;
-    public final d_2 offsetStep$delegate;
-    public final d_2 maxOffset$delegate;
+    public final Lazy rectPaint$delegate;
+    public final Lazy rectWidth$delegate;
+    public final Lazy rectHeight$delegate;
+    public final Lazy interval$delegate;
+    public final Lazy offsetStep$delegate;
+    public final Lazy maxOffset$delegate;
 
     @Override
     public void onDraw(Canvas canvas) {
@@ -225,7 +225,7 @@ public final class LoadingView extends View {
      * as moving down.
      */
     public static abstract class LoadingState {
-        public LoadingState(g_2 marker) {
+        public LoadingState(DefaultConstructorMarker marker) {
         }
 
         public static final class GrowingState extends LoadingState {
@@ -247,12 +247,12 @@ public final class LoadingView extends View {
 
     public LoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        this.rectPaint$delegate = f_2.s(new LoadingPaintFactory(this));
-        this.rectWidth$delegate = f_2.s(new LoadingDp5Provider(this));
-        this.rectHeight$delegate = f_2.s(new LoadingDp27Provider(this));
-        this.interval$delegate = f_2.s(new LoadingDp7Provider(this));
-        this.offsetStep$delegate = f_2.s(new LoadingDp2Provider(this));
-        this.maxOffset$delegate = f_2.s(new LoadingDp12Provider(this));
+        this.rectPaint$delegate = LazyKt.lazy(new LoadingPaintFactory(this));
+        this.rectWidth$delegate = LazyKt.lazy(new LoadingDp5Provider(this));
+        this.rectHeight$delegate = LazyKt.lazy(new LoadingDp27Provider(this));
+        this.interval$delegate = LazyKt.lazy(new LoadingDp7Provider(this));
+        this.offsetStep$delegate = LazyKt.lazy(new LoadingDp2Provider(this));
+        this.maxOffset$delegate = LazyKt.lazy(new LoadingDp12Provider(this));
         // All bars begin at offset 0 and move up first.
         LoadingState.GrowingState growingState = LoadingState.GrowingState.INSTANCE;
         this.state1 = growingState;
