@@ -8,6 +8,12 @@ public class SportTargetSetAction extends BaseE2Action {
     public int stepsTarget;
     public int metresTarget;
     public int kcalTarget;
+
+    public SportTargetSetAction(int stepsTarget, int metresTarget, int kcalTarget) {
+        this.stepsTarget = stepsTarget;
+        this.metresTarget = metresTarget;
+        this.kcalTarget = kcalTarget;
+    }
     public DeviceCommon.CommonBoolPull response;
 
     /**

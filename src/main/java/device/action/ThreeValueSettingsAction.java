@@ -11,6 +11,12 @@ public class ThreeValueSettingsAction extends BaseE2Action {
     public int secondValue;
     public int thirdValue;
 
+    public ThreeValueSettingsAction(int firstValue, int secondValue, int thirdValue) {
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+    }
+
     @Override
     public Object getResult() {
         return response != null && response.getIsSuc();
