@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.zalvelio.protocbuf.entity.DeviceOp;
@@ -13,50 +15,67 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.device.command.ZoneCommand;
 import app.util.GraphicsUtils;
 import device.action.BaseE2Action;
 import device.action.DeviceOpAction;
-import protocol.ConnectionListener;
+import ezon.ble.BleManager;
+import ezon.ble.BluetoothleConnector;
 
-/** The command queue: E2 frames out and back, replies in several packets, timeouts and retries. */
+/**
+ * The command queue behind BleManager.writeToWatch: E2 frames out and back, replies in several
+ * notify packets of the main channel, timeouts and retries. The link is a connected connector
+ * without a GATT, so written frames stay in its write queue.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceConnectionTest {
-    private final DeviceConnection connection = new DeviceConnection();
-    private final List<byte[]> written = new ArrayList<>();
     private final List<Object[]> results = new ArrayList<>();
+    private BleManager manager;
+    private BluetoothleConnector connector;
+    private BluetoothGattCharacteristic mainChannel;
 
     @Before
     public void link() {
-        connection.listener = new ConnectionListener() {
-            @Override
-            public boolean isConnected() {
-                return true;
-            }
-
-            @Override
-            public void writeData(byte[] data) {
-                written.add(data);
-            }
-        };
+        BleManager.application = RuntimeEnvironment.getApplication();
+        BleManager.mainHandler = new Handler(Looper.getMainLooper());
+        BleManager.instance = null;
+        manager = BleManager.getInstance();
+        connector = manager.connector;
+        connector.connectState = 0;
+        mainChannel = new BluetoothGattCharacteristic(UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        connector.mainCharacteristic = mainChannel;
     }
 
-    /** As BleManager.writeToWatch hands a command over. */
     private void send(BaseCommand<?> command) {
         ((BaseCommand<Object>) command).setCallback((code, data) -> results.add(new Object[]{code, data}));
-        DeviceConnection.CommandMessage message = connection.new CommandMessage();
-        message.command = command;
-        command.attach(connection);
-        connection.handler.obtainMessage(0, message).sendToTarget();
+        manager.writeToWatch(command);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private byte[] written() {
+        byte[] all = new byte[0];
+        for (BluetoothleConnector.WriteChunk chunk : connector.writeQueue) {
+            all = Arrays.copyOf(all, all.length + chunk.data.length);
+            System.arraycopy(chunk.data, 0, all, all.length - chunk.data.length, chunk.data.length);
+        }
+        return all;
+    }
+
+    private void notifyMain(byte[] packet) {
+        mainChannel.setValue(packet);
+        connector.gattCallback.onCharacteristicChanged(null, mainChannel);
     }
 
     private void awaitResults(int count) throws InterruptedException {
@@ -74,12 +93,13 @@ public class DeviceConnectionTest {
         action.uuid = new String(uuid);
         send(action);
 
-        byte[] frame = written.get(0);
-        assertEquals('A', frame[0]);
+        byte[] sent = written();
+        assertEquals('A', sent[0]);
         int[] varintBytes = new int[1];
-        int length = GraphicsUtils.readVarint(Arrays.copyOfRange(frame, 2, frame.length), varintBytes);
+        int length = GraphicsUtils.readVarint(Arrays.copyOfRange(sent, 2, sent.length), varintBytes);
         assertEquals(2, varintBytes[0]);
-        assertEquals(frame.length, 2 + 2 + length + 2);
+        // The last 20-byte chunk is padded with zeros.
+        byte[] frame = Arrays.copyOf(sent, 2 + 2 + length + 2);
         assertEquals(21, GraphicsUtils.readShortLittleEndian(frame, 4));
         assertEquals(action.uuid, DeviceOp.DeviceOpratePush.parseFrom(Arrays.copyOfRange(frame, 6, frame.length - 2)).getUuid());
         int crc = GraphicsUtils.crc16(Arrays.copyOf(frame, frame.length - 2));
@@ -94,7 +114,7 @@ public class DeviceConnectionTest {
         }
         byte[] reply = new WatchReply(21, body, action.pkgNo).buildPackage();
         for (int i = 0; i < reply.length; i += 20) {
-            connection.handleParseResponse(Arrays.copyOfRange(reply, i, Math.min(reply.length, i + 20)));
+            notifyMain(Arrays.copyOfRange(reply, i, Math.min(reply.length, i + 20)));
         }
         awaitResults(1);
         assertEquals(0, results.get(0)[0]);
@@ -105,17 +125,17 @@ public class DeviceConnectionTest {
     public void noReplyIsWrittenAgainThenFailsAndTheNextCommandRuns() throws Exception {
         send(new ZoneCommand(2));
         send(new ZoneCommand(2));
-        assertEquals(1, written.size());
+        assertEquals(1, connector.writeQueue.size());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(2, written.size());
-        assertArrayEquals(written.get(0), written.get(1));
+        assertEquals(2, connector.writeQueue.size());
+        assertArrayEquals(connector.writeQueue.get(0).data, connector.writeQueue.get(1).data);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(3, written.size());
+        assertEquals(3, connector.writeQueue.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         awaitResults(1);
         assertEquals(-1, results.get(0)[0]);
-        assertEquals(4, written.size());
+        assertEquals(4, connector.writeQueue.size());
     }
 
     /** The watch side of an E2 exchange: a frame with the request's packet number. */
