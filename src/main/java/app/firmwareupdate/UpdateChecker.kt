@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.widget.Toast
 import app.storage.dao.DeviceInfoDao
+import app.weather.ServerAddress
 import app.weather.ToastHolder
 import com.calvovia.hgck.activity.DFUActivity
 import com.example.administrator.hgck_watch.HGApplication
@@ -56,7 +57,7 @@ class UpdateChecker : Runnable {
             .add("model", deviceModel)
             .build()
         val request = Request.Builder()
-            .url("http://203.0.113.10:8090/springbootdownload/getNewJarInfo")
+            .url(ServerAddress.base + "getNewJarInfo")
             .post(formBody)
             .addHeader("Connection", "close")
             .build()
@@ -73,8 +74,8 @@ class UpdateChecker : Runnable {
         }
 
         if (updateResponse != null) {
-            println("job response version = null  url = null")
-            downloadUrl = null
+            println("job response version = ${updateResponse.version}  url = ${updateResponse.downloadUrl}")
+            downloadUrl = updateResponse.downloadUrl
             // Either activity may be absent; the safe calls skip it.
             DeviceActivity.instance?.handler?.sendEmptyMessage(10)
             DFUActivity.instance?.messageHandler?.sendEmptyMessage(10)
