@@ -64,11 +64,11 @@ public final class ConnectionCallback implements CompleteCallback {
             MainActivity activity = (MainActivity) target;
             // The flag is set before branching, so a failure here clears the same flag that the
             // ReadService branch reads.
-            HGApplication.initialized = (resultCode == 0);
-            if(HGApplication.initialized){
+            HGApplication.Companion.setInitialized(resultCode == 0);
+            if(HGApplication.Companion.getInitialized()){
                 MainActivity.initializeApp(activity);
             }else{
-                if (!HGApplication.silentMode) {
+                if (!HGApplication.Companion.getSilentMode()) {
                     HGApplication.Companion instance = HGApplication.Companion;
                     if (ToastHolder.toast != null) {
                         ToastHolder.toast.cancel();
@@ -96,7 +96,7 @@ public final class ConnectionCallback implements CompleteCallback {
             DeviceActivity activity = (DeviceActivity) target;
 
             if(resultCode == 0){
-                HGApplication.initialized = true;
+                HGApplication.Companion.setInitialized(true);
                 DataRequests.requestRandomCode(
                         new CallbackDispatcher(activity)
                 );
@@ -108,7 +108,7 @@ public final class ConnectionCallback implements CompleteCallback {
                 NetworkCache manager = NetworkCache.getMainInstance();
                 manager.disconnect();
 
-                if (!HGApplication.silentMode) {
+                if (!HGApplication.Companion.getSilentMode()) {
                     HGApplication.Companion instance = HGApplication.Companion;
 
                     if (ToastHolder.toast != null) {
@@ -129,13 +129,13 @@ public final class ConnectionCallback implements CompleteCallback {
             ReadService service = (ReadService) target;
 
             if (resultCode == 0) {
-                HGApplication.initialized = true;
+                HGApplication.Companion.setInitialized(true);
                 NetworkCache.getMainInstance().readOtaCharacteristic();
                 // The failure branch below sets running and this branch clears it, so the
                 // connected toast and the sync happen once per reconnect cycle rather than on
                 // every success.
                 if (service.running) {
-                    if (!HGApplication.silentMode) {
+                    if (!HGApplication.Companion.getSilentMode()) {
                         HGApplication.Companion instance = HGApplication.Companion;
 
                         if (ToastHolder.toast != null) {
@@ -183,10 +183,10 @@ public final class ConnectionCallback implements CompleteCallback {
                 service.enableReconnect();
 
                 // When neither flag is set, only enableReconnect runs and no reconnect is started.
-                if(HGApplication.initialized || service.running){
+                if(HGApplication.Companion.getInitialized() || service.running){
                     // The toast appears only on the first failure, because later failures in the
                     // same reconnect cycle find running already true.
-                    if (!service.running && !HGApplication.silentMode) {
+                    if (!service.running && !HGApplication.Companion.getSilentMode()) {
                         HGApplication.Companion instance = HGApplication.Companion;
 
                         if (ToastHolder.toast != null) {
@@ -201,16 +201,16 @@ public final class ConnectionCallback implements CompleteCallback {
                     // Both flags are set before reconnect() so its result, whenever it arrives, is
                     // handled as a pending reconnect.
                     service.running = true;
-                    HGApplication.initialized = false;
+                    HGApplication.Companion.setInitialized(false);
                     service.reconnect();
                 }
             }
 
             // MineFragment and DeviceActivity are notified after every result, success or failure.
             // Either may be absent or lack a handler.
-            MineFragment mineFragment = MineFragment.instance;
+            MineFragment mineFragment = MineFragment.Companion.getInstance();
             if (mineFragment != null) {
-                Handler handler = mineFragment.handler;
+                Handler handler = mineFragment.getHandler();
                 if (handler != null) {
                     handler.sendEmptyMessage(2);
                 }

@@ -11,7 +11,7 @@ import app.weather.ToastHolder;
 /**
  * 设置结果回调：按结果码提示“设置成功！”或“设置失败，请重试！”
  */
-public final class SettingToastCallback implements ResultCallback {
+public final class SettingToastCallback implements ResultCallback<Boolean> {
 
     /**
      * Type 0 matches no branch in onResult, so results sent here never show a toast.
@@ -44,7 +44,7 @@ public final class SettingToastCallback implements ResultCallback {
      * throws ClassCastException before the type is checked, even for types 0 and 5.
      */
     @Override
-    public void onResult(int code, Object key) {
+    public void onResult(int code, Boolean key) {
         // 所有类型的结果都必须是 Boolean
         Boolean reply = (Boolean) key;
 
@@ -52,7 +52,7 @@ public final class SettingToastCallback implements ResultCallback {
         // or the toast handling must be made in all four.
         if(type == 1){
             if(code == 0){
-                if (!HGApplication.silentMode) {
+                if (!HGApplication.Companion.getSilentMode()) {
                     HGApplication.Companion instance = HGApplication.Companion;
 
                     // The previous toast is cancelled before it is replaced, so quick successive
@@ -68,7 +68,7 @@ public final class SettingToastCallback implements ResultCallback {
                     }
                     return;
                 } else return;
-            }else if (!HGApplication.silentMode) {
+            }else if (!HGApplication.Companion.getSilentMode()) {
                 HGApplication.Companion instance = HGApplication.Companion;
 
                 if (ToastHolder.toast != null) {
@@ -88,7 +88,7 @@ public final class SettingToastCallback implements ResultCallback {
 
         if(type == 2){
             if(code == 0){
-                if (!HGApplication.silentMode) {
+                if (!HGApplication.Companion.getSilentMode()) {
                     HGApplication.Companion instance = HGApplication.Companion;
 
                     if (ToastHolder.toast != null) {
@@ -101,7 +101,7 @@ public final class SettingToastCallback implements ResultCallback {
                     }
                     return;
                 } else return;
-            } else if (!HGApplication.silentMode) {
+            } else if (!HGApplication.Companion.getSilentMode()) {
                 HGApplication.Companion instance = HGApplication.Companion;
 
                 if (ToastHolder.toast != null) {
@@ -120,7 +120,7 @@ public final class SettingToastCallback implements ResultCallback {
 
         if(type == 3){
             if(code == 0){
-                if (!HGApplication.silentMode) {
+                if (!HGApplication.Companion.getSilentMode()) {
                     HGApplication.Companion instance = HGApplication.Companion;
 
                     if (ToastHolder.toast != null) {
@@ -133,7 +133,7 @@ public final class SettingToastCallback implements ResultCallback {
                     }
                     return;
                 } else return;
-            } else if (!HGApplication.silentMode) {
+            } else if (!HGApplication.Companion.getSilentMode()) {
                 HGApplication.Companion instance = HGApplication.Companion;
 
                 if (ToastHolder.toast != null) {
@@ -152,7 +152,7 @@ public final class SettingToastCallback implements ResultCallback {
 
         if(type == 4){
             if(code == 0){
-                if (!HGApplication.silentMode) {
+                if (!HGApplication.Companion.getSilentMode()) {
                     HGApplication.Companion instance = HGApplication.Companion;
 
                     if (ToastHolder.toast != null) {
@@ -165,7 +165,7 @@ public final class SettingToastCallback implements ResultCallback {
                     }
                     return;
                 } else return;
-            } else if (!HGApplication.silentMode) {
+            } else if (!HGApplication.Companion.getSilentMode()) {
                 HGApplication.Companion instance = HGApplication.Companion;
 
                 if (ToastHolder.toast != null) {

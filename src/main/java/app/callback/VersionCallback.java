@@ -20,7 +20,7 @@ public final class VersionCallback implements VersionListener {
     public void onVersion(String version) {
         // The version is stored before message 8 is posted, so the activity reads the new value
         // when handling it.
-        HGApplication.version = StringsKt.trim((CharSequence) version).toString();
+        HGApplication.Companion.setVersion(StringsKt.trim((CharSequence) version).toString());
 
         // If there is no DeviceActivity or handler, nothing is posted, but the version is still
         // stored.

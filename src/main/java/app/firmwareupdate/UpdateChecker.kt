@@ -18,6 +18,7 @@ import okhttp3.Request
 class UpdateChecker : Runnable {
     var deviceModel: String = ""
     companion object {
+        @JvmField
         var downloadUrl: String? = null
     }
 

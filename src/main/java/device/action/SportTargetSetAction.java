@@ -3,7 +3,7 @@ package device.action;
 import com.zalvelio.protocbuf.entity.DeviceCommon;
 import com.zalvelio.protocbuf.entity.Settings;
 
-public class SportTargetSetAction extends BaseE2Action {
+public class SportTargetSetAction extends BaseE2Action<Boolean> {
 
     public int stepsTarget;
     public int metresTarget;
@@ -20,7 +20,7 @@ public class SportTargetSetAction extends BaseE2Action {
      * False until a response is parsed. A parse failure throws and keeps the previous response.
      */
     @Override
-    public Object getResult() {
+    public Boolean getResult() {
         return this.response != null && this.response.getIsSuc();
     }
 

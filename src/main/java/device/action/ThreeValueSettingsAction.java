@@ -5,7 +5,7 @@ import com.zalvelio.protocbuf.entity.DeviceCommon;
 /**
  * 3值操作。
  */
-public class ThreeValueSettingsAction extends BaseE2Action {
+public class ThreeValueSettingsAction extends BaseE2Action<Boolean> {
     public DeviceCommon.CommonBoolPull response;
     public int firstValue;
     public int secondValue;
@@ -18,7 +18,7 @@ public class ThreeValueSettingsAction extends BaseE2Action {
     }
 
     @Override
-    public Object getResult() {
+    public Boolean getResult() {
         return response != null && response.getIsSuc();
     }
 
