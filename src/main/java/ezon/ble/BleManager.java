@@ -111,6 +111,14 @@ public class BleManager implements ConnectionListener {
     }
 
     /**
+     * Reads the battery level again, so a status listener registered just now (DFUActivity's)
+     * gets the current value.
+     */
+    public void refresh() {
+        readBatteryLevel();
+    }
+
+    /**
      * Creates the one instance lazily; throws until application has been set.
      */
     public static synchronized BleManager getInstance() {
