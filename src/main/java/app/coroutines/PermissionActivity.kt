@@ -5,9 +5,9 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import b.c_2
+import androidx.appcompat.app.AppCompatActivity
 
-open class PermissionActivity : c_2() {
+open class PermissionActivity : AppCompatActivity() {
     var lastPermissionRequestTime = 0L
 
     fun applyStatusBar(colorRes: Int, lightMode: Boolean) {
