@@ -40,14 +40,14 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import s5.k_2;
-import s5.l_2;
-import s5.n_2;
-import s5.p_2;
-
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import no.nordicsemi.android.dfu.DfuProgressListener;
+import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
+import no.nordicsemi.android.dfu.DfuServiceController;
+import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 public class DFUActivity extends PermissionActivity implements View.OnClickListener {
 
-	public n_2 dfuController;
+	public DfuServiceController dfuController;
 
 	public static DFUActivity instance;
 
@@ -61,7 +61,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 	public LineProgressView bluetoothProgress, uiProgress,uiProgress2, firmwareProgress;
 
 	public BatteryListener batteryListener;
-	public final k_2 dfuListener;
+	public final DfuProgressListener dfuListener;
 
 	public int batteryLevel;
 
@@ -135,14 +135,14 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 					messageR.what = 97;
 					messageHandler.sendMessage(messageR);
 					// 注册广播，监听升级进度
-					if (p_2.a == null) {
-						p_2.a = new p_2.b_2(null);
+					if (DfuServiceListenerHelper.a == null) {
+						DfuServiceListenerHelper.a = new DfuServiceListenerHelper.b_2(null);
 						IntentFilter filter = new IntentFilter();
 						filter.addAction("no.nordicsemi.android.dfu.broadcast.BROADCAST_PROGRESS");
 						filter.addAction("no.nordicsemi.android.dfu.broadcast.BROADCAST_ERROR");
-						s0.a_2.a(DFUActivity.this).b(p_2.a, filter);
+						LocalBroadcastManager.a(DFUActivity.this).b(DfuServiceListenerHelper.a, filter);
 					}
-					p_2.a.a = dfuListener;
+					DfuServiceListenerHelper.a.a = dfuListener;
 					if(hasFirmwareFile("BLE.zip")) {
 						updateType = 1;
 						startDfuService("BLE.zip");
@@ -173,7 +173,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 			}
 		};
 
-		dfuListener = new l_2() {
+		dfuListener = new DfuProgressListenerAdapter() {
 			@Override
 			public void a(final String deviceAddress) {
 				Log.d("DFUActivity", "onDeviceConnecting " + updateType);
@@ -484,7 +484,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 			startService(intent);
 		}
 
-		dfuController = new n_2(DFUActivity.this);
+		dfuController = new DfuServiceController(DFUActivity.this);
 		Log.d("DFUActivity", "controller = " + dfuController);
 	}
 
@@ -507,7 +507,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 		updateType = 0;
 		downloadListener = null;
 		instance = null;
-		p_2.a(this, dfuListener);
+		DfuServiceListenerHelper.a(this, dfuListener);
 	}
 
 	@Override
@@ -557,7 +557,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 				public void onClick(View v) {
 					//断开连接
 					downloadListener = null;
-					p_2.a(DFUActivity.this, dfuListener);
+					DfuServiceListenerHelper.a(DFUActivity.this, dfuListener);
 					if(dfuController != null) {
 						dfuController.d();
 					}

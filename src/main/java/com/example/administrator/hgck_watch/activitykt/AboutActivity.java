@@ -6,23 +6,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
-import b5.k_2;
 import binding.AboutBinding;
 import com.example.administrator.hgck_watch.R;
 import app.coroutines.AboutClickListener;
 import app.coroutines.PermissionActivity;
-import q4.d_2;
-import x3.f_2;
-
 import java.util.Calendar;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class AboutActivity extends PermissionActivity {
     public static final int DEFAULT_FLAG = 0;
     /**
      * Holds the AboutBinding built by BindingFactory; read it only through getBinding().
      */
-    public final d_2 binding = p4.f_2.s(new BindingFactory());
+    public final Lazy binding = LazyKt.lazy(new BindingFactory());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,11 +37,11 @@ public final class AboutActivity extends PermissionActivity {
         getBinding().about_useragree.setOnClickListener(new AboutClickListener(this, 0));
         getBinding().about_privacy.setOnClickListener(new AboutClickListener(this, 1));
         getBinding().about_back.setOnClickListener(new AboutClickListener(this, 2));
-        String year = f_2.l("2019-", Calendar.getInstance().get(Calendar.YEAR));
+        String year = Intrinsics.stringPlus("2019-", Calendar.getInstance().get(Calendar.YEAR));
         getBinding().aboutCopyright.setText("版权所有 © "+year+" 示例集团保留一切权利");
     }
 
-    private final class BindingFactory extends k_2<AboutBinding> implements a_2<AboutBinding> {
+    private final class BindingFactory extends Lambda<AboutBinding> implements Function0<AboutBinding> {
         BindingFactory() {
             super(0);
         }
@@ -53,19 +54,19 @@ public final class AboutActivity extends PermissionActivity {
             // id always names the view about to be looked up, so the exception below reports the
             // first one missing from the layout.
             int id = R.id.about_back;
-            ImageView aboutBack = (ImageView)c1.b_2.k(root, R.id.about_back);
+            ImageView aboutBack = (ImageView)ViewBindings.findChildViewById(root, R.id.about_back);
             if (aboutBack != null) {
                 id = R.id.aboutCopyright;
-                TextView aboutCopyright = (TextView)c1.b_2.k(root, R.id.aboutCopyright);
+                TextView aboutCopyright = (TextView)ViewBindings.findChildViewById(root, R.id.aboutCopyright);
                 if (aboutCopyright != null) {
                     id = R.id.about_privacy;
-                    TextView aboutPrivacy = (TextView)c1.b_2.k(root, R.id.about_privacy);
+                    TextView aboutPrivacy = (TextView)ViewBindings.findChildViewById(root, R.id.about_privacy);
                     if (aboutPrivacy != null) {
                         id = R.id.about_useragree;
-                        TextView aboutUseragree = (TextView)c1.b_2.k(root, R.id.about_useragree);
+                        TextView aboutUseragree = (TextView)ViewBindings.findChildViewById(root, R.id.about_useragree);
                         if (aboutUseragree != null) {
                             id = R.id.about_version;
-                            TextView aboutVersion = (TextView)c1.b_2.k(root, R.id.about_version);
+                            TextView aboutVersion = (TextView)ViewBindings.findChildViewById(root, R.id.about_version);
                             if (aboutVersion != null) {
                                 // The layout's root must be a LinearLayout, or this cast throws
                                 // ClassCastException.

@@ -1,19 +1,18 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import a5.Function1;
-
 import ezon.ble.DataRequests;
 import app.coroutines.ClearMatchCodeTask;
 
-import q4.Unit;
-
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Exposes clearMatchCodeRequest on a SearchWatchActivity as a one-argument callback. The receiver
  * must be a SearchWatchActivity or the cast fails.
  */
-public final class ClearMatchCodeReference extends b5.j_2 implements Function1 {
+public final class ClearMatchCodeReference extends FunctionReferenceImpl implements Function1 {
     public final void invoke(boolean force) {
         SearchWatchActivity receiver = (SearchWatchActivity) this.receiver;
         Objects.requireNonNull(receiver);

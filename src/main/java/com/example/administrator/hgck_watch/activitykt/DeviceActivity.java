@@ -1,7 +1,5 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import a.c_2;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,8 +11,6 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a5.a_2;
-import b5.k_2;
 import binding.DeviceBinding;
 import ezon.ble.BleManager;
 import ezon.ble.NetworkCache;
@@ -30,11 +26,16 @@ import device.DeviceStateListener;
 import app.dialog.InputDialog;
 import app.dialog.LoadingDialog;
 import app.dialog.MatchCodeDialog;
-import app.util.regex.i_2;
-import k5.n0_2;
-import app.calendar.f_2;
-import q4.d_2;
-
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 public final class DeviceActivity extends PermissionActivity {
     /**
      * Set in onCreate and cleared in onDestroy, so code reading it from elsewhere must handle
@@ -46,15 +47,15 @@ public final class DeviceActivity extends PermissionActivity {
      * message.
      */
     public final Handler handler;
-    public final d_2 binding = f_2.s(new BindingFactory());
+    public final Lazy binding = LazyKt.lazy(new BindingFactory());
     /**
      * One listener object for the activity's lifetime, so the contains/remove checks in onDestroy
      * match the same instance added in onCreate.
      */
     public final DeviceStateListener stateListener = new PercentTextListener(this);
-    public final d_2 helper = f_2.s(new HelperFactory());
-    public final d_2 bleHelper = f_2.s(new BleHelperFactory());
-    public final d_2 connectHelper = f_2.s(new ConnectHelperFactory());
+    public final Lazy helper = LazyKt.lazy(new HelperFactory());
+    public final Lazy bleHelper = LazyKt.lazy(new BleHelperFactory());
+    public final Lazy connectHelper = LazyKt.lazy(new ConnectHelperFactory());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -86,7 +87,7 @@ public final class DeviceActivity extends PermissionActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        i_2.e(c_2.h(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         // Cleared before the listener is removed; callbacks arriving in between see no instance.
         instance = null;
         NetworkCache.getMainInstance();
@@ -111,10 +112,10 @@ public final class DeviceActivity extends PermissionActivity {
         // The static database field is read again before each launch, so each job starts only if
         // it is non-null at that moment.
         if ((database = HGApplication.database)!=null) {
-            i_2.o(c_2.h(this), n0_2.b, null, new UpdateDeviceTotalCoroutine(database,this,null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateDeviceTotalCoroutine(database,this,null));
         }
         if ((database = HGApplication.database)!=null) {
-            i_2.o(c_2.h(this), n0_2.b, null, new DeviceInfoJob(database,this,null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeviceInfoJob(database,this,null));
         }
     }
 
@@ -148,7 +149,7 @@ public final class DeviceActivity extends PermissionActivity {
         HGApplication.version.length();
     }
 
-    private final class BindingFactory extends k_2<DeviceBinding> implements a_2<DeviceBinding> {
+    private final class BindingFactory extends Lambda<DeviceBinding> implements Function0<DeviceBinding> {
         BindingFactory() {
             super(0);
         }
@@ -159,43 +160,43 @@ public final class DeviceActivity extends PermissionActivity {
             // id tracks the view currently being looked up so the exception below names the first
             // missing one.
             int id = R.id.battery_power;
-            TextView batteryPower = (TextView)c1.b_2.k(root, R.id.battery_power);
+            TextView batteryPower = (TextView)ViewBindings.findChildViewById(root, R.id.battery_power);
             if (batteryPower != null) {
                 id = R.id.connectRadio;
-                RadioButton connectRadio = (RadioButton)c1.b_2.k(root, R.id.connectRadio);
+                RadioButton connectRadio = (RadioButton)ViewBindings.findChildViewById(root, R.id.connectRadio);
                 if (connectRadio != null) {
                     id = R.id.device_layout;
-                    RelativeLayout deviceLayout = (RelativeLayout)c1.b_2.k(root, R.id.device_layout);
+                    RelativeLayout deviceLayout = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.device_layout);
                     if (deviceLayout != null) {
                         id = R.id.device_mac;
-                        TextView deviceMac = (TextView)c1.b_2.k(root, R.id.device_mac);
+                        TextView deviceMac = (TextView)ViewBindings.findChildViewById(root, R.id.device_mac);
                         if (deviceMac != null) {
                             id = R.id.device_model;
-                            TextView deviceModel = (TextView)c1.b_2.k(root, R.id.device_model);
+                            TextView deviceModel = (TextView)ViewBindings.findChildViewById(root, R.id.device_model);
                             if (deviceModel != null) {
                                 id = R.id.device_name;
-                                TextView deviceName = (TextView)c1.b_2.k(root, R.id.device_name);
+                                TextView deviceName = (TextView)ViewBindings.findChildViewById(root, R.id.device_name);
                                 if (deviceName != null) {
                                     id = R.id.device_total;
-                                    TextView deviceTotal = (TextView)c1.b_2.k(root, R.id.device_total);
+                                    TextView deviceTotal = (TextView)ViewBindings.findChildViewById(root, R.id.device_total);
                                     if (deviceTotal != null) {
                                         id = R.id.device_total_show;
-                                        RelativeLayout deviceTotalShow = (RelativeLayout)c1.b_2.k(root, R.id.device_total_show);
+                                        RelativeLayout deviceTotalShow = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.device_total_show);
                                         if (deviceTotalShow != null) {
                                             id = R.id.devices_back;
-                                            ImageView devicesBack = (ImageView)c1.b_2.k(root, R.id.devices_back);
+                                            ImageView devicesBack = (ImageView)ViewBindings.findChildViewById(root, R.id.devices_back);
                                             if (devicesBack != null) {
                                                 id = R.id.disconnectRadio;
-                                                RadioButton disconnectRadio = (RadioButton)c1.b_2.k(root, R.id.disconnectRadio);
+                                                RadioButton disconnectRadio = (RadioButton)ViewBindings.findChildViewById(root, R.id.disconnectRadio);
                                                 if (disconnectRadio != null) {
                                                     id = R.id.firmware_update_layout;
-                                                    RelativeLayout firmwareUpdateLayout = (RelativeLayout)c1.b_2.k(root, R.id.firmware_update_layout);
+                                                    RelativeLayout firmwareUpdateLayout = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.firmware_update_layout);
                                                     if (firmwareUpdateLayout != null) {
                                                         id = R.id.new_version;
-                                                        ImageView newVersion = (ImageView)c1.b_2.k(root, R.id.new_version);
+                                                        ImageView newVersion = (ImageView)ViewBindings.findChildViewById(root, R.id.new_version);
                                                         if (newVersion != null) {
                                                             id = R.id.watch_version;
-                                                            TextView watchVersion = (TextView)c1.b_2.k(root, R.id.watch_version);
+                                                            TextView watchVersion = (TextView)ViewBindings.findChildViewById(root, R.id.watch_version);
                                                             if (watchVersion != null) {
                                                                 // The root of activity_device must be a
                                                                 // LinearLayout, or this cast throws
@@ -217,7 +218,7 @@ public final class DeviceActivity extends PermissionActivity {
             throw new NullPointerException("Missing required view with ID: "+root.getResources().getResourceName(id));
         }
     }
-    private final class HelperFactory extends k_2<LoadingDialog> implements a_2<LoadingDialog> {
+    private final class HelperFactory extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
         HelperFactory() {
             super(0);
         }
@@ -230,7 +231,7 @@ public final class DeviceActivity extends PermissionActivity {
      * Text submitted in the InputDialog is passed to WatchNameAdapter, which sends the rename to
      * the watch.
      */
-    private final class BleHelperFactory extends k_2<InputDialog> implements a_2<InputDialog> {
+    private final class BleHelperFactory extends Lambda<InputDialog> implements Function0<InputDialog> {
         BleHelperFactory() {
             super(0);
         }
@@ -239,7 +240,7 @@ public final class DeviceActivity extends PermissionActivity {
             return new InputDialog(DeviceActivity.this, new WatchNameAdapter(DeviceActivity.this));
         }
     }
-    private final class ConnectHelperFactory extends k_2<MatchCodeDialog> implements a_2<MatchCodeDialog> {
+    private final class ConnectHelperFactory extends Lambda<MatchCodeDialog> implements Function0<MatchCodeDialog> {
         ConnectHelperFactory() {
             super(0);
         }

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
-import b5.k_2;
 import binding.DeviceSelectBinding;
 import app.coroutines.DeviceSelectClickListener;
 import app.coroutines.PermissionActivity;
@@ -16,17 +14,19 @@ import app.coroutines.PermissionActivity;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.ReadService;
 
-import app.calendar.f_2;
-import q4.d_2;
-
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 public final class DeviceSelectActivity extends PermissionActivity {
-    public final d_2 binding = f_2.s(new BindingFactory());
+    public final Lazy binding = LazyKt.lazy(new BindingFactory());
     public static final int DEFAULT_FLAG = 0;
     /**
      * When true, leaving this screen with the back key also stops ReadService.
      */
     public boolean closeService;
-    public final d_2 searchIntent = f_2.s(new SearchIntentFactory());
+    public final Lazy searchIntent = LazyKt.lazy(new SearchIntentFactory());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public final class DeviceSelectActivity extends PermissionActivity {
         return (Intent) this.searchIntent.getValue();
     }
 
-    private final class SearchIntentFactory extends k_2<Intent> implements a_2<Intent> {
+    private final class SearchIntentFactory extends Lambda<Intent> implements Function0<Intent> {
         public SearchIntentFactory() {
             super(0);
         }
@@ -79,7 +79,7 @@ public final class DeviceSelectActivity extends PermissionActivity {
         return (DeviceSelectBinding) this.binding.getValue();
     }
 
-    private final class BindingFactory extends k_2<DeviceSelectBinding> implements a_2<DeviceSelectBinding> {
+    private final class BindingFactory extends Lambda<DeviceSelectBinding> implements Function0<DeviceSelectBinding> {
         BindingFactory() {
             super(0);
         }
@@ -90,19 +90,19 @@ public final class DeviceSelectActivity extends PermissionActivity {
             // id tracks the view being looked up so the exception names the first one missing from
             // activity_deviceselect.
             int id = R.id.hgbd;
-            LinearLayout hgbd = (LinearLayout)c1.b_2.k(root, R.id.hgbd);
+            LinearLayout hgbd = (LinearLayout)ViewBindings.findChildViewById(root, R.id.hgbd);
             if (hgbd != null) {
                 id = R.id.hgbd03;
-                LinearLayout hgbd03 = (LinearLayout)c1.b_2.k(root, R.id.hgbd03);
+                LinearLayout hgbd03 = (LinearLayout)ViewBindings.findChildViewById(root, R.id.hgbd03);
                 if (hgbd03 != null) {
                     id = R.id.hgbd04;
-                    LinearLayout hgbd04 = (LinearLayout)c1.b_2.k(root, R.id.hgbd04);
+                    LinearLayout hgbd04 = (LinearLayout)ViewBindings.findChildViewById(root, R.id.hgbd04);
                     if (hgbd04 != null) {
                         id = R.id.privacy;
-                        TextView privacy = (TextView)c1.b_2.k(root, R.id.privacy);
+                        TextView privacy = (TextView)ViewBindings.findChildViewById(root, R.id.privacy);
                         if (privacy != null) {
                             id = R.id.useragree;
-                            TextView useragree = (TextView)c1.b_2.k(root, R.id.useragree);
+                            TextView useragree = (TextView)ViewBindings.findChildViewById(root, R.id.useragree);
                             if (useragree != null) {
                                 // The layout's root must be a LinearLayout, or this cast throws
                                 // ClassCastException.

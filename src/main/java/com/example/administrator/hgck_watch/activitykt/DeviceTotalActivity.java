@@ -1,14 +1,10 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import a.c_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import a5.a_2;
-import b5.k_2;
 import app.binding.DeviceTotalBinding;
 import app.coroutines.DeviceClickFunction;
 import app.coroutines.DeviceListLoader;
@@ -19,14 +15,19 @@ import app.dialog.LoadingDialog;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.DeviceTotalRecycleView;
 
-import app.util.regex.i_2;
-import k5.n0_2;
-import app.calendar.f_2;
-import q4.d_2;
-
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 public final class DeviceTotalActivity extends PermissionActivity {
-    public final d_2 binding = f_2.s(new BindingFactory());
-    public final d_2 helper = f_2.s(new HelperFactory());
+    public final Lazy binding = LazyKt.lazy(new BindingFactory());
+    public final Lazy helper = LazyKt.lazy(new HelperFactory());
     public static final int DEFAULT_FLAG = 0;
 
     @Override
@@ -42,20 +43,20 @@ public final class DeviceTotalActivity extends PermissionActivity {
         getBinding().deviceTotalList.setClickOperation(new DeviceClickFunction(this));
         // The device list is loaded once per creation in onCreate, not on every resume, so
         // returning to this screen does not reload it.
-        i_2.o(c_2.h(this), n0_2.b, null, new DeviceListLoader(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeviceListLoader(this, null));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        i_2.e(c_2.h(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
     }
 
     public final DeviceTotalBinding getBinding() {
         return (DeviceTotalBinding) this.binding.getValue();
     }
 
-    private final class BindingFactory extends k_2<DeviceTotalBinding> implements a_2<DeviceTotalBinding> {
+    private final class BindingFactory extends Lambda<DeviceTotalBinding> implements Function0<DeviceTotalBinding> {
         public BindingFactory() {
             super(0);
         }
@@ -66,15 +67,15 @@ public final class DeviceTotalActivity extends PermissionActivity {
             // id tracks the view being looked up so the exception names the first one missing from
             // activity_device_total.
             int id = R.id.device_total_add;
-            ImageView deviceTotalAdd = (ImageView)c1.b_2.k(root, R.id.device_total_add);
+            ImageView deviceTotalAdd = (ImageView)ViewBindings.findChildViewById(root, R.id.device_total_add);
             if (deviceTotalAdd != null) {
                 id = R.id.device_total_back;
-                ImageView deviceTotalBack = (ImageView)c1.b_2.k(root, R.id.device_total_back);
+                ImageView deviceTotalBack = (ImageView)ViewBindings.findChildViewById(root, R.id.device_total_back);
                 if (deviceTotalBack != null) {
                     id = R.id.device_total_list;
                     // The view with this id must be a DeviceTotalRecycleView in the layout, or
                     // this cast throws ClassCastException.
-                    DeviceTotalRecycleView deviceTotalList = (DeviceTotalRecycleView)c1.b_2.k(root, R.id.device_total_list);
+                    DeviceTotalRecycleView deviceTotalList = (DeviceTotalRecycleView)ViewBindings.findChildViewById(root, R.id.device_total_list);
                     if (deviceTotalList != null) {
                         // The root of activity_device_total must be a LinearLayout for this cast
                         // to succeed.
@@ -89,7 +90,7 @@ public final class DeviceTotalActivity extends PermissionActivity {
     /**
      * Builds the LoadingDialog held in helper, tied to this activity.
      */
-    private final class HelperFactory extends k_2<LoadingDialog> implements a_2<LoadingDialog> {
+    private final class HelperFactory extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
         public HelperFactory() {
             super(0);
         }

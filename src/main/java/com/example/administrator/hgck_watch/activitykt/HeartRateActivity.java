@@ -26,10 +26,6 @@ import com.example.administrator.hgck_watch.viewkt.CircleProgressView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import coroutine.CoroutineHelpers;
-
-import dispatch.CoroutineDispatchers;
-
 import fragments.FragmentsPagerAdapter;
 
 import app.weather.ImageFrameAnimator;
@@ -39,8 +35,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import scope.LifecycleScopes;
 
 import app.coroutines.HeartRateClickListener;
 import app.coroutines.HeartRateListener;
@@ -52,6 +46,11 @@ import ui.TabTitleStrategy;
 
 import app.util.GraphicsUtils;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Heart rate screen. The binding, pager pages, shared data and wave animator are all lazy, so
  * nothing is built until first use.
@@ -276,13 +275,13 @@ public final class HeartRateActivity extends PermissionActivity {
         String calendarText = Intrinsics.stringPlus("今天", HGApplication.Companion.getInstance().getName());
         getBinding().heartCalendarText.setText(calendarText);
         // Runs HeartRateUpdateJob on the IO dispatcher inside this activity's lifecycle scope.
-        CoroutineHelpers.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.io, null, new HeartRateUpdateJob(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HeartRateUpdateJob(this, null));
     }
 
     @Override
     public void onDestroy() {
         // Cancels the coroutines in the lifecycle scope before the activity is torn down.
-        CoroutineHelpers.cancel(LifecycleScopes.getLifecycleScope(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         super.onDestroy();
     }
 

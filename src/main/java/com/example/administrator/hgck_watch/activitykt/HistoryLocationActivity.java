@@ -10,16 +10,10 @@ import app.binding.LocationBinding;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.LocationRecycleView;
 
-import coroutine.CoroutineHelpers;
-
-import dispatch.CoroutineDispatchers;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import scope.LifecycleScopes;
 
 import app.coroutines.ActivityClickListener;
 import app.coroutines.HistoryListCoroutine;
@@ -28,6 +22,11 @@ import app.coroutines.PermissionActivity;
 
 import app.util.GraphicsUtils;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Screen listing earlier locations. The list is loaded on a background coroutine after the views
  * are set up.
@@ -86,13 +85,13 @@ public final class HistoryLocationActivity extends PermissionActivity {
         getBinding().locationList.setClickOperation(new OpenLocationHandler(this));
         // Loads the history list on the IO dispatcher within this activity's lifecycle scope,
         // after the click handlers are attached.
-        CoroutineHelpers.launch(LifecycleScopes.getLifecycleScope(this), CoroutineDispatchers.io, null, new HistoryListCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HistoryListCoroutine(this, null));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Cancels the coroutines started in this activity's lifecycle scope.
-        CoroutineHelpers.cancel(LifecycleScopes.getLifecycleScope(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
     }
 }

@@ -1,9 +1,5 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import a.c_2;
-
-import a5.a_2;
-
 import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
@@ -21,8 +17,6 @@ import ezon.ble.BleManager;
 import ezon.ble.NetworkCache;
 import ble.RssiFilter;
 
-import app.util.b_2;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.CoordType;
@@ -38,55 +32,56 @@ import app.coroutines.PermissionActivity;
 
 import app.dialog.UserAgreeDialog;
 
-import app.util.regex.i_2;
-
 import java.util.Objects;
-
-import k5.n0_2;
 
 import log.BleLogger;
 
 import app.model2.RangeValues;
 
-import app.calendar.f_2;
-
-import q4.d_2;
-import q4.l_2;
-
 import ezon.ble.BleSearcher;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 public final class LaunchActivity extends PermissionActivity {
 
-    public final d_2 agreementDialog$delegate = f_2.s(new a_2() {
+    public final Lazy agreementDialog$delegate = LazyKt.lazy(new Function0() {
         public final Object invoke() {
             // Accepting launches the agreement coroutine and then runs initSdk on the calling
             // thread.
-            return new UserAgreeDialog(LaunchActivity.this, new a_2() {
+            return new UserAgreeDialog(LaunchActivity.this, new Function0() {
                 public final Object invoke() {
                     LaunchActivity launchActivity = LaunchActivity.this;
                     Objects.requireNonNull(launchActivity);
-                    i_2.o(c_2.h(launchActivity), n0_2.b, null, new LaunchUserAgreeCoroutine(launchActivity, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launchActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchUserAgreeCoroutine(launchActivity, null));
                     launchActivity.initSdk();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
-            }, new a_2() {
+            }, new Function0() {
                 // Declining stops ReadService before finishing, so the service does not keep
                 // running without the activity.
                 public final Object invoke() {
                     final LaunchActivity launchActivity = LaunchActivity.this;
                     launchActivity.stopService(launchActivity.getServiceIntent());
                     launchActivity.finish();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
     });
 
-    public final d_2 binding$delegate = f_2.s(new a_2() {
+    public final Lazy binding$delegate = LazyKt.lazy(new Function0() {
         public final Object invoke() {
             View inflate = LaunchActivity.this.getLayoutInflater().inflate(R.layout.activity_launch, null, false);
             int i = R.id.launch_lottie_view;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.k(inflate, R.id.launch_lottie_view);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.launch_lottie_view);
             if (lottieAnimationView != null) {
                 return new LottieBinding((LinearLayout) inflate, lottieAnimationView);
             }
@@ -94,7 +89,7 @@ public final class LaunchActivity extends PermissionActivity {
         }
     });
 
-    public final d_2 serviceIntent$delegate = f_2.s(new a_2() {
+    public final Lazy serviceIntent$delegate = LazyKt.lazy(new Function0() {
         public final Object invoke() {
             return new Intent(LaunchActivity.this, ReadService.class);
         }
@@ -136,7 +131,7 @@ public final class LaunchActivity extends PermissionActivity {
         launchLottieView.g.c.b.add(listener);
         // Launched after the listener is attached, so nothing started here can miss the animation
         // events.
-        i_2.o(c_2.h(this), n0_2.b, null, new LaunchUsersNeedKnowCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchUsersNeedKnowCoroutine(this, null));
     }
 
     public final LottieBinding getBinding() {
@@ -146,7 +141,7 @@ public final class LaunchActivity extends PermissionActivity {
     @Override
     public void onDestroy() {
         // Work scoped to this activity is cancelled before super.onDestroy runs.
-        i_2.e(c_2.h(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         super.onDestroy();
     }
 

@@ -25,13 +25,6 @@ import app.device.LocationRecord;
 import app.weather.LocationTool;
 import app.weather.ToastHolder;
 
-import a5.a_2;
-import b5.k_2;
-import app.util.b_2;
-import app.util.regex.m_2;
-import app.calendar.f_2;
-import q4.d_2;
-
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -50,67 +43,75 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 /**
  * Shows either the device's live position or one stored LocationRecord on a Baidu map, with the
  * coordinates as styled text.
  */
 public final class LocationActivity extends PermissionActivity {
-    public final d_2 binding$delegate;
+    public final Lazy binding$delegate;
     public BitmapDescriptor locationIcon;
-    public final d_2 locationTool$delegate;
-    public final d_2 baiduMap$delegate;
-    public final d_2 locationClient$delegate;
+    public final Lazy locationTool$delegate;
+    public final Lazy baiduMap$delegate;
+    public final Lazy locationClient$delegate;
     public double latitude;
     public double longitude;
 
     public LocationActivity() {
-        final class BindingInflater extends k_2<ActivityLocationBinding> implements a_2<ActivityLocationBinding> {
+        final class BindingInflater extends Lambda<ActivityLocationBinding> implements Function0<ActivityLocationBinding> {
             @Override
             public final ActivityLocationBinding invoke() {
                 View view = LocationActivity.this.getLayoutInflater().inflate(R.layout.activity_location, null, false);
                 int id = R.id.barrier;
                 // Each lookup sets id first, so the exception below names the first view the
                 // layout lacks.
-                Barrier barrier = (Barrier) b_2.k(view, R.id.barrier);
+                Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier);
                 if (barrier != null) {
                     id = R.id.history_location_date;
-                    TextView historyLocationDate = (TextView) b_2.k(view, R.id.history_location_date);
+                    TextView historyLocationDate = (TextView) ViewBindings.findChildViewById(view, R.id.history_location_date);
                     if (historyLocationDate != null) {
                         id = R.id.history_location_latlon;
-                        TextView historyLocationLatLon = (TextView) b_2.k(view, R.id.history_location_latlon);
+                        TextView historyLocationLatLon = (TextView) ViewBindings.findChildViewById(view, R.id.history_location_latlon);
                         if (historyLocationLatLon != null) {
                             id = R.id.location_back;
-                            ImageView locationBack = (ImageView) b_2.k(view, R.id.location_back);
+                            ImageView locationBack = (ImageView) ViewBindings.findChildViewById(view, R.id.location_back);
                             if (locationBack != null) {
                                 id = R.id.location_constraint;
-                                ConstraintLayout locationConstraint = (ConstraintLayout) b_2.k(view, R.id.location_constraint);
+                                ConstraintLayout locationConstraint = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.location_constraint);
                                 if (locationConstraint != null) {
                                     id = R.id.location_date;
-                                    TextView locationDate = (TextView) b_2.k(view, R.id.location_date);
+                                    TextView locationDate = (TextView) ViewBindings.findChildViewById(view, R.id.location_date);
                                     if (locationDate != null) {
                                         id = R.id.location_history;
-                                        TextView locationHistory = (TextView) b_2.k(view, R.id.location_history);
+                                        TextView locationHistory = (TextView) ViewBindings.findChildViewById(view, R.id.location_history);
                                         if (locationHistory != null) {
                                             id = R.id.location_latlon;
-                                            TextView locationLatLon = (TextView) b_2.k(view, R.id.location_latlon);
+                                            TextView locationLatLon = (TextView) ViewBindings.findChildViewById(view, R.id.location_latlon);
                                             if (locationLatLon != null) {
                                                 id = R.id.location_map;
-                                                MapView locationMap = (MapView) b_2.k(view, R.id.location_map);
+                                                MapView locationMap = (MapView) ViewBindings.findChildViewById(view, R.id.location_map);
                                                 if (locationMap != null) {
                                                     id = R.id.location_map_linear;
-                                                    LinearLayout locationMapLinear = (LinearLayout) b_2.k(view, R.id.location_map_linear);
+                                                    LinearLayout locationMapLinear = (LinearLayout) ViewBindings.findChildViewById(view, R.id.location_map_linear);
                                                     if (locationMapLinear != null) {
                                                         id = R.id.location_share;
-                                                        ImageView locationShare = (ImageView) b_2.k(view, R.id.location_share);
+                                                        ImageView locationShare = (ImageView) ViewBindings.findChildViewById(view, R.id.location_share);
                                                         if (locationShare != null) {
                                                             id = R.id.location_title;
-                                                            TextView locationTitle = (TextView) b_2.k(view, R.id.location_title);
+                                                            TextView locationTitle = (TextView) ViewBindings.findChildViewById(view, R.id.location_title);
                                                             if (locationTitle != null) {
                                                                 id = R.id.location_zoom_in;
-                                                                ImageView locationZoomIn = (ImageView) b_2.k(view, R.id.location_zoom_in);
+                                                                ImageView locationZoomIn = (ImageView) ViewBindings.findChildViewById(view, R.id.location_zoom_in);
                                                                 if (locationZoomIn != null) {
                                                                     id = R.id.location_zoom_out;
-                                                                    ImageView locationZoomOut = (ImageView) b_2.k(view, R.id.location_zoom_out);
+                                                                    ImageView locationZoomOut = (ImageView) ViewBindings.findChildViewById(view, R.id.location_zoom_out);
                                                                     if (locationZoomOut != null) {
                                                                         // The layout's root must be a LinearLayout; any
                                                                         // other root type fails this cast.
@@ -144,9 +145,9 @@ public final class LocationActivity extends PermissionActivity {
                 super(0);
             }
         }
-        binding$delegate = f_2.s(new BindingInflater());
-        locationTool$delegate = f_2.s(MapHelperFactory.INSTANCE);
-        final class BaiduMapProvider extends k_2<BaiduMap> implements a_2<BaiduMap> {
+        binding$delegate = LazyKt.lazy(new BindingInflater());
+        locationTool$delegate = LazyKt.lazy(MapHelperFactory.INSTANCE);
+        final class BaiduMapProvider extends Lambda<BaiduMap> implements Function0<BaiduMap> {
             @Override
             public final BaiduMap invoke() {
                 // Reads the map from the binding, so the binding has to be inflatable whenever the
@@ -158,12 +159,12 @@ public final class LocationActivity extends PermissionActivity {
                 super(0);
             }
         }
-        baiduMap$delegate = f_2.s(new BaiduMapProvider());
+        baiduMap$delegate = LazyKt.lazy(new BaiduMapProvider());
         // 999.0 lies outside every valid coordinate (latitude ±90, longitude ±180), so a fresh
         // activity never holds a real-looking position.
         longitude = 999.0d;
         latitude = 999.0d;
-        locationClient$delegate = f_2.s(LocationClientFactory.INSTANCE);
+        locationClient$delegate = LazyKt.lazy(LocationClientFactory.INSTANCE);
     }
 
     @Override
@@ -191,15 +192,15 @@ public final class LocationActivity extends PermissionActivity {
         // visibility.
         LocationRecord record = (LocationRecord) getIntent().getSerializableExtra("location");
         if (record == null) {
-            requestPermissionsIfNeeded(f_2.t("android.permission.ACCESS_FINE_LOCATION"), new LocationOptionAction(this));
+            requestPermissionsIfNeeded(CollectionsKt.listOf("android.permission.ACCESS_FINE_LOCATION"), new LocationOptionAction(this));
             return;
         }
         ConstraintLayout locationConstraint = getBinding().locationConstraint;
-        x3.f_2.d(locationConstraint, "binding.locationConstraint");
+        Intrinsics.checkNotNullExpressionValue(locationConstraint, "binding.locationConstraint");
         // 8 is View.GONE and 0 is View.VISIBLE: the live panel is hidden and the map panel shown.
         locationConstraint.setVisibility(8);
         LinearLayout locationMapLinear = getBinding().locationMapLinear;
-        x3.f_2.d(locationMapLinear, "binding.locationMapLinear");
+        Intrinsics.checkNotNullExpressionValue(locationMapLinear, "binding.locationMapLinear");
         locationMapLinear.setVisibility(0);
         getBinding().locationTitle.setText("历史位置");
         TextView textView = getBinding().historyLocationDate;
@@ -210,10 +211,10 @@ public final class LocationActivity extends PermissionActivity {
         textView.setText(locationDate);
         // Coordinates that are missing or not numeric fall back to 999.0
         String locationLat = record.getLocationLat();
-        Double parsedLat = locationLat != null ? m_2.D(locationLat) : null;
+        Double parsedLat = locationLat != null ? StringsKt.toDoubleOrNull(locationLat) : null;
         this.latitude = parsedLat != null ? parsedLat : 999.0d;
         String locationLon = record.getLocationLon();
-        Double parsedLon = locationLon != null ? m_2.D(locationLon) : null;
+        Double parsedLon = locationLon != null ? StringsKt.toDoubleOrNull(locationLon) : null;
         this.longitude = parsedLon != null ? parsedLon : 999.0d;
         updateCoordinateText();
         // Stored coordinates go through the same convertToCommon path as live fixes, so they are
@@ -223,8 +224,8 @@ public final class LocationActivity extends PermissionActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        x3.f_2.e(permissions, "permissions");
-        x3.f_2.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean denied = false;
         // PERMISSION_GRANTED is 0, so any other value counts as a denial. An empty array, as from

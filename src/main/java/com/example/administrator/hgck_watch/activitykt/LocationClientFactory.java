@@ -1,16 +1,14 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import a5.a_2;
-
-import b5.k_2;
-
 import com.baidu.location.LocationClient;
 import com.example.administrator.hgck_watch.HGApplication;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the LocationClient for LocationActivity; every invoke builds a new client.
  */
-public final class LocationClientFactory extends k_2<LocationClient> implements a_2<LocationClient> {
+public final class LocationClientFactory extends Lambda<LocationClient> implements Function0<LocationClient> {
     public static final LocationClientFactory INSTANCE = new LocationClientFactory();
 
     public LocationClientFactory() {

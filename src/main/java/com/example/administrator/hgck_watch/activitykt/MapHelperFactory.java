@@ -1,15 +1,13 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import a5.a_2;
-
 import app.weather.LocationTool;
 
-import b5.k_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the LocationTool for LocationActivity; every invoke returns a new instance.
  */
-public final class MapHelperFactory extends k_2<LocationTool> implements a_2<LocationTool> {
+public final class MapHelperFactory extends Lambda<LocationTool> implements Function0<LocationTool> {
     public static final MapHelperFactory INSTANCE = new MapHelperFactory();
 
     public MapHelperFactory() {

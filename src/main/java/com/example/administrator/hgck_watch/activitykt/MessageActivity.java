@@ -31,13 +31,7 @@ import app.coroutines.PermissionActivity;
 import app.coroutines.DeviceConnectionCheck;
 import app.coroutines.UpdateButtonStateCoroutine;
 import app.dialog.PermissionDialog;
-import app.dispatch.CoroutineDispatchers;
-import app.functions.Producer;
-import app.lifecycle.ScopeProvider;
 import app.notify.NotificationListenerCache;
-import app.util.regex.ScopeUtils;
-import app.values.LazyValue;
-import app.views.ViewLookup;
 import app.weather.ToastHolder;
 
 import com.example.administrator.hgck_watch.HGApplication;
@@ -60,6 +54,14 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Settings screen for the four reminder switches (call, SMS, wx, QQ). It requests the runtime
  * permissions and notification-listener access, then starts the notification pipeline.
@@ -70,7 +72,7 @@ public final class MessageActivity extends PermissionActivity {
      * Created only on first use, so no dialog object exists unless listener access is found
      * missing. Its action is SpecialPermissionRequest, which opens the system listener settings.
      */
-    private final LazyValue<PermissionDialog> dialog = CoreUtilsKt.lazy(new Producer<PermissionDialog>() {
+    private final Lazy<PermissionDialog> dialog = CoreUtilsKt.lazy(new Function0<PermissionDialog>() {
         @Override
         public final PermissionDialog invoke() {
             return new PermissionDialog(MessageActivity.this, new SpecialPermissionRequest(MessageActivity.this));
@@ -81,24 +83,24 @@ public final class MessageActivity extends PermissionActivity {
      * failure the exception names the first missing view. The layout root must be a LinearLayout
      * because of the cast.
      */
-    private final LazyValue<ActivityMessageBinding> binding = CoreUtilsKt.lazy(new Producer<ActivityMessageBinding>() {
+    private final Lazy<ActivityMessageBinding> binding = CoreUtilsKt.lazy(new Function0<ActivityMessageBinding>() {
         @Override
         public final ActivityMessageBinding invoke() {
             View view = MessageActivity.this.getLayoutInflater().inflate(R.layout.activity_message, null, false);
             int id = R.id.call_switch;
-            SwitchCompat callSwitch = (SwitchCompat) ViewLookup.findChildViewById(view, R.id.call_switch);
+            SwitchCompat callSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.call_switch);
             if (callSwitch != null) {
                 id = R.id.message_back;
-                ImageView messageBack = (ImageView) ViewLookup.findChildViewById(view, R.id.message_back);
+                ImageView messageBack = (ImageView) ViewBindings.findChildViewById(view, R.id.message_back);
                 if (messageBack != null) {
                     id = R.id.qq_switch;
-                    SwitchCompat qqSwitch = (SwitchCompat) ViewLookup.findChildViewById(view, R.id.qq_switch);
+                    SwitchCompat qqSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.qq_switch);
                     if (qqSwitch != null) {
                         id = R.id.sms_switch;
-                        SwitchCompat smsSwitch = (SwitchCompat) ViewLookup.findChildViewById(view, R.id.sms_switch);
+                        SwitchCompat smsSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sms_switch);
                         if (smsSwitch != null) {
                             id = R.id.wx_switch;
-                            SwitchCompat wxSwitch = (SwitchCompat) ViewLookup.findChildViewById(view, R.id.wx_switch);
+                            SwitchCompat wxSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.wx_switch);
                             if (wxSwitch != null) {
                                 return new ActivityMessageBinding((LinearLayout) view, callSwitch, messageBack, qqSwitch,
                                         smsSwitch, wxSwitch);
@@ -156,13 +158,7 @@ public final class MessageActivity extends PermissionActivity {
 
         // Runs in the scope tied to this activity on the main dispatcher. That scope is cancelled
         // in onDestroy.
-        ScopeUtils.launch(ScopeProvider.scopeOf(this),
-                CoroutineDispatchers.main,
-                null,
-                new UpdateButtonStateCoroutine(this, null),
-                2,
-                null
-        );
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UpdateButtonStateCoroutine(this, null));
 
         getBinding().messageBack.setOnClickListener(new ActivityClickListener(this));
 
@@ -402,7 +398,7 @@ public final class MessageActivity extends PermissionActivity {
         super.onDestroy();
         // Cancels the coroutine launched in onCreate so it no longer runs once the activity is
         // gone.
-        ScopeUtils.cancel(ScopeProvider.scopeOf(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
     }
 
     public final ActivityMessageBinding getBinding() {

@@ -11,18 +11,17 @@ import app.calendar.CoreUtilsKt;
 import app.coroutines.OperationalTimeClickListener;
 import app.dialog.NumberPickerDialog;
 import app.dialog.OtDialog;
-import app.functions.Producer;
-import app.ranges.IndexRange;
-import app.util.regex.RegexUtils;
-import app.values.LazyValue;
-import app.views.ViewLookup;
-
 import com.example.administrator.hgck_watch.R;
 
 import java.util.Calendar;
 
 import app.coroutines.PermissionActivity;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 /**
  * Screen for step length, preset and start/end times. Each field opens its own dialog, and each
  * dialog is created only when first needed.
@@ -33,41 +32,37 @@ public final class OperationalTimeActivity extends PermissionActivity {
      * Looks up each required child in order, with id naming the view being looked up, so the
      * exception reports the first missing view. The root must be a LinearLayout.
      */
-    private final LazyValue<ActivityOperationalTimeBinding> binding = CoreUtilsKt.lazy(new Producer<ActivityOperationalTimeBinding>() {
+    private final Lazy<ActivityOperationalTimeBinding> binding = CoreUtilsKt.lazy(new Function0<ActivityOperationalTimeBinding>() {
         @Override
         public final ActivityOperationalTimeBinding invoke() {
             View view = OperationalTimeActivity.this.getLayoutInflater()
                     .inflate(R.layout.activity_operational_time, null, false);
             int id = R.id.operational_time_back;
-            ImageView back = (ImageView) ViewLookup.findChildViewById(view, R.id.operational_time_back);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.operational_time_back);
             if (back != null) {
                 id = R.id.operational_time_end;
-                TextView end = (TextView) ViewLookup.findChildViewById(view, R.id.operational_time_end);
+                TextView end = (TextView) ViewBindings.findChildViewById(view, R.id.operational_time_end);
                 if (end != null) {
                     id = R.id.operational_time_preset;
-                    TextView preset = (TextView) ViewLookup.findChildViewById(view, R.id.operational_time_preset);
+                    TextView preset = (TextView) ViewBindings.findChildViewById(view, R.id.operational_time_preset);
                     if (preset != null) {
                         id = R.id.operational_time_preset_time_text;
-                        TextView presetTimeText = (TextView) ViewLookup.findChildViewById(view,
-                                R.id.operational_time_preset_time_text);
+                        TextView presetTimeText = (TextView) ViewBindings.findChildViewById(view, R.id.operational_time_preset_time_text);
                         if (presetTimeText != null) {
                             id = R.id.operational_time_right;
-                            TextView right = (TextView) ViewLookup.findChildViewById(view, R.id.operational_time_right);
+                            TextView right = (TextView) ViewBindings.findChildViewById(view, R.id.operational_time_right);
                             if (right != null) {
                                 id = R.id.operational_time_start;
-                                TextView start = (TextView) ViewLookup.findChildViewById(view, R.id.operational_time_start);
+                                TextView start = (TextView) ViewBindings.findChildViewById(view, R.id.operational_time_start);
                                 if (start != null) {
                                     id = R.id.operational_time_step_length;
-                                    TextView stepLength = (TextView) ViewLookup.findChildViewById(view,
-                                            R.id.operational_time_step_length);
+                                    TextView stepLength = (TextView) ViewBindings.findChildViewById(view, R.id.operational_time_step_length);
                                     if (stepLength != null) {
                                         id = R.id.operational_time_step_length_text;
-                                        TextView stepLengthText = (TextView) ViewLookup.findChildViewById(view,
-                                                R.id.operational_time_step_length_text);
+                                        TextView stepLengthText = (TextView) ViewBindings.findChildViewById(view, R.id.operational_time_step_length_text);
                                         if (stepLengthText != null) {
                                             id = R.id.operational_time_time_end_text;
-                                            TextView timeEndText = (TextView) ViewLookup.findChildViewById(view,
-                                                    R.id.operational_time_time_end_text);
+                                            TextView timeEndText = (TextView) ViewBindings.findChildViewById(view, R.id.operational_time_time_end_text);
                                             if (timeEndText != null) {
                                                 return new ActivityOperationalTimeBinding((LinearLayout) view, back, end,
                                                         preset, presetTimeText, right, start, stepLength, stepLengthText,
@@ -90,7 +85,7 @@ public final class OperationalTimeActivity extends PermissionActivity {
      * Step-length picker bound to the stepLength view, limited to 1–99, with an empty unit label.
      * The binding must already exist, which holds once onCreate has set the content view.
      */
-    private final LazyValue<NumberPickerDialog> stepLengthPicker = CoreUtilsKt.lazy(new Producer<NumberPickerDialog>() {
+    private final Lazy<NumberPickerDialog> stepLengthPicker = CoreUtilsKt.lazy(new Function0<NumberPickerDialog>() {
         @Override
         public final NumberPickerDialog invoke() {
             TextView stepLength = getBinding().stepLength;
@@ -102,7 +97,7 @@ public final class OperationalTimeActivity extends PermissionActivity {
      * The preset, start and end pickers are separate OtDialog instances, each bound to its own
      * text view.
      */
-    private final LazyValue<OtDialog> presetPicker = CoreUtilsKt.lazy(new Producer<OtDialog>() {
+    private final Lazy<OtDialog> presetPicker = CoreUtilsKt.lazy(new Function0<OtDialog>() {
         @Override
         public final OtDialog invoke() {
             TextView preset = getBinding().preset;
@@ -110,7 +105,7 @@ public final class OperationalTimeActivity extends PermissionActivity {
         }
     });
 
-    private final LazyValue<OtDialog> startTimePicker = CoreUtilsKt.lazy(new Producer<OtDialog>() {
+    private final Lazy<OtDialog> startTimePicker = CoreUtilsKt.lazy(new Function0<OtDialog>() {
         @Override
         public final OtDialog invoke() {
             TextView start = getBinding().startTime;
@@ -118,7 +113,7 @@ public final class OperationalTimeActivity extends PermissionActivity {
         }
     });
 
-    private final LazyValue<OtDialog> endTimePicker = CoreUtilsKt.lazy(new Producer<OtDialog>() {
+    private final Lazy<OtDialog> endTimePicker = CoreUtilsKt.lazy(new Function0<OtDialog>() {
         @Override
         public final OtDialog invoke() {
             TextView end = getBinding().endTime;
@@ -154,17 +149,17 @@ public final class OperationalTimeActivity extends PermissionActivity {
     }
 
     /**
-     * Reads fixed positions of "yyyy-MM-dd HH:mm:ss"; IndexRange ends are inclusive, so 0..3 gives
+     * Reads fixed positions of "yyyy-MM-dd HH:mm:ss"; IntRange ends are inclusive, so 0..3 gives
      * four year digits. Characters 4, 7, 10, 13 and 16 are never read, so any separator is
      * accepted. Non-digit fields make Integer.parseInt throw NumberFormatException.
      */
     public final long parseTimeToMillis(String timeString) {
-        String year = RegexUtils.substring(timeString, new IndexRange(0, 3)); // yyyy
-        String month = RegexUtils.substring(timeString, new IndexRange(5, 6)); // MM
-        String day = RegexUtils.substring(timeString, new IndexRange(8, 9)); // dd
-        String hour = RegexUtils.substring(timeString, new IndexRange(11, 12)); // HH
-        String minute = RegexUtils.substring(timeString, new IndexRange(14, 15)); // mm
-        String second = RegexUtils.substring(timeString, new IndexRange(17, 18)); // ss
+        String year = StringsKt.substring(timeString, new IntRange(0, 3)); // yyyy
+        String month = StringsKt.substring(timeString, new IntRange(5, 6)); // MM
+        String day = StringsKt.substring(timeString, new IntRange(8, 9)); // dd
+        String hour = StringsKt.substring(timeString, new IntRange(11, 12)); // HH
+        String minute = StringsKt.substring(timeString, new IntRange(14, 15)); // mm
+        String second = StringsKt.substring(timeString, new IntRange(17, 18)); // ss
 
         Calendar calendar = Calendar.getInstance();
         // Calendar months are zero-based, so "01" becomes 0. The device's default time zone

@@ -12,12 +12,11 @@ import app.binding.ActivityPrivacyBinding;
 import app.calendar.CoreUtilsKt;
 import app.coroutines.ActivityClickListener;
 import app.coroutines.PermissionActivity;
-import app.functions.Producer;
-import app.values.LazyValue;
-import app.views.ViewLookup;
-
 import com.example.administrator.hgck_watch.R;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 /**
  * Shows the privacy title, update time and body. The text comes from string resources rendered as
  * HTML.
@@ -28,23 +27,23 @@ public final class PrivacyActivity extends PermissionActivity {
      * Looks up each required child in order, with id naming the view being looked up, so the
      * exception reports the first missing one. The root must be a LinearLayout.
      */
-    private final LazyValue<ActivityPrivacyBinding> binding = CoreUtilsKt.lazy(
-            new Producer<ActivityPrivacyBinding>() {
+    private final Lazy<ActivityPrivacyBinding> binding = CoreUtilsKt.lazy(
+            new Function0<ActivityPrivacyBinding>() {
                 @Override
                 public final ActivityPrivacyBinding invoke() {
                     View view = PrivacyActivity.this.getLayoutInflater()
                             .inflate(R.layout.activity_privacy, null, false);
                     int id = R.id.privacy_back;
-                    ImageView back = (ImageView) ViewLookup.findChildViewById(view, R.id.privacy_back);
+                    ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.privacy_back);
                     if (back != null) {
                         id = R.id.privacyContent;
-                        TextView content = (TextView) ViewLookup.findChildViewById(view, R.id.privacyContent);
+                        TextView content = (TextView) ViewBindings.findChildViewById(view, R.id.privacyContent);
                         if (content != null) {
                             id = R.id.privacyTitle;
-                            TextView title = (TextView) ViewLookup.findChildViewById(view, R.id.privacyTitle);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.privacyTitle);
                             if (title != null) {
                                 id = R.id.updateTime;
-                                TextView updateTime = (TextView) ViewLookup.findChildViewById(view, R.id.updateTime);
+                                TextView updateTime = (TextView) ViewBindings.findChildViewById(view, R.id.updateTime);
                                 if (updateTime != null) {
                                     return new ActivityPrivacyBinding((LinearLayout) view, back, content, title, updateTime);
                                 }

@@ -10,8 +10,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a5.Function0;
-
 import app.binding.RoomSportBinding;
 import app.coroutines.IntParser;
 import app.coroutines.PermissionActivity;
@@ -21,17 +19,22 @@ import app.device.SportRecord;
 import app.weather.ScreenshotSharer;
 import app.weather.ToastHolder;
 
-import b5.Lambda;
-
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.R;
-
-import q4.Lazy;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * Screen for one SportRecord read from the "historyTrack" intent extra. It also handles the
  * permission result for sharing this screen.
@@ -42,8 +45,8 @@ public final class RoomSportActivity extends PermissionActivity {
      * getBinding casts this value to RoomSportBinding, so BindingFactory must keep returning that
      * type.
      */
-    public final Lazy bindingLazy = p4.f_2.s(new BindingFactory());
-    public final Lazy helperLazy = p4.f_2.s(new ScreenshotSharerFactory());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
+    public final Lazy helperLazy = LazyKt.lazy(new ScreenshotSharerFactory());
 
     private final class BindingFactory extends Lambda<RoomSportBinding> implements Function0<RoomSportBinding> {
         BindingFactory() {
@@ -56,58 +59,58 @@ public final class RoomSportActivity extends PermissionActivity {
             // setContentView.
             View view = getLayoutInflater().inflate(R.layout.activity_room_sport, null, false);
             int id = R.id.endTimeBlock;
-            View endTimeBlock = c1.b_2.k(view, R.id.endTimeBlock);
+            View endTimeBlock = ViewBindings.findChildViewById(view, R.id.endTimeBlock);
             if (endTimeBlock != null) {
                 id = R.id.iconView;
-                ImageView iconView = (ImageView) c1.b_2.k(view, R.id.iconView);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconView);
                 if (iconView != null) {
                     id = R.id.realHeartView;
-                    ConstraintLayout realHeartView = (ConstraintLayout) c1.b_2.k(view, R.id.realHeartView);
+                    ConstraintLayout realHeartView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.realHeartView);
                     if (realHeartView != null) {
                         id = R.id.roomSportArc;
-                        ImageView roomSportArc = (ImageView) c1.b_2.k(view, R.id.roomSportArc);
+                        ImageView roomSportArc = (ImageView) ViewBindings.findChildViewById(view, R.id.roomSportArc);
                         if (roomSportArc != null) {
                             id = R.id.roomSportAvgHeart;
-                            TextView roomSportAvgHeart = (TextView) c1.b_2.k(view, R.id.roomSportAvgHeart);
+                            TextView roomSportAvgHeart = (TextView) ViewBindings.findChildViewById(view, R.id.roomSportAvgHeart);
                             if (roomSportAvgHeart != null) {
                                 id = R.id.roomSportBack;
-                                ImageView roomSportBack = (ImageView) c1.b_2.k(view, R.id.roomSportBack);
+                                ImageView roomSportBack = (ImageView) ViewBindings.findChildViewById(view, R.id.roomSportBack);
                                 if (roomSportBack != null) {
                                     id = R.id.roomSportEndTime;
-                                    TextView roomSportEndTime = (TextView) c1.b_2.k(view, R.id.roomSportEndTime);
+                                    TextView roomSportEndTime = (TextView) ViewBindings.findChildViewById(view, R.id.roomSportEndTime);
                                     if (roomSportEndTime != null) {
                                         id = R.id.roomSportKcal;
-                                        TextView roomSportKcal = (TextView) c1.b_2.k(view, R.id.roomSportKcal);
+                                        TextView roomSportKcal = (TextView) ViewBindings.findChildViewById(view, R.id.roomSportKcal);
                                         if (roomSportKcal != null) {
                                             id = R.id.roomSportMaxHeart;
-                                            TextView roomSportMaxHeart = (TextView) c1.b_2.k(view, R.id.roomSportMaxHeart);
+                                            TextView roomSportMaxHeart = (TextView) ViewBindings.findChildViewById(view, R.id.roomSportMaxHeart);
                                             if (roomSportMaxHeart != null) {
                                                 id = R.id.roomSportScrollView;
-                                                ScrollView roomSportScrollView = (ScrollView) c1.b_2.k(view, R.id.roomSportScrollView);
+                                                ScrollView roomSportScrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.roomSportScrollView);
                                                 if (roomSportScrollView != null) {
                                                     id = R.id.roomSportStartTime;
-                                                    TextView roomSportStartTime = (TextView) c1.b_2.k(view, R.id.roomSportStartTime);
+                                                    TextView roomSportStartTime = (TextView) ViewBindings.findChildViewById(view, R.id.roomSportStartTime);
                                                     if (roomSportStartTime != null) {
                                                         id = R.id.roomSportStep;
-                                                        TextView roomSportStep = (TextView) c1.b_2.k(view, R.id.roomSportStep);
+                                                        TextView roomSportStep = (TextView) ViewBindings.findChildViewById(view, R.id.roomSportStep);
                                                         if (roomSportStep != null) {
                                                             id = R.id.roomSportTime;
-                                                            TextView roomSportTime = (TextView) c1.b_2.k(view, R.id.roomSportTime);
+                                                            TextView roomSportTime = (TextView) ViewBindings.findChildViewById(view, R.id.roomSportTime);
                                                             if (roomSportTime != null) {
                                                                 id = R.id.roomView;
-                                                                ConstraintLayout roomView = (ConstraintLayout) c1.b_2.k(view, R.id.roomView);
+                                                                ConstraintLayout roomView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.roomView);
                                                                 if (roomView != null) {
                                                                     id = R.id.shareRoomSport;
-                                                                    ImageView shareRoomSport = (ImageView) c1.b_2.k(view, R.id.shareRoomSport);
+                                                                    ImageView shareRoomSport = (ImageView) ViewBindings.findChildViewById(view, R.id.shareRoomSport);
                                                                     if (shareRoomSport != null) {
                                                                         id = R.id.sportKcalBlock;
-                                                                        View sportKcalBlock = c1.b_2.k(view, R.id.sportKcalBlock);
+                                                                        View sportKcalBlock = ViewBindings.findChildViewById(view, R.id.sportKcalBlock);
                                                                         if (sportKcalBlock != null) {
                                                                             id = R.id.sportTimeBlock;
-                                                                            View sportTimeBlock = c1.b_2.k(view, R.id.sportTimeBlock);
+                                                                            View sportTimeBlock = ViewBindings.findChildViewById(view, R.id.sportTimeBlock);
                                                                             if (sportTimeBlock != null) {
                                                                                 id = R.id.startTimeBlock;
-                                                                                View startTimeBlock = c1.b_2.k(view, R.id.startTimeBlock);
+                                                                                View startTimeBlock = ViewBindings.findChildViewById(view, R.id.startTimeBlock);
                                                                                 if (startTimeBlock != null) {
                                                                                     return new RoomSportBinding((LinearLayout) view, endTimeBlock,
                                                                                             iconView, realHeartView, roomSportArc, roomSportAvgHeart,
@@ -270,7 +273,7 @@ public final class RoomSportActivity extends PermissionActivity {
                 }
             }
         } else {
-            j5.i_2.o(a.c_2.h(this), null, null, new RoomSportScreenViewCoroutine(this, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomSportScreenViewCoroutine(this, null));
         }
     }
 

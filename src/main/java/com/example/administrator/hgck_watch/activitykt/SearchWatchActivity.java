@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import a5.Function0;
-
 import app.binding.DeviceRecycleBinding;
 import ezon.ble.BleManager;
 import ezon.ble.BleSearcher;
@@ -23,25 +21,30 @@ import app.scan.DeviceCallback;
 import app.scan.DeviceInfo2;
 import app.weather.ToastHolder;
 
-import b5.Lambda;
-
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.DeviceRecycleView;
 
-import q4.Lazy;
-
 import java.util.List;
 import java.util.Objects;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * Scans for devices once fine-location permission is available. It removes its scan callback when
  * destroyed.
  */
 public final class SearchWatchActivity extends PermissionActivity {
     public static final int REQUEST_NONE = 0;
-    public final Lazy bindingLazy = p4.f_2.s(new BindingFactory());
-    public final Lazy adapterLazy = p4.f_2.s(new LoadingDialogFactory());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
+    public final Lazy adapterLazy = LazyKt.lazy(new LoadingDialogFactory());
     /**
      * Falls back to "958H" when the intent or its "type" extra is null.
      */
@@ -63,10 +66,10 @@ public final class SearchWatchActivity extends PermissionActivity {
         public final DeviceRecycleBinding invoke() {
             View view = getLayoutInflater().inflate(R.layout.activity_watchlist, null, false);
             int id = R.id.device_search_list;
-            DeviceRecycleView deviceSearchList = (DeviceRecycleView) c1.b_2.k(view, R.id.device_search_list);
+            DeviceRecycleView deviceSearchList = (DeviceRecycleView) ViewBindings.findChildViewById(view, R.id.device_search_list);
             if (deviceSearchList != null) {
                 id = R.id.device_unexist;
-                LinearLayout deviceUnexist = (LinearLayout) c1.b_2.k(view, R.id.device_unexist);
+                LinearLayout deviceUnexist = (LinearLayout) ViewBindings.findChildViewById(view, R.id.device_unexist);
                 if (deviceUnexist != null) {
                     return new DeviceRecycleBinding((LinearLayout) view, deviceSearchList, deviceUnexist);
                 }
@@ -104,7 +107,7 @@ public final class SearchWatchActivity extends PermissionActivity {
     }
 
     public SearchWatchActivity() {
-        Lazy<MatchCodeDialog> lazy = p4.f_2.s(new MatchCodeDialogFactory());
+        Lazy<MatchCodeDialog> lazy = LazyKt.lazy(new MatchCodeDialogFactory());
         this.controllerLazy = lazy;
         this.searchCallback = new SearchWatchCallback(this);
     }
@@ -129,7 +132,7 @@ public final class SearchWatchActivity extends PermissionActivity {
             this.type = "958H";
         }
         this.getBinding().deviceSearchList.setConnectOperation(new ConnectDeviceAction(this));
-        List<String> singletonListOf = p4.f_2.t("android.permission.ACCESS_FINE_LOCATION");
+        List<String> singletonListOf = CollectionsKt.listOf("android.permission.ACCESS_FINE_LOCATION");
         // StartSearchReference calls startSearchWatch on this activity.
         this.requestPermissionsIfNeeded(singletonListOf, new StartSearchReference(this));
     }
@@ -149,7 +152,7 @@ public final class SearchWatchActivity extends PermissionActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j5.i_2.e(a.c_2.h(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         this.stopSearch();
         NetworkCache instance = NetworkCache.getMainInstance();
         DeviceCallback callback = this.searchCallback;
@@ -195,7 +198,7 @@ public final class SearchWatchActivity extends PermissionActivity {
         while (i2 < len) {
             String permission = str[i2];
             // A refusal with no rationale to show produces no message.
-            boolean granted = v.a_2.a(this, permission) == 0;
+            boolean granted = ContextCompat.a(this, permission) == 0;
             if (granted) {
                 this.startSearchWatch();
             } else if (this.shouldShowRequestPermissionRationale(permission)) {

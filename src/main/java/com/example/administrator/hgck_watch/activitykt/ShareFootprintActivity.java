@@ -1,7 +1,5 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import a.c_2;
-
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.location.Location;
@@ -19,25 +17,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ActivityShareFootprintBinding;
 
-import app.util.b_2;
-
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.R;
-
-import app.util.regex.i_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import k5.n0_2;
-
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import app.calendar.f_2;
 
 import app.weather.LocationTool;
 import app.weather.ScreenshotSharer;
@@ -49,9 +39,17 @@ import app.coroutines.ShareFootprintClickListener;
 import app.coroutines.ShareFootprintScreenshotCoroutine;
 import app.coroutines.UpdateUserInfoCoroutine;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Share card for a footprint. It fills the views from the launching intent. Once permissions are
- * granted, it hands ShareFootprintScreenshotCoroutine to i_2.o.
+ * granted, it hands ShareFootprintScreenshotCoroutine to BuildersKt.launch.
  */
 public final class ShareFootprintActivity extends PermissionActivity {
 
@@ -59,15 +57,15 @@ public final class ShareFootprintActivity extends PermissionActivity {
      * BindingFactory builds the views behind this Lazy. onCreate reads it through getBinding()
      * before setContentView, so the first read happens there.
      */
-    public final Lazy binding$delegate = f_2.s(new BindingFactory());
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory());
 
-    public final Lazy helper = f_2.s(new HelperFactory());
+    public final Lazy helper = LazyKt.lazy(new HelperFactory());
 
     /**
      * FootprintHelperHolder builds a new LocationTool on each invoke. getGeoCoder() reads it
      * through this Lazy.
      */
-    public final Lazy geoCoder = f_2.s(FootprintHelperHolder.INSTANCE);
+    public final Lazy geoCoder = LazyKt.lazy(FootprintHelperHolder.INSTANCE);
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -156,7 +154,7 @@ public final class ShareFootprintActivity extends PermissionActivity {
         getBinding().shareFootprintDate.setText(new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE).format(new Date()));
 
         // Runs whether or not any footprint extras were present.
-        i_2.o(c_2.h(this), n0_2.b, null, new UpdateUserInfoCoroutine(this, null), 2, (Object)null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateUserInfoCoroutine(this, null));
     }
 
     @Override
@@ -188,7 +186,7 @@ public final class ShareFootprintActivity extends PermissionActivity {
                 if (toast != null) { toast.show(); }
             }
         } else {
-            i_2.o(c_2.h(this), null, null, new ShareFootprintScreenshotCoroutine(this, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareFootprintScreenshotCoroutine(this, null));
         }
     }
 
@@ -196,7 +194,7 @@ public final class ShareFootprintActivity extends PermissionActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        i_2.e(c_2.h(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
     }
 
 
@@ -226,58 +224,58 @@ public final class ShareFootprintActivity extends PermissionActivity {
             // i always holds the id currently being looked up, so the exception below names the
             // first missing view.
             int i = R.id.share_footprint;
-            ImageView imageView = (ImageView) b_2.k(inflate, R.id.share_footprint);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share_footprint);
             if (imageView != null) {
                 i = R.id.share_footprint_app_icon;
-                ImageView imageView2 = (ImageView) b_2.k(inflate, R.id.share_footprint_app_icon);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_app_icon);
                 if (imageView2 != null) {
                     i = R.id.share_footprint_back;
-                    ImageView imageView3 = (ImageView) b_2.k(inflate, R.id.share_footprint_back);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_back);
                     if (imageView3 != null) {
                         i = R.id.share_footprint_cities;
-                        TextView textView = (TextView) b_2.k(inflate, R.id.share_footprint_cities);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_cities);
                         if (textView != null) {
                             i = R.id.share_footprint_city_count;
-                            TextView textView2 = (TextView) b_2.k(inflate, R.id.share_footprint_city_count);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_city_count);
                             if (textView2 != null) {
                                 i = R.id.share_footprint_city_view;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) b_2.k(inflate, R.id.share_footprint_city_view);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.share_footprint_city_view);
                                 if (constraintLayout != null) {
                                     i = R.id.share_footprint_date;
-                                    TextView textView3 = (TextView) b_2.k(inflate, R.id.share_footprint_date);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_date);
                                     if (textView3 != null) {
                                         i = R.id.share_footprint_image;
-                                        ImageView imageView4 = (ImageView) b_2.k(inflate, R.id.share_footprint_image);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_image);
                                         if (imageView4 != null) {
                                             i = R.id.share_footprint_last_city;
-                                            TextView textView4 = (TextView) b_2.k(inflate, R.id.share_footprint_last_city);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_last_city);
                                             if (textView4 != null) {
                                                 i = R.id.share_footprint_last_view;
-                                                TextView textView5 = (TextView) b_2.k(inflate, R.id.share_footprint_last_view);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_last_view);
                                                 if (textView5 != null) {
                                                     i = R.id.share_footprint_latitude;
-                                                    TextView textView6 = (TextView) b_2.k(inflate, R.id.share_footprint_latitude);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_latitude);
                                                     if (textView6 != null) {
                                                         i = R.id.share_footprint_latlng_icon;
-                                                        ImageView imageView5 = (ImageView) b_2.k(inflate, R.id.share_footprint_latlng_icon);
+                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_latlng_icon);
                                                         if (imageView5 != null) {
                                                             i = R.id.share_footprint_latlng_view;
-                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.k(inflate, R.id.share_footprint_latlng_view);
+                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.share_footprint_latlng_view);
                                                             if (constraintLayout2 != null) {
                                                                 i = R.id.share_footprint_line;
-                                                                View findViewById = b_2.k(inflate, R.id.share_footprint_line);
+                                                                View findViewById = ViewBindings.findChildViewById(inflate, R.id.share_footprint_line);
                                                                 if (findViewById != null) {
                                                                     i = R.id.share_footprint_longitude;
-                                                                    TextView textView7 = (TextView) b_2.k(inflate, R.id.share_footprint_longitude);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_longitude);
                                                                     if (textView7 != null) {
                                                                         i = R.id.share_footprint_name;
-                                                                        TextView textView8 = (TextView) b_2.k(inflate, R.id.share_footprint_name);
+                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_name);
                                                                         if (textView8 != null) {
                                                                             i = R.id.share_footprint_scrollView;
-                                                                            ScrollView scrollView = (ScrollView) b_2.k(inflate, R.id.share_footprint_scrollView);
+                                                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_scrollView);
                                                                             if (scrollView != null) {
                                                                                 i = R.id.share_footprint_text;
-                                                                                TextView textView9 = (TextView) b_2.k(inflate, R.id.share_footprint_text);
+                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_footprint_text);
                                                                                 if (textView9 != null) {
                                                                                     // The layout root must be a LinearLayout or this
                                                                                     // cast throws. The argument order must match the

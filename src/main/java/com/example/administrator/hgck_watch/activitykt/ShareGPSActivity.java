@@ -31,11 +31,6 @@ import app.calendar.CoreUtilsKt;
 
 import app.device.SportRecord;
 
-import dispatchers.AppDispatchers;
-
-import extensions.CoroutineBuilders;
-import app.util.regex.NumberParser;
-
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,8 +42,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import scope.LifecycleScopes;
 
 import app.weather.ScreenshotSharer;
 import app.weather.ToastHolder;
@@ -65,6 +58,13 @@ import app.coroutines.UpdateNameCoroutine;
 
 import app.util.GraphicsUtils;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Shows one recorded sport session taken from the "trackLocation" intent extra and draws its track
  * on a Baidu map. It takes a map snapshot for sharing only once every requested permission is
@@ -358,7 +358,7 @@ public final class ShareGPSActivity extends PermissionActivity {
         constraintLayout.setVisibility(Intrinsics.areEqual(HGApplication.model, "H839") ? 0 : 8);
         // The name update runs on the main dispatcher inside the lifecycle scope, which onDestroy
         // cancels.
-        CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), AppDispatchers.main, null, new UpdateNameCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UpdateNameCoroutine(this, null));
         SportRecord sportRecord = (SportRecord) getIntent().getSerializableExtra("trackLocation");
         // Without the extra, every text keeps its layout value, and no track, end time or altitude
         // chart is produced.
@@ -439,10 +439,10 @@ public final class ShareGPSActivity extends PermissionActivity {
             // Pace is read as whole seconds and split into minutes and seconds around a prime
             // mark: 330 shows as 5′30″. Seconds are not padded, so 305 shows as 5′5″. A null or
             // unparseable pace shows 0′0″.
-            StringBuilder append2 = sb.append(((sportPace == null || (paceValue = NumberParser.parseIntOrNull(sportPace)) == null) ? 0 : paceValue.intValue()) / 60).append((char) 8242);
+            StringBuilder append2 = sb.append(((sportPace == null || (paceValue = StringsKt.toIntOrNull(sportPace)) == null) ? 0 : paceValue.intValue()) / 60).append((char) 8242);
             String sportPace2 = sportRecord.getSportPace();
             Integer paceValue2;
-            String paceText = append2.append(((sportPace2 == null || (paceValue2 = NumberParser.parseIntOrNull(sportPace2)) == null) ? 0 : paceValue2.intValue()) % 60).append("″/公里").toString();
+            String paceText = append2.append(((sportPace2 == null || (paceValue2 = StringsKt.toIntOrNull(sportPace2)) == null) ? 0 : paceValue2.intValue()) % 60).append("″/公里").toString();
             getBinding().shareGpsPace.setText(paceText);
             Object sportMaxHeartRate = sportRecord.getSportMaxHeartRate();
             StringBuilder append3 = new StringBuilder().append(sportMaxHeartRate == null ? Integer.valueOf(0) : sportMaxHeartRate);
@@ -501,7 +501,7 @@ public final class ShareGPSActivity extends PermissionActivity {
             textView13.setText(format2);
             // Track drawing is launched in the lifecycle scope, and the rest of onCreate does not
             // wait for it.
-            CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, null, new TrackDrawingJob(this, sportRecord, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackDrawingJob(this, sportRecord, null));
             String sportDuration3 = sportRecord.getSportDuration();
             String str4 = sportDuration3 != null ? sportDuration3 : "00:00:00";
             // Total duration in seconds
@@ -524,7 +524,7 @@ public final class ShareGPSActivity extends PermissionActivity {
             if (Intrinsics.areEqual(HGApplication.model, "H839")) {
                 // The altitude job receives the altitudes and the total seconds, and runs only for
                 // model "H839", whose panel was made visible above.
-                CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, null, new AltitudeUpdateCoroutine(altitudeList, intValue3, this, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AltitudeUpdateCoroutine(altitudeList, intValue3, this, null));
             }
         }
     }
@@ -533,7 +533,7 @@ public final class ShareGPSActivity extends PermissionActivity {
     public void onDestroy() {
         super.onDestroy();
         // Cancels the coroutines launched in onCreate before the map view is torn down.
-        CoroutineBuilders.cancel(LifecycleScopes.getLifecycleScope(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         getBinding().shareGpsMap.onDestroy();
     }
 

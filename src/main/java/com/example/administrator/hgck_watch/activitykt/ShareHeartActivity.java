@@ -1,7 +1,5 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import a.c_2;
-
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -16,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ActivityShareHeartBinding;
 
-import app.util.b_2;
-
 import chart.CycleMode;
 import chart.DataMode;
 
@@ -27,17 +23,9 @@ import com.example.administrator.hgck_watch.viewkt.DrawLineView;
 
 import data.HeartRateData;
 
-import app.util.regex.i_2;
-import app.util.regex.m_2;
-import app.util.regex.r_2;
-
-import k5.n0_2;
-
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import app.calendar.f_2;
 
 import app.weather.ScreenshotSharer;
 import app.weather.ToastHolder;
@@ -52,21 +40,30 @@ import app.coroutines.ShareHeartValueUpdate;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Share card for heart rate. It draws the chart from the shared HeartRateData and shows its max,
  * min and average.
  */
 public final class ShareHeartActivity extends PermissionActivity {
 
-    public final Lazy binding$delegate = f_2.s(new BindingFactory());
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory());
 
     /**
      * HeartDataHolder returns the shared HeartRateData.instance, so this screen shows whatever
      * that object holds when onCreate runs.
      */
-    public final Lazy data$delegate = f_2.s(HeartDataHolder.INSTANCE);
+    public final Lazy data$delegate = LazyKt.lazy(HeartDataHolder.INSTANCE);
 
-    public final Lazy helper = f_2.s(new HelperFactory());
+    public final Lazy helper = LazyKt.lazy(new HelperFactory());
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -100,7 +97,7 @@ public final class ShareHeartActivity extends PermissionActivity {
         getBinding().shareHeart.setOnClickListener(new ShareHeartClickListener(this, 1));
 
 
-        i_2.o(c_2.h(this), n0_2.b, null, new ShareHeartNameLoader(this, null), 2, (Object)null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareHeartNameLoader(this, null));
 
 
         // 赋值 名称
@@ -123,10 +120,10 @@ public final class ShareHeartActivity extends PermissionActivity {
             lineView.setValue(value);
 
             // 将得到的数据格式化为数字数据
-            Iterable parts = r_2.h0(value, new String[]{","}, false, 0, 6);
+            Iterable parts = StringsKt.split(value, new String[]{","}, false, 0);
             ArrayList<String> arrayList = new ArrayList<>();
             for (Object s: parts) {
-                Integer in = m_2.F((String) s);
+                Integer in = StringsKt.toIntOrNull((String) s);
                 if (((in != null ? in:0)> 0)) {
                     arrayList.add((String) s);
                 }
@@ -170,10 +167,10 @@ public final class ShareHeartActivity extends PermissionActivity {
             // those averages, not over the raw values.
             for (String data: datas) {
                 // 将得到的数据格式化为数字数据
-                Iterable parts = r_2.h0(data, new String[]{","}, false, 0, 6);
+                Iterable parts = StringsKt.split(data, new String[]{","}, false, 0);
                 ArrayList<String> arrayList = new ArrayList<>();
                 for (Object s: parts) {
-                    Integer in = m_2.F((String) s);
+                    Integer in = StringsKt.toIntOrNull((String) s);
                     if (((in != null ? in:0)> 0)) {
                         arrayList.add((String) s);
                     }
@@ -246,7 +243,7 @@ public final class ShareHeartActivity extends PermissionActivity {
             }
         } else {
             // Reached only when every returned entry is PERMISSION_GRANTED.
-            i_2.o(c_2.h(this), null, null, new ShareHeartScreenViewCoroutine(this, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareHeartScreenViewCoroutine(this, null));
         }
     }
 
@@ -254,7 +251,7 @@ public final class ShareHeartActivity extends PermissionActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        i_2.e(c_2.h(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
     }
 
 
@@ -288,52 +285,52 @@ public final class ShareHeartActivity extends PermissionActivity {
             View inflate = ShareHeartActivity.this.getLayoutInflater().inflate(R.layout.activity_share_heart, (ViewGroup) null, false);
             // i tracks the id being looked up so the exception names the first missing view.
             int i = R.id.share_heart;
-            ImageView imageView = (ImageView) b_2.k(inflate, R.id.share_heart);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share_heart);
             if (imageView != null) {
                 i = R.id.share_heart_app_icon;
-                ImageView imageView2 = (ImageView) b_2.k(inflate, R.id.share_heart_app_icon);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share_heart_app_icon);
                 if (imageView2 != null) {
                     i = R.id.share_heart_avg;
-                    TextView textView = (TextView) b_2.k(inflate, R.id.share_heart_avg);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_heart_avg);
                     if (textView != null) {
                         i = R.id.share_heart_avg_view;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.k(inflate, R.id.share_heart_avg_view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.share_heart_avg_view);
                         if (constraintLayout != null) {
                             i = R.id.share_heart_back;
-                            ImageView imageView3 = (ImageView) b_2.k(inflate, R.id.share_heart_back);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share_heart_back);
                             if (imageView3 != null) {
                                 i = R.id.share_heart_date;
-                                TextView textView2 = (TextView) b_2.k(inflate, R.id.share_heart_date);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_heart_date);
                                 if (textView2 != null) {
                                     i = R.id.share_heart_line;
-                                    DrawLineView drawLineView = (DrawLineView) b_2.k(inflate, R.id.share_heart_line);
+                                    DrawLineView drawLineView = (DrawLineView) ViewBindings.findChildViewById(inflate, R.id.share_heart_line);
                                     if (drawLineView != null) {
                                         i = R.id.share_heart_max;
-                                        TextView textView3 = (TextView) b_2.k(inflate, R.id.share_heart_max);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_heart_max);
                                         if (textView3 != null) {
                                             i = R.id.share_heart_max_icon;
-                                            ImageView imageView4 = (ImageView) b_2.k(inflate, R.id.share_heart_max_icon);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share_heart_max_icon);
                                             if (imageView4 != null) {
                                                 i = R.id.share_heart_max_view;
-                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.k(inflate, R.id.share_heart_max_view);
+                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.share_heart_max_view);
                                                 if (constraintLayout2 != null) {
                                                     i = R.id.share_heart_min;
-                                                    TextView textView4 = (TextView) b_2.k(inflate, R.id.share_heart_min);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_heart_min);
                                                     if (textView4 != null) {
                                                         i = R.id.share_heart_min_icon;
-                                                        ImageView imageView5 = (ImageView) b_2.k(inflate, R.id.share_heart_min_icon);
+                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share_heart_min_icon);
                                                         if (imageView5 != null) {
                                                             i = R.id.share_heart_min_view;
-                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) b_2.k(inflate, R.id.share_heart_min_view);
+                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.share_heart_min_view);
                                                             if (constraintLayout3 != null) {
                                                                 i = R.id.share_heart_name;
-                                                                TextView textView5 = (TextView) b_2.k(inflate, R.id.share_heart_name);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_heart_name);
                                                                 if (textView5 != null) {
                                                                     i = R.id.share_heart_scrollView;
-                                                                    ScrollView scrollView = (ScrollView) b_2.k(inflate, R.id.share_heart_scrollView);
+                                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.share_heart_scrollView);
                                                                     if (scrollView != null) {
                                                                         i = R.id.share_heart_textView;
-                                                                        TextView textView6 = (TextView) b_2.k(inflate, R.id.share_heart_textView);
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.share_heart_textView);
                                                                         if (textView6 != null) {
                                                                             // The root must be a LinearLayout. The argument
                                                                             // order must match the ActivityShareHeartBinding

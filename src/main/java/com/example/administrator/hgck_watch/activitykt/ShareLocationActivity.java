@@ -1,7 +1,5 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import a.c_2;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -27,10 +25,6 @@ import app.weather.LocationTool;
 import app.weather.ScreenshotSharer;
 import app.weather.ToastHolder;
 
-import a5.Function0;
-
-import app.util.b_2;
-
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
@@ -45,14 +39,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.util.regex.i_2;
-
-import k5.n0_2;
-
-import app.calendar.f_2;
-
-import q4.Lazy;
-
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Shows one shared location on a Baidu map with its coordinates, address and today's date. The
  * share button's snapshot runs only after the permission result arrives.
@@ -60,56 +55,56 @@ import q4.Lazy;
 public final class ShareLocationActivity extends PermissionActivity {
     public static final int ZERO;
 
-    public final Lazy binding = f_2.s((Function0<ActivityShareLocationBinding>) new Function0<ActivityShareLocationBinding>() {
+    public final Lazy binding = LazyKt.lazy((Function0<ActivityShareLocationBinding>) new Function0<ActivityShareLocationBinding>() {
         @Override
         public final ActivityShareLocationBinding invoke() {
             View view = getLayoutInflater().inflate(R.layout.activity_share_location, null, false);
             // id is updated before every lookup, so if a lookup returns null, id still names that
             // view and the exception reports the first view that is absent.
             int id = R.id.share_footprint_line;
-            View footprintLine = b_2.k(view, R.id.share_footprint_line);
+            View footprintLine = ViewBindings.findChildViewById(view, R.id.share_footprint_line);
             if (footprintLine != null) {
                 id = R.id.share_location;
-                ImageView shareButton = (ImageView) b_2.k(view, R.id.share_location);
+                ImageView shareButton = (ImageView) ViewBindings.findChildViewById(view, R.id.share_location);
                 if (shareButton != null) {
                     id = R.id.share_location_address;
-                    TextView address = (TextView) b_2.k(view, R.id.share_location_address);
+                    TextView address = (TextView) ViewBindings.findChildViewById(view, R.id.share_location_address);
                     if (address != null) {
                         id = R.id.share_location_address_view;
-                        ConstraintLayout addressView = (ConstraintLayout) b_2.k(view, R.id.share_location_address_view);
+                        ConstraintLayout addressView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.share_location_address_view);
                         if (addressView != null) {
                             id = R.id.share_location_back;
-                            ImageView backButton = (ImageView) b_2.k(view, R.id.share_location_back);
+                            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.share_location_back);
                             if (backButton != null) {
                                 id = R.id.share_location_barrier;
-                                Barrier barrier = (Barrier) b_2.k(view, R.id.share_location_barrier);
+                                Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.share_location_barrier);
                                 if (barrier != null) {
                                     id = R.id.share_location_date;
-                                    TextView date = (TextView) b_2.k(view, R.id.share_location_date);
+                                    TextView date = (TextView) ViewBindings.findChildViewById(view, R.id.share_location_date);
                                     if (date != null) {
                                         id = R.id.share_location_icon;
-                                        ImageView icon = (ImageView) b_2.k(view, R.id.share_location_icon);
+                                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.share_location_icon);
                                         if (icon != null) {
                                             id = R.id.share_location_latitude;
-                                            TextView latitude = (TextView) b_2.k(view, R.id.share_location_latitude);
+                                            TextView latitude = (TextView) ViewBindings.findChildViewById(view, R.id.share_location_latitude);
                                             if (latitude != null) {
                                                 id = R.id.share_location_latlng_view;
-                                                ConstraintLayout latLngView = (ConstraintLayout) b_2.k(view, R.id.share_location_latlng_view);
+                                                ConstraintLayout latLngView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.share_location_latlng_view);
                                                 if (latLngView != null) {
                                                     id = R.id.share_location_longitude;
-                                                    TextView longitude = (TextView) b_2.k(view, R.id.share_location_longitude);
+                                                    TextView longitude = (TextView) ViewBindings.findChildViewById(view, R.id.share_location_longitude);
                                                     if (longitude != null) {
                                                         id = R.id.share_location_map;
-                                                        MapView map = (MapView) b_2.k(view, R.id.share_location_map);
+                                                        MapView map = (MapView) ViewBindings.findChildViewById(view, R.id.share_location_map);
                                                         if (map != null) {
                                                             id = R.id.share_location_map_image;
-                                                            ImageView mapImage = (ImageView) b_2.k(view, R.id.share_location_map_image);
+                                                            ImageView mapImage = (ImageView) ViewBindings.findChildViewById(view, R.id.share_location_map_image);
                                                             if (mapImage != null) {
                                                                 id = R.id.share_location_name;
-                                                                TextView name = (TextView) b_2.k(view, R.id.share_location_name);
+                                                                TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.share_location_name);
                                                                 if (name != null) {
                                                                     id = R.id.share_location_scrollView;
-                                                                    ScrollView scrollView = (ScrollView) b_2.k(view, R.id.share_location_scrollView);
+                                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.share_location_scrollView);
                                                                     if (scrollView != null) {
                                                                         return new ActivityShareLocationBinding((LinearLayout) view, footprintLine,
                                                                                 shareButton, address, addressView, backButton, barrier,
@@ -138,14 +133,14 @@ public final class ShareLocationActivity extends PermissionActivity {
     /**
      * Reading the map goes through getBinding(), so the first access also inflates the layout.
      */
-    public final Lazy baiduMap = f_2.s((Function0<BaiduMap>) new Function0<BaiduMap>() {
+    public final Lazy baiduMap = LazyKt.lazy((Function0<BaiduMap>) new Function0<BaiduMap>() {
         @Override
         public final BaiduMap invoke() {
             return getBinding().map.getMap();
         }
     });
-    public final Lazy locationTool = f_2.s((Function0<LocationTool>) LocationToolFactory.INSTANCE);
-    public final Lazy markerIcon = f_2.s((Function0<BitmapDescriptor>) new Function0<BitmapDescriptor>() {
+    public final Lazy locationTool = LazyKt.lazy((Function0<LocationTool>) LocationToolFactory.INSTANCE);
+    public final Lazy markerIcon = LazyKt.lazy((Function0<BitmapDescriptor>) new Function0<BitmapDescriptor>() {
         @Override
         public final BitmapDescriptor invoke() {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.location_point);
@@ -159,7 +154,7 @@ public final class ShareLocationActivity extends PermissionActivity {
             return fromBitmap;
         }
     });
-    public final Lazy screenshotSharer = f_2.s((Function0<ScreenshotSharer>) new Function0<ScreenshotSharer>() {
+    public final Lazy screenshotSharer = LazyKt.lazy((Function0<ScreenshotSharer>) new Function0<ScreenshotSharer>() {
         @Override
         public final ScreenshotSharer invoke() {
             return new ScreenshotSharer(ShareLocationActivity.this);
@@ -219,7 +214,7 @@ public final class ShareLocationActivity extends PermissionActivity {
             // An empty result from getAddressString starts ShareLocationAddressTask in the
             // background. A non-empty one is shown at once.
             if (addressString.length() == 0){
-                i_2.o(c_2.h(this), n0_2.b, null, new ShareLocationAddressTask(this, latitude, longitude, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareLocationAddressTask(this, latitude, longitude, null));
             }else{
                 getBinding().address.setText(addressString);
             }
@@ -230,7 +225,7 @@ public final class ShareLocationActivity extends PermissionActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE);
         text2.setText(sdf.format(new Date()));
         
-        i_2.o(c_2.h(this), n0_2.b, null, new ShowUserInfoCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShowUserInfoCoroutine(this, null));
     }
 
     @Override
@@ -272,7 +267,7 @@ public final class ShareLocationActivity extends PermissionActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        i_2.e(c_2.h(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         // The MapView is torn down after super.onDestroy(), and it must be told about destroy,
         // pause and resume because it does not observe the lifecycle itself.
         getBinding().map.onDestroy();

@@ -2,17 +2,16 @@ package com.example.administrator.hgck_watch.activitykt;
 
 import android.content.Intent;
 
-import app.functions.Producer;
-import app.reflect.BoundFunctionReference;
-import app.values.NoResult;
-
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Bound reference to MessageActivity.requestSpecialPermission, invoked from the permission dialog.
  * The result returns to onActivityResult under REQUEST_CODE.
  */
-public final class SpecialPermissionRequest extends BoundFunctionReference implements Producer {
+public final class SpecialPermissionRequest extends FunctionReferenceImpl implements Function0 {
     public final void requestSpecialPermission() {
         // The receiver must be a MessageActivity; anything else fails the cast.
         MessageActivity activity = (MessageActivity)this.receiver;
@@ -27,6 +26,6 @@ public final class SpecialPermissionRequest extends BoundFunctionReference imple
     @Override
     public Object invoke() {
         this.requestSpecialPermission();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,13 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import a5.Function0;
-
-import q4.Unit;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Zero-argument callback that runs startSearchWatch on its receiver, which must be a
  * SearchWatchActivity.
  */
-public final class StartSearchReference extends b5.j_2 implements Function0 {
+public final class StartSearchReference extends FunctionReferenceImpl implements Function0 {
     public final void startSearch() {
         ((SearchWatchActivity) this.receiver).startSearchWatch();
     }

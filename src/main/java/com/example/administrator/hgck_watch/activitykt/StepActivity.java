@@ -24,10 +24,6 @@ import com.example.administrator.hgck_watch.viewkt.CircleProgressView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import coroutines.CoroutineUtils;
-
-import dispatch.DispatcherProvider;
-
 import fragment.StepPagerAdapter;
 
 import app.weather.ImageFrameAnimator;
@@ -46,6 +42,10 @@ import app.coroutines.StepClickListener;
 import ui.StepLoadCoroutine;
 import app.coroutines.TabHighlightListener;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Step screen with a day/week/month pager, a wave animation and a collapsible summary panel. All
  * helpers are lazy, so nothing is built until first used.
@@ -256,8 +256,7 @@ public final class StepActivity extends PermissionActivity {
 
         // Runs in the activity's lifecycle scope, so the step load stops when the activity is
         // destroyed.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherProvider.dispatcher, null,
-                new StepLoadCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StepLoadCoroutine(this, null));
     }
 
     @Override
@@ -279,7 +278,7 @@ public final class StepActivity extends PermissionActivity {
         super.onDestroy();
         // Cancels the lifecycle scope explicitly after super.onDestroy, so coroutines launched
         // here get no further work.
-        CoroutineUtils.cancel(LifecycleOwnerKt.getLifecycleScope(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
     }
 
     /**

@@ -2,10 +2,8 @@ package com.example.administrator.hgck_watch.activitykt;
 
 import com.example.administrator.hgck_watch.R;
 
-import function.Function0;
-
-import lambda.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the dial drawables for the lazy array in WatchThemeActivity.
  */

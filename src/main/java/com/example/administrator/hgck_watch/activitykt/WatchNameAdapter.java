@@ -1,10 +1,6 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import a5.l_2;
-
 import android.text.TextUtils;
-
-import b5.j_2;
 
 import action.DeviceNameAction;
 import action.WatchNameAction;
@@ -16,11 +12,14 @@ import device.DeviceInfo2;
 import protocol.SettingRequest;
 import util.WatchUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Adapter around a DeviceActivity receiver; invoke(String) validates the new watch name and sends
  * it as a BLE command.
  */
-public final class WatchNameAdapter extends j_2 implements l_2 {
+public final class WatchNameAdapter extends FunctionReferenceImpl implements Function1 {
     public WatchNameAdapter(Object receiver) {
         super(1, receiver, DeviceActivity.class, "changeWatchName", "changeWatchName(Ljava/lang/String;)V", 0);
     }
@@ -62,6 +61,6 @@ public final class WatchNameAdapter extends j_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return q4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,25 +9,23 @@ import android.widget.TextView;
 
 import binding.WatchThemeBinding;
 import app.calendar.CoreUtilsKt;
-import app.util.regex.BuildersKt;
-import delegate.Lazy;
 import app.device.DeviceOptions;
-import dispatchers.Dispatchers;
-import function.Function0;
-import lifecycle.LifecycleKt;
 import status.RefreshStatus;
 import app.coroutines.PermissionActivity;
 import app.coroutines.ThemeQueryJob;
 import app.coroutines.TouchDispatcher;
 import app.coroutines.WatchThemeClickListener;
-import views.ViewFinder;
-
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.database.MyDataBase;
 
 import java.util.Objects;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Screen for choosing one of six watch dials. selectedDial is 1-based (1–6) and starts at 1.
  */
@@ -53,40 +51,40 @@ public final class WatchThemeActivity extends PermissionActivity {
                 View rootView = getLayoutInflater().inflate(R.layout.activity_watch_theme, null, false);
                 // Each required view is looked up in turn; the first missing one is reported.
                 int missingId = R.id.back;
-                ImageView back = (ImageView) ViewFinder.findChildViewById(rootView, R.id.back);
+                ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
                 if (back != null) {
                     missingId = R.id.changeButton;
-                    Button changeButton = (Button) ViewFinder.findChildViewById(rootView, R.id.changeButton);
+                    Button changeButton = (Button) ViewBindings.findChildViewById(rootView, R.id.changeButton);
                     if (changeButton != null) {
                         missingId = R.id.dialItem1;
-                        ImageView dialItem1 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.dialItem1);
+                        ImageView dialItem1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dialItem1);
                         if (dialItem1 != null) {
                             missingId = R.id.dialItem2;
-                            ImageView dialItem2 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.dialItem2);
+                            ImageView dialItem2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dialItem2);
                             if (dialItem2 != null) {
                                 missingId = R.id.dialItem3;
-                                ImageView dialItem3 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.dialItem3);
+                                ImageView dialItem3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dialItem3);
                                 if (dialItem3 != null) {
                                     missingId = R.id.dialItem4;
-                                    ImageView dialItem4 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.dialItem4);
+                                    ImageView dialItem4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dialItem4);
                                     if (dialItem4 != null) {
                                         missingId = R.id.dialItem5;
-                                        ImageView dialItem5 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.dialItem5);
+                                        ImageView dialItem5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dialItem5);
                                         if (dialItem5 != null) {
                                             missingId = R.id.dialItem6;
-                                            ImageView dialItem6 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.dialItem6);
+                                            ImageView dialItem6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dialItem6);
                                             if (dialItem6 != null) {
                                                 missingId = R.id.leftClickZone;
-                                                View leftClickZone = ViewFinder.findChildViewById(rootView, R.id.leftClickZone);
+                                                View leftClickZone = ViewBindings.findChildViewById(rootView, R.id.leftClickZone);
                                                 if (leftClickZone != null) {
                                                     missingId = R.id.rightClickZone;
-                                                    View rightClickZone = ViewFinder.findChildViewById(rootView, R.id.rightClickZone);
+                                                    View rightClickZone = ViewBindings.findChildViewById(rootView, R.id.rightClickZone);
                                                     if (rightClickZone != null) {
                                                         missingId = R.id.watchDial;
-                                                        ImageView watchDial = (ImageView) ViewFinder.findChildViewById(rootView, R.id.watchDial);
+                                                        ImageView watchDial = (ImageView) ViewBindings.findChildViewById(rootView, R.id.watchDial);
                                                         if (watchDial != null) {
                                                             missingId = R.id.watchThemeBackground;
-                                                            ImageView watchThemeBackground = (ImageView) ViewFinder.findChildViewById(rootView, R.id.watchThemeBackground);
+                                                            ImageView watchThemeBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.watchThemeBackground);
                                                             if (watchThemeBackground != null) {
                                                                 // The layout's root must be a LinearLayout, or this
                                                                 // cast throws.
@@ -130,7 +128,7 @@ public final class WatchThemeActivity extends PermissionActivity {
         MyDataBase database = HGApplication.database;
         if (database != null) {
             // The theme query runs on the IO dispatcher within the activity's lifecycle scope.
-            BuildersKt.launch$default(LifecycleKt.getLifecycleScope(this), Dispatchers.IO, null, new ThemeQueryJob(this, database, null), 2, null);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new ThemeQueryJob(this, database, null), 2, null);
         }
     }
 
@@ -139,7 +137,7 @@ public final class WatchThemeActivity extends PermissionActivity {
         super.onDestroy();
         // Cancels anything launched in this scope, including a theme query that has not finished
         // yet.
-        BuildersKt.cancel$default(LifecycleKt.getLifecycleScope(this), null, 1);
+        BuildersKt.cancel$default(LifecycleOwnerKt.getLifecycleScope(this), null, 1);
     }
 
     public final WatchThemeBinding getBinding() {
