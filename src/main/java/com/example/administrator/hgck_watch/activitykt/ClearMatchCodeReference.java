@@ -1,7 +1,7 @@
 package com.example.administrator.hgck_watch.activitykt;
 
 import ezon.ble.DataRequests;
-import app.coroutines.ClearMatchCodeTask;
+import app.coroutines.ConnectResultCallback;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ public final class ClearMatchCodeReference extends FunctionReferenceImpl impleme
     public final void invoke(boolean force) {
         SearchWatchActivity receiver = (SearchWatchActivity) this.receiver;
         Objects.requireNonNull(receiver);
-        DataRequests.send(new ClearMatchCodeTask(force, receiver));
+        DataRequests.clearMatchCode(new ConnectResultCallback(force, receiver));
     }
 
     @Override

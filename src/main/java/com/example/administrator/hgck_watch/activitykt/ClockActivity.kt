@@ -2,7 +2,7 @@ package com.example.administrator.hgck_watch.activitykt
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.ClockAlarmInitCoroutine
+import app.coroutines.clockAlarmInitCoroutine
 import app.coroutines.PermissionActivity
 import ezon.ble.DataRequests
 import app.callback.SettingToastCallback
@@ -75,7 +75,7 @@ class ClockActivity : PermissionActivity() {
         }
         // Stored alarms are loaded off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            ClockAlarmInitCoroutine(this@ClockActivity)
+            clockAlarmInitCoroutine(this)
         }
     }
 
@@ -88,8 +88,8 @@ class ClockActivity : PermissionActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 // The row is keyed by device token and slot number, so slot 2 uses name "2". An id
                 // of 0 is used when no row exists yet.
-                val id = gpsInfoDao.getClockInfoId(HGApplication.token, number) ?: 0
-                gpsInfoDao.updateClockInfo(DeviceConfig().apply {
+                val id = gpsInfoDao().getClockInfoId(HGApplication.token, number) ?: 0
+                gpsInfoDao().updateClockInfo(DeviceConfig().apply {
                     this.id = id
                     this.mac = HGApplication.token
                     this.time = entity.time

@@ -3,12 +3,12 @@ package com.example.administrator.hgck_watch.activitykt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import tools.WeatherSession;
+import app.weather.PointConverter;
 
 /**
- * Stateless factory. Each invoke builds a new WeatherSession with no arguments.
+ * Stateless factory. Each invoke builds a new PointConverter with no arguments.
  */
-public final class DefaultSessionFactory extends Lambda<WeatherSession> implements Function0<WeatherSession> {
+public final class DefaultSessionFactory extends Lambda<PointConverter> implements Function0<PointConverter> {
     public static final DefaultSessionFactory INSTANCE = new DefaultSessionFactory();
 
     public DefaultSessionFactory() {
@@ -16,7 +16,7 @@ public final class DefaultSessionFactory extends Lambda<WeatherSession> implemen
     }
 
     @Override
-    public final WeatherSession invoke() {
-        return new WeatherSession();
+    public final PointConverter invoke() {
+        return new PointConverter();
     }
 }

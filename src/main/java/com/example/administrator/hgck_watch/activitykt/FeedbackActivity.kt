@@ -78,10 +78,9 @@ class FeedbackActivity : PermissionActivity() {
         const val DEFAULT_CODE = 0
     }
     /**
-     * Reading binding here forces the lazy inflation when the activity is constructed, so binding
-     * must be declared above this property.
+     * Built on first use, after onCreate, since the binding inflates with the activity's window.
      */
-    val imageViews = arrayOf(binding.feedbackImageOne, binding.feedbackImageTwo, binding.feedbackImageThree)
+    val imageViews by lazy { arrayOf(binding.feedbackImageOne, binding.feedbackImageTwo, binding.feedbackImageThree) }
     val addTelAndStateUrl by lazy {
         "http://203.0.113.10:8090/springbootdownload/addTelAndState"
     }

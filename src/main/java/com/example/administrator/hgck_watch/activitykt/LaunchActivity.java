@@ -15,7 +15,6 @@ import app.binding.LottieBinding;
 
 import ezon.ble.BleManager;
 import ezon.ble.NetworkCache;
-import ble.RssiFilter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.baidu.location.LocationClient;
@@ -34,7 +33,7 @@ import app.dialog.UserAgreeDialog;
 
 import java.util.Objects;
 
-import log.BleLogger;
+import ezon.EzonLogger;
 
 import app.model2.RangeValues;
 
@@ -60,7 +59,7 @@ public final class LaunchActivity extends PermissionActivity {
                 public final Object invoke() {
                     LaunchActivity launchActivity = LaunchActivity.this;
                     Objects.requireNonNull(launchActivity);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launchActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchUserAgreeCoroutine(launchActivity, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launchActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LaunchUserAgreeCoroutine(launchActivity).run(continuation));
                     launchActivity.initSdk();
                     return Unit.INSTANCE;
                 }
@@ -102,7 +101,7 @@ public final class LaunchActivity extends PermissionActivity {
         // Back stops the animation and the service, but the event is always passed on to super
         // afterwards.
         if (i == KeyEvent.KEYCODE_BACK) {
-            this.getBinding().animation.c();
+            this.getBinding().loadingLottie.cancelAnimation();
             this.stopService(this.getServiceIntent());
         }
         return super.onKeyDown(i, keyEvent);
@@ -111,7 +110,7 @@ public final class LaunchActivity extends PermissionActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(this.getBinding().root);
+        this.setContentView(this.getBinding().rootView);
         // getInsetsController exists only from API 30; older versions use window flags instead.
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = this.getWindow().getInsetsController();
@@ -121,17 +120,17 @@ public final class LaunchActivity extends PermissionActivity {
         } else {
             this.getWindow().setFlags(1024, 1024);
         }
-        LottieAnimationView launchLottieView = this.getBinding().animation;
+        LottieAnimationView launchLottieView = this.getBinding().loadingLottie;
         // The image folder is set before the animation is loaded, and progress is set to 0 so it
         // starts on the first frame.
         launchLottieView.setImageAssetsFolder("images/");
         launchLottieView.setAnimation("launch.json");
         launchLottieView.setProgress(0.0f);
         LaunchAnimatorListener listener = new LaunchAnimatorListener(this);
-        launchLottieView.g.c.b.add(listener);
+        launchLottieView.addAnimatorListener(listener);
         // Launched after the listener is attached, so nothing started here can miss the animation
         // events.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchUsersNeedKnowCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LaunchUsersNeedKnowCoroutine(this).run(scope, continuation));
     }
 
     public final LottieBinding getBinding() {
@@ -150,7 +149,7 @@ public final class LaunchActivity extends PermissionActivity {
     }
 
     public final void initSdk() {
-        LottieAnimationView launchLottieView = this.getBinding().animation;
+        LottieAnimationView launchLottieView = this.getBinding().loadingLottie;
         HGApplication.Companion companion = HGApplication.Companion;
         // Privacy consent must be set before SDKInitializer.initialize, or the map SDK refuses to
         // start.
@@ -172,7 +171,7 @@ public final class LaunchActivity extends PermissionActivity {
         networkCache.data = rangeValues;
         BleManager bleManager = BleManager.getInstance();
         Objects.requireNonNull(bleManager);
-        BleSearcher searcher = bleManager.searcher;
+        BleSearcher searcher = bleManager.scanner;
         // With no searcher or filter, their settings are skipped, but networkCache still keeps
         // rangeValues.
         if (searcher != null) {
@@ -181,11 +180,11 @@ public final class LaunchActivity extends PermissionActivity {
             searcher.scanTimeout = Math.min(Math.max(rangeValues.min, 500), 30000);
             searcher.retryCount = Math.min(Math.max(rangeValues.max, 1), 5);
         }
-        RssiFilter filter = bleManager.filter;
+        BleSearcher filter = bleManager.scanner;
         if (filter != null) {
             filter.minRssi = rangeValues.fallback;
         }
-        BleLogger.debugEnabled = false;
+        EzonLogger.debugEnabled = false;
         // From API 26 a background start needs startForegroundService, and the service must then
         // call startForeground promptly.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -193,9 +192,9 @@ public final class LaunchActivity extends PermissionActivity {
         } else {
             this.startService(this.getServiceIntent());
         }
-        if (!launchLottieView.f()) {
+        if (!launchLottieView.isAnimating()) {
             launchLottieView.setProgress(0.0f);
-            launchLottieView.g();
+            launchLottieView.playAnimation();
         }
     }
 }

@@ -13,7 +13,6 @@ import com.example.administrator.hgck_watch.R
 import app.storage.dao.UserInfoDaoImpl
 import app.dialog.NumberPickerDialog
 import app.device.UserInfo2
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -109,13 +108,8 @@ class PersonalActivity : PermissionActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         applyStatusBar(R.color.white, true)
-        // The loader runs on the IO dispatcher; the cast gives it the suspend block type that
-        // launch expects.
-        @Suppress("UNCHECKED_CAST")
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = PersonalInfoLoader(this@PersonalActivity, null) as (suspend CoroutineScope.() -> Unit)
-        )
+        // The loader runs on the IO dispatcher.
+        lifecycleScope.launch(Dispatchers.IO, block = PersonalInfoLoader(this@PersonalActivity))
         binding.apply {
             // Each listener gets an index from 0 to 9 naming the clicked view; a new view needs
             // its own index.
@@ -157,18 +151,18 @@ class PersonalActivity : PermissionActivity() {
                     it.gender = if (isMale) "men" else "women" // 设置性别
 
                     // 将用户信息保存到数据库
-                    val dao = db.settingsDao as UserInfoDaoImpl
+                    val dao = db.settingsDao() as UserInfoDaoImpl
                     // Room refuses a blocking transaction on a thread already inside a suspending
                     // one, so this check comes before beginTransaction.
-                    dao.database.assertNotSuspendingTransaction()
-                    dao.database.beginTransaction()
+                    dao.__db.assertNotSuspendingTransaction()
+                    dao.__db.beginTransaction()
                     try {
-                        dao.insertionAdapter.insert(it) // 插入数据到数据库
-                        dao.database.setTransactionSuccessful()
+                        dao.__insertionAdapterOfUserInfoEntity.insert(it) // 插入数据到数据库
+                        dao.__db.setTransactionSuccessful()
                     } finally {
                         // Runs even when the insert throws; without setTransactionSuccessful the
                         // insert is rolled back and the exception still ends the coroutine.
-                        dao.database.endTransaction()
+                        dao.__db.endTransaction()
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import data.CycleMode;
-import data.DataMode;
+import app.model.CycleMode;
+import app.model.DataMode;
 
 import app.weather.StatsPager;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a StatsPager from the shared DataMode and CycleMode instances. StepActivity's lazy caches
+ * Builds a StatsPager for steps (DataMode.Step) over a custom day range (CycleMode.Custom). StepActivity's lazy caches
  * one per activity.
  */
 public final class PresenterFactory extends Lambda<StatsPager> implements Function0<StatsPager> {
@@ -23,7 +23,7 @@ public final class PresenterFactory extends Lambda<StatsPager> implements Functi
     @Override
     public final StatsPager invoke() {
         // A new StatsPager is made on every call; sharing comes only from the caller's lazy.
-        StatsPager statsPager = new StatsPager(DataMode.Holder.instance, CycleMode.CycleModeCustom.instance);
+        StatsPager statsPager = new StatsPager(DataMode.Step.INSTANCE, CycleMode.Custom.INSTANCE);
         return statsPager;
     }
 }

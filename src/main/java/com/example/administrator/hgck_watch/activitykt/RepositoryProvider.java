@@ -5,11 +5,11 @@ import app.weather.StatsPager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import modes.CycleMode;
-import modes.DataMode;
+import app.model.CycleMode;
+import app.model.DataMode;
 
 /**
- * Every call returns a new StatsPager that uses the default data mode and the custom cycle mode.
+ * Every call returns a new StatsPager that uses the heart-rate data mode and the custom cycle mode.
  */
 public final class RepositoryProvider extends Lambda<StatsPager> implements Function0<StatsPager> {
     public static final RepositoryProvider INSTANCE = new RepositoryProvider();
@@ -20,6 +20,6 @@ public final class RepositoryProvider extends Lambda<StatsPager> implements Func
 
     @Override
     public final StatsPager invoke() {
-        return new StatsPager(DataMode.DataModeDefault.INSTANCE, CycleMode.CycleModeCustom.INSTANCE);
+        return new StatsPager(DataMode.Heart.INSTANCE, CycleMode.Custom.INSTANCE);
     }
 }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.binding.ShareStepBinding
-import app.chart.CycleMode
-import app.chart.DataMode
+import app.model.CycleMode
+import app.model.DataMode
 import app.coroutines.PermissionActivity
 import app.coroutines.ShareStepClickListener
 import app.coroutines.ShareStepListSetter
-import app.coroutines.ShareStepNameCoroutine
-import app.coroutines.ShareStepScreenshotCoroutine
+import app.coroutines.shareStepNameCoroutine
+import app.coroutines.shareStepScreenshot
 import app.coroutines.ShareStepValueSetter
-import app.data.StepDataStore
+import app.model.StepDataStore
 import app.storage.dao.UserInfoDaoImpl
 import app.weather.ScreenshotSharer
 import app.weather.ToastHolder
@@ -122,16 +122,16 @@ class ShareStepActivity : PermissionActivity() {
             shareStepLine.apply {
                 setAnimOpen(false)
                 setScroll(false)
-                setDataMode(DataMode.STEP)
+                setDataMode(DataMode.Step)
             }
             shareStepBack.setOnClickListener(ShareStepClickListener(this@ShareStepActivity, 0))
             shareStep.setOnClickListener(ShareStepClickListener(this@ShareStepActivity, 1))
-            lifecycleScope.launch(Dispatchers.IO, block = ShareStepNameCoroutine(this@ShareStepActivity))
+            lifecycleScope.launch(Dispatchers.IO) { shareStepNameCoroutine(this) }
             shareStepDate.text = stepData.name
             shareStepLine.setCycleMode(stepData.cycleMode)
             // A custom cycle has a single value string, so the average view is hidden and one day
             // is used.
-            if (stepData.cycleMode is CycleMode.CycleModeCustom) {
+            if (stepData.cycleMode is CycleMode.Custom) {
                 shareStepAvgView.visibility = View.GONE
                 shareStepKcal.text = "${stepData.kcal}\t千卡"
                 stepData.value?.also {
@@ -182,7 +182,7 @@ class ShareStepActivity : PermissionActivity() {
         val allPermissionsGranted = grantResults.none { it != PackageManager.PERMISSION_GRANTED }
 
         if (allPermissionsGranted) {
-            lifecycleScope.launch(block = ShareStepScreenshotCoroutine(this@ShareStepActivity))
+            lifecycleScope.launch { shareStepScreenshot(this@ShareStepActivity) }
         } else {
             // In silent mode a denial shows no message.
             if (!HGApplication.silentMode) {
@@ -217,8 +217,8 @@ class ShareStepActivity : PermissionActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             val step = sum
             val userInfo = async {
-                HGApplication.dataBase?.userInfoDao()?.let { dao ->
-                    (dao as UserInfoDaoImpl).getStrideByMac(HGApplication.macAddr)
+                HGApplication.database.settingsDao()?.let { dao ->
+                    (dao as UserInfoDaoImpl).getStrideByMac(HGApplication.token)
                 }
             }.await()
             withContext(Dispatchers.Main) {

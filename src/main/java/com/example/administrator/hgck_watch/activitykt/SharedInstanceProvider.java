@@ -1,6 +1,6 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import data.HeartRateData;
+import app.model.HeartRateData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import store.StepDataStore;
+import app.model.StepDataStore;
 
 /**
  * Returns the process-wide StepDataStore, so every caller gets the same store.
