@@ -18,11 +18,11 @@ import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.database.MyDataBase;
 import app.coroutines.DeviceActivityClickListener;
-import app.coroutines.DeviceInfoJob;
+import app.coroutines.DeviceInfoJobKt;
 import app.coroutines.PercentTextListener;
 import app.coroutines.PermissionActivity;
-import app.coroutines.UpdateDeviceTotalCoroutine;
-import device.DeviceStateListener;
+import app.coroutines.UpdateDeviceTotalCoroutineKt;
+import watch.StatusListener;
 import app.dialog.InputDialog;
 import app.dialog.LoadingDialog;
 import app.dialog.MatchCodeDialog;
@@ -52,7 +52,7 @@ public final class DeviceActivity extends PermissionActivity {
      * One listener object for the activity's lifetime, so the contains/remove checks in onDestroy
      * match the same instance added in onCreate.
      */
-    public final DeviceStateListener stateListener = new PercentTextListener(this);
+    public final StatusListener stateListener = new PercentTextListener(this);
     public final Lazy helper = LazyKt.lazy(new HelperFactory());
     public final Lazy bleHelper = LazyKt.lazy(new BleHelperFactory());
     public final Lazy connectHelper = LazyKt.lazy(new ConnectHelperFactory());
@@ -69,8 +69,8 @@ public final class DeviceActivity extends PermissionActivity {
         BleManager bleManager = BleManager.getInstance();
         // The contains check keeps the listener from being registered twice if onCreate runs
         // again.
-        if (!bleManager.stateListeners.contains(stateListener)) {
-            bleManager.stateListeners.add(stateListener);
+        if (!bleManager.statusListeners.contains(stateListener)) {
+            bleManager.statusListeners.add(stateListener);
         }
         bleManager.readBatteryLevel();
         // The second argument selects the action in DeviceActivityClickListener, 0 through 5, one
@@ -94,8 +94,8 @@ public final class DeviceActivity extends PermissionActivity {
         BleManager bleManager = BleManager.getInstance();
         // Removing the listener stops BleManager from holding this destroyed activity through
         // PercentTextListener.
-        if (bleManager.stateListeners.contains(this.stateListener)) {
-            bleManager.stateListeners.remove(this.stateListener);
+        if (bleManager.statusListeners.contains(this.stateListener)) {
+            bleManager.statusListeners.remove(this.stateListener);
         }
     }
 
@@ -108,14 +108,11 @@ public final class DeviceActivity extends PermissionActivity {
         updateWatchName();
         updateVersion();
 
-        MyDataBase database;
-        // The static database field is read again before each launch, so each job starts only if
-        // it is non-null at that moment.
-        if ((database = HGApplication.database)!=null) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateDeviceTotalCoroutine(database,this,null));
-        }
-        if ((database = HGApplication.database)!=null) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeviceInfoJob(database,this,null));
+        // Both jobs start only when the database exists.
+        MyDataBase database = HGApplication.database;
+        if (database != null) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateDeviceTotalCoroutineKt.updateDeviceTotalCoroutine(database, this, continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeviceInfoJobKt.DeviceInfoJob(scope, this, database, continuation));
         }
     }
 

@@ -43,7 +43,7 @@ public final class DeviceTotalActivity extends PermissionActivity {
         getBinding().deviceTotalList.setClickOperation(new DeviceClickFunction(this));
         // The device list is loaded once per creation in onCreate, not on every resume, so
         // returning to this screen does not reload it.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeviceListLoader(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeviceListLoader(this));
     }
 
     @Override

@@ -14,16 +14,17 @@ import androidx.viewbinding.ViewBindings;
 import app.binding.FootprintBinding;
 import app.coroutines.FootprintClickListener;
 import app.coroutines.FootprintDistrictListener;
-import app.coroutines.FootprintLoadTask;
-import app.coroutines.FootprintLocationCoroutine;
+import app.coroutines.FootprintLoadTaskKt;
+import app.coroutines.FootprintLocationCoroutineKt;
 import app.coroutines.FootprintPermissionRightAction;
 import app.coroutines.PermissionActivity;
 import app.device.LocationRecord;
-import app.weather.FootprintHelper;
+import app.weather.PointConverter;
 import app.weather.LocationTool;
 import app.weather.ToastHolder;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.district.DistrictSearch;
@@ -56,7 +57,7 @@ public final class FootprintActivity extends PermissionActivity {
     public final Lazy<ArrayList<String>> cityNameList;
     public int drawCount;
     public final Lazy<ArrayList<LatLng>> latLngList;
-    public final Lazy<FootprintHelper> helper;
+    public final Lazy<PointConverter> helper;
 
     public FootprintActivity() {
         super();
@@ -74,7 +75,7 @@ public final class FootprintActivity extends PermissionActivity {
         // Starts one before the first index, because drawNextCity increments before it reads.
         this.drawCount = -1;
         this.latLngList = LazyKt.lazy(ArrayList<LatLng>::new);
-        this.helper = LazyKt.lazy(FootprintHelper::new);
+        this.helper = LazyKt.lazy(PointConverter::new);
     }
 
     @Override
@@ -115,17 +116,17 @@ public final class FootprintActivity extends PermissionActivity {
             String content = "权限未开启，无法进行位置获取，请至设置中开启位置权限";
             HGApplication.Companion companion = HGApplication.Companion;
             // When toasts are muted, a denial shows nothing and no data is loaded.
-            if (!HGApplication.toastMuted) {
+            if (!HGApplication.silentMode) {
                 // Replace any toast that is still showing
-                Toast previous = ToastHolder.currentToast;
+                Toast previous = ToastHolder.toast;
                 if (previous != null) {
                     previous.cancel();
                 }
-                ToastHolder.currentToast = null;
+                ToastHolder.toast = null;
                 // Duration 0 is Toast.LENGTH_SHORT. The toast is built on the application context
                 // held by HGApplication.
-                Toast toast = Toast.makeText(companion.getContext(), content, 0);
-                ToastHolder.currentToast = toast;
+                Toast toast = Toast.makeText(companion.getAppContext(), content, 0);
+                ToastHolder.toast = toast;
                 if (toast != null) {
                     toast.show();
                 }
@@ -138,8 +139,8 @@ public final class FootprintActivity extends PermissionActivity {
     public final void loadData() {
         // Both jobs start at once and neither waits for the other. This one inherits the lifecycle
         // scope's dispatcher, the other runs on Main. Both end when the scope is cancelled.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FootprintLocationCoroutine(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new FootprintLoadTask(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FootprintLocationCoroutineKt.footprintLocationCoroutine(this, scope, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> FootprintLoadTaskKt.readHistoryLocation(this, continuation));
     }
 
     public final void searchDistrict(String cityName) {
@@ -184,6 +185,16 @@ public final class FootprintActivity extends PermissionActivity {
             Object cityName = this.getCityNameList().get(this.drawCount);
             Intrinsics.checkNotNullExpressionValue(cityName, "cityNameList[drawCount]");
             this.searchDistrict((String) cityName);
+        }
+    }
+
+    /**
+     * With no stored check-in, the map is centred on the given position (none: the map stays as
+     * it is).
+     */
+    public final void showLocationForDefault(LatLng location) {
+        if (location != null) {
+            this.getBaiduMap().setMapStatus(MapStatusUpdateFactory.newLatLng(location));
         }
     }
 

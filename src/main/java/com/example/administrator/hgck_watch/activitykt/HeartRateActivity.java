@@ -15,9 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import bindings.HeartRateBinding;
 
 import ezon.ble.BleManager;
-import ezon.ble.NetworkCache;
 
-import callbacks.HeartRateResultListener;
+import watch.HeartRateResultListener;
 
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.R;
@@ -38,11 +37,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.coroutines.HeartRateClickListener;
 import app.coroutines.HeartRateListener;
-import app.coroutines.HeartRateUpdateJob;
+import app.coroutines.HeartRateUpdateJobKt;
+import app.coroutines.CallbackDispatcher;
 import app.coroutines.PermissionActivity;
 import app.coroutines.SpannableHelper;
 import app.coroutines.TabColorListener;
-import ui.TabTitleStrategy;
 
 import app.util.GraphicsUtils;
 
@@ -93,52 +92,52 @@ public final class HeartRateActivity extends PermissionActivity {
             // onCreate passes it to setContentView.
             View view = HeartRateActivity.this.getLayoutInflater().inflate(R.layout.activity_heart_rate, null, false);
             int missingId = R.id.averageHeart_text;
-            TextView averageHeartText = (TextView) GraphicsUtils.findChildViewById(view, R.id.averageHeart_text);
+            TextView averageHeartText = (TextView) GraphicsUtils.findViewInTree(view, R.id.averageHeart_text);
             if (averageHeartText != null) {
                 missingId = R.id.heart_actionbar;
-                FrameLayout heartActionbar = (FrameLayout) GraphicsUtils.findChildViewById(view, R.id.heart_actionbar);
+                FrameLayout heartActionbar = (FrameLayout) GraphicsUtils.findViewInTree(view, R.id.heart_actionbar);
                 if (heartActionbar != null) {
                     missingId = R.id.heart_back;
-                    ImageView heartBack = (ImageView) GraphicsUtils.findChildViewById(view, R.id.heart_back);
+                    ImageView heartBack = (ImageView) GraphicsUtils.findViewInTree(view, R.id.heart_back);
                     if (heartBack != null) {
                         missingId = R.id.heart_calendar_text;
-                        TextView heartCalendarText = (TextView) GraphicsUtils.findChildViewById(view, R.id.heart_calendar_text);
+                        TextView heartCalendarText = (TextView) GraphicsUtils.findViewInTree(view, R.id.heart_calendar_text);
                         if (heartCalendarText != null) {
                             missingId = R.id.heart_circleProgress;
-                            CircleProgressView heartCircleProgress = (CircleProgressView) GraphicsUtils.findChildViewById(view, R.id.heart_circleProgress);
+                            CircleProgressView heartCircleProgress = (CircleProgressView) GraphicsUtils.findViewInTree(view, R.id.heart_circleProgress);
                             if (heartCircleProgress != null) {
                                 missingId = R.id.heart_date;
-                                LinearLayout heartDate = (LinearLayout) GraphicsUtils.findChildViewById(view, R.id.heart_date);
+                                LinearLayout heartDate = (LinearLayout) GraphicsUtils.findViewInTree(view, R.id.heart_date);
                                 if (heartDate != null) {
                                     missingId = R.id.heart_line;
-                                    LinearLayout heartLine = (LinearLayout) GraphicsUtils.findChildViewById(view, R.id.heart_line);
+                                    LinearLayout heartLine = (LinearLayout) GraphicsUtils.findViewInTree(view, R.id.heart_line);
                                     if (heartLine != null) {
                                         missingId = R.id.heart_message;
-                                        LinearLayout heartMessage = (LinearLayout) GraphicsUtils.findChildViewById(view, R.id.heart_message);
+                                        LinearLayout heartMessage = (LinearLayout) GraphicsUtils.findViewInTree(view, R.id.heart_message);
                                         if (heartMessage != null) {
                                             missingId = R.id.heart_share;
-                                            ImageView heartShare = (ImageView) GraphicsUtils.findChildViewById(view, R.id.heart_share);
+                                            ImageView heartShare = (ImageView) GraphicsUtils.findViewInTree(view, R.id.heart_share);
                                             if (heartShare != null) {
                                                 missingId = R.id.heart_showView;
-                                                LinearLayout heartShowView = (LinearLayout) GraphicsUtils.findChildViewById(view, R.id.heart_showView);
+                                                LinearLayout heartShowView = (LinearLayout) GraphicsUtils.findViewInTree(view, R.id.heart_showView);
                                                 if (heartShowView != null) {
                                                     missingId = R.id.heart_state;
-                                                    ImageView heartState = (ImageView) GraphicsUtils.findChildViewById(view, R.id.heart_state);
+                                                    ImageView heartState = (ImageView) GraphicsUtils.findViewInTree(view, R.id.heart_state);
                                                     if (heartState != null) {
                                                         missingId = R.id.heart_tabLayout;
-                                                        TabLayout heartTabLayout = (TabLayout) GraphicsUtils.findChildViewById(view, R.id.heart_tabLayout);
+                                                        TabLayout heartTabLayout = (TabLayout) GraphicsUtils.findViewInTree(view, R.id.heart_tabLayout);
                                                         if (heartTabLayout != null) {
                                                             missingId = R.id.heart_viewPager;
-                                                            ViewPager2 heartViewPager = (ViewPager2) GraphicsUtils.findChildViewById(view, R.id.heart_viewPager);
+                                                            ViewPager2 heartViewPager = (ViewPager2) GraphicsUtils.findViewInTree(view, R.id.heart_viewPager);
                                                             if (heartViewPager != null) {
                                                                 missingId = R.id.heartWaveImage;
-                                                                ImageView heartWaveImage = (ImageView) GraphicsUtils.findChildViewById(view, R.id.heartWaveImage);
+                                                                ImageView heartWaveImage = (ImageView) GraphicsUtils.findViewInTree(view, R.id.heartWaveImage);
                                                                 if (heartWaveImage != null) {
                                                                     missingId = R.id.maxHeart_text;
-                                                                    TextView maxHeartText = (TextView) GraphicsUtils.findChildViewById(view, R.id.maxHeart_text);
+                                                                    TextView maxHeartText = (TextView) GraphicsUtils.findViewInTree(view, R.id.maxHeart_text);
                                                                     if (maxHeartText != null) {
                                                                         missingId = R.id.minHeart_text;
-                                                                        TextView minHeartText = (TextView) GraphicsUtils.findChildViewById(view, R.id.minHeart_text);
+                                                                        TextView minHeartText = (TextView) GraphicsUtils.findViewInTree(view, R.id.minHeart_text);
                                                                         if (minHeartText != null) {
                                                                             // The layout's root must be a LinearLayout, or this
                                                                             // cast throws ClassCastException.
@@ -192,7 +191,7 @@ public final class HeartRateActivity extends PermissionActivity {
         spannableStringBuilder.append((CharSequence) str);
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. The returned position is where the second
         // span starts.
-        int length = SpannableHelper.spanAndAppend(spannableStringBuilder,
+        int length = SpannableHelper.appendSpan(spannableStringBuilder,
                 new TextAppearanceSpan(heartRateActivity, R.style.stepNum), 0, 33, "\tBPM");
         TextAppearanceSpan textAppearanceSpan2 = new TextAppearanceSpan(heartRateActivity, R.style.stepCharacter);
         // The character style runs from that position to the current end of the builder.
@@ -260,22 +259,21 @@ public final class HeartRateActivity extends PermissionActivity {
         getBinding().heartViewPager.setOffscreenPageLimit(3);
         // This must come after setAdapter. TabLayoutMediator.attach() throws if the ViewPager2 has
         // no adapter yet.
-        new TabLayoutMediator(getBinding().heartTabLayout, getBinding().heartViewPager, new TabTitleStrategy(this)).attach();
+        new TabLayoutMediator(getBinding().heartTabLayout, getBinding().heartViewPager, new CallbackDispatcher(this)).attach();
         TabLayout tabLayout = getBinding().heartTabLayout;
         tabLayout.addOnTabSelectedListener(new TabColorListener());
         getBinding().heartCircleProgress.setProgress(0, 220, "实时心率", "BPM");
-        BleManager.getInstance();
         // Registers the listener for incoming heart rate data once.
-        NetworkCache networkCache = NetworkCache.getMainInstance();
+        BleManager bleManager = BleManager.getInstance();
         // Skips registration if this same listener is already in the shared list, so incoming data
         // is not delivered to it twice.
-        if (!networkCache.listeners.contains(this.listener)) {
-            networkCache.listeners.add(this.listener);
+        if (!bleManager.deviceListeners.contains(this.listener)) {
+            bleManager.deviceListeners.add(this.listener);
         }
-        String calendarText = Intrinsics.stringPlus("今天", HGApplication.Companion.getInstance().getName());
+        String calendarText = Intrinsics.stringPlus("今天", HGApplication.Companion.getHelper2().formatChineseDate());
         getBinding().heartCalendarText.setText(calendarText);
         // Runs HeartRateUpdateJob on the IO dispatcher inside this activity's lifecycle scope.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HeartRateUpdateJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> HeartRateUpdateJobKt.HeartRateUpdateJob(this, continuation));
     }
 
     @Override

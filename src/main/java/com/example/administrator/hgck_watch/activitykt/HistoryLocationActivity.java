@@ -5,7 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.binding.LocationBinding;
+
+import app.device.LocationRecord;
 
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.LocationRecycleView;
@@ -48,14 +53,14 @@ public final class HistoryLocationActivity extends PermissionActivity {
             View view = HistoryLocationActivity.this.getLayoutInflater()
                     .inflate(R.layout.activity_history_location, null, false);
             int missingId = R.id.history_location_back;
-            ImageView historyLocationBack = (ImageView) GraphicsUtils.findChildViewById(view, R.id.history_location_back);
+            ImageView historyLocationBack = (ImageView) GraphicsUtils.findViewInTree(view, R.id.history_location_back);
             if (historyLocationBack != null) {
                 missingId = R.id.history_location_listview;
-                LocationRecycleView historyLocationList = (LocationRecycleView) GraphicsUtils.findChildViewById(view,
+                LocationRecycleView historyLocationList = (LocationRecycleView) GraphicsUtils.findViewInTree(view,
                         R.id.history_location_listview);
                 if (historyLocationList != null) {
                     missingId = R.id.location_nonexistence;
-                    LinearLayout locationNonexistence = (LinearLayout) GraphicsUtils.findChildViewById(view,
+                    LinearLayout locationNonexistence = (LinearLayout) GraphicsUtils.findViewInTree(view,
                             R.id.location_nonexistence);
                     if (locationNonexistence != null) {
                         // The layout root must be a LinearLayout, or this cast throws
@@ -70,6 +75,18 @@ public final class HistoryLocationActivity extends PermissionActivity {
         }
     }
 
+    /**
+     * Shows the stored check-ins, newest first as queried; with none (or no database) the
+     * empty-state panel shows instead.
+     */
+    public final void updateHistoryList(List<LocationRecord> records) {
+        boolean empty = records == null || records.isEmpty();
+        getBinding().rlBackRoot.setVisibility(empty ? View.VISIBLE : View.GONE);
+        getBinding().recycleView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        LocationRecycleView list = getBinding().recycleView;
+        list.setAdapter(list.new LocationAdapter(empty ? new ArrayList<>() : records));
+    }
+
     public final LocationBinding getBinding() {
         return (LocationBinding) this.binding.getValue();
     }
@@ -77,15 +94,15 @@ public final class HistoryLocationActivity extends PermissionActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(getBinding().root);
+        setContentView(getBinding().rootView);
         applyStatusBar(R.color.white, true);
-        // icon and locationList are the back button and list views passed to the LocationBinding
-        // constructor above.
-        getBinding().icon.setOnClickListener(new ActivityClickListener(this));
-        getBinding().locationList.setClickOperation(new OpenLocationHandler(this));
+        // leftSlideImageView and recycleView are the back button and list views passed to the
+        // LocationBinding constructor above.
+        getBinding().leftSlideImageView.setOnClickListener(new ActivityClickListener(this));
+        getBinding().recycleView.setClickOperation(new OpenLocationHandler(this));
         // Loads the history list on the IO dispatcher within this activity's lifecycle scope,
         // after the click handlers are attached.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HistoryListCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new HistoryListCoroutine(this).invoke(continuation));
     }
 
     @Override

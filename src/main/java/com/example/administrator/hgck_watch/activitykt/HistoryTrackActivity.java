@@ -6,14 +6,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.binding.SportDateBinding;
+import app.device.SportRecord;
 
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.SportDateRecycleView;
 
 import app.coroutines.ActivityClickListener;
 import app.coroutines.PermissionActivity;
-import app.coroutines.UpdateListViewCoroutine;
+import app.coroutines.UpdateListViewCoroutineKt;
 
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -65,19 +68,30 @@ public final class HistoryTrackActivity extends PermissionActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(this.getBinding().root);
+        this.setContentView(this.getBinding().rootView);
         this.applyStatusBar(R.color.white, true);
-        this.getBinding().arrow.setOnClickListener(new ActivityClickListener(this));
+        this.getBinding().ivDatePick.setOnClickListener(new ActivityClickListener(this));
         // A missing "room" extra leaves isRoom false; it is set before the list coroutine is
         // launched.
         this.isRoom = this.getIntent().getBooleanExtra("room", false);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateListViewCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateListViewCoroutineKt.UpdateListViewCoroutine(this, continuation));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
+    }
+
+    /**
+     * Shows the tracks grouped by day; with no record the empty-state panel shows instead.
+     */
+    public final void setRecordList(List<SportRecord> records, Map<String, ? extends List<SportRecord>> tracks) {
+        boolean empty = records.isEmpty();
+        this.getBinding().rlBackRoot.setVisibility(empty ? View.VISIBLE : View.GONE);
+        SportDateRecycleView list = this.getBinding().recycleView;
+        list.setVisibility(empty ? View.GONE : View.VISIBLE);
+        list.setAdapter(list.new DateAdapter(tracks));
     }
 
     public final SportDateBinding getBinding() {

@@ -239,8 +239,8 @@ public final class LocationActivity extends PermissionActivity {
         if (denied) {
             String message = "权限未开启，无法进行位置获取，请至设置中开启位置权限";
             // Cancels the toast still showing so messages replace each other instead of queueing;
-            // toastDisabled turns them off entirely.
-            if (!HGApplication.toastDisabled) {
+            // silentMode turns them off entirely.
+            if (!HGApplication.silentMode) {
                 Toast previous = ToastHolder.toast;
                 if (previous != null) {
                     previous.cancel();
@@ -353,7 +353,7 @@ public final class LocationActivity extends PermissionActivity {
         // Labels come from the sign alone, so 0.0 counts as north and east.
         String northSouth = this.latitude < 0.0d ? "南纬" : "北纬";
         String eastWest = this.longitude < 0.0d ? "西经" : "东经";
-        SpannableStringBuilder builder = SpannableFactory.parse(northSouth);
+        SpannableStringBuilder builder = SpannableFactory.createBuilder(northSouth);
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text appended later does not take on this style, so
         // every segment gets its own span.
         builder.setSpan(new TextAppearanceSpan(this, R.style.stepCharacter), 0, builder.length(), 33);
@@ -361,7 +361,7 @@ public final class LocationActivity extends PermissionActivity {
         int latitudeStart = builder.length();
         builder.append(getLocationTool().formatDegrees(this.latitude));
         // Styles the latitude value and appends the east/west label, returning where the label starts
-        int eastWestStart = SpannableHelper.applySpanAndAppend(builder, new TextAppearanceSpan(this, R.style.stepNum),
+        int eastWestStart = SpannableHelper.appendSpan(builder, new TextAppearanceSpan(this, R.style.stepNum),
                 latitudeStart, 33, eastWest);
         builder.setSpan(new TextAppearanceSpan(this, R.style.stepCharacter), eastWestStart, builder.length(), 33);
         int longitudeStart = builder.length();

@@ -131,13 +131,13 @@ public final class MessageActivity extends PermissionActivity {
                 Objects.requireNonNull(companion);
                 // When toasts are allowed, any toast still showing is cancelled and the shared
                 // holder is replaced, so repeated results never stack toasts.
-                if (!HGApplication.toastDisabled) {
+                if (!HGApplication.silentMode) {
                     Toast current = ToastHolder.toast;
                     if (current != null) {
                         current.cancel();
                     }
                     ToastHolder.toast = null;
-                    Toast toast = Toast.makeText(companion.getContext(), "权限未开启，提醒设置将无效", Toast.LENGTH_SHORT);
+                    Toast toast = Toast.makeText(companion.getAppContext(), "权限未开启，提醒设置将无效", Toast.LENGTH_SHORT);
                     ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
@@ -197,13 +197,13 @@ public final class MessageActivity extends PermissionActivity {
         if (anyDenied) {
             HGApplication.Companion companion = HGApplication.Companion;
             Objects.requireNonNull(companion);
-            if (!HGApplication.toastDisabled) {
+            if (!HGApplication.silentMode) {
                 Toast current = ToastHolder.toast;
                 if (current != null) {
                     current.cancel();
                 }
                 ToastHolder.toast = null;
-                Toast toast = Toast.makeText(companion.getContext(), "部分权限未开启，请至设置中开启权限", Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(companion.getAppContext(), "部分权限未开启，请至设置中开启权限", Toast.LENGTH_SHORT);
                 ToastHolder.toast = toast;
                 if (toast != null) {
                     toast.show();

@@ -265,7 +265,7 @@ public final class RoomSportActivity extends PermissionActivity {
                 }
                 ToastHolder.toast = null;
                 // 0 is Toast.LENGTH_SHORT.
-                Toast toast = Toast.makeText(HGApplication.Companion.getContext(),
+                Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(),
                         "权限不足，无法进行分享，请到设置中开启权限", 0);
                 ToastHolder.toast = toast;
                 if (toast != null) {

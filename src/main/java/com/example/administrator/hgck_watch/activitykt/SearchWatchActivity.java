@@ -215,7 +215,7 @@ public final class SearchWatchActivity extends PermissionActivity {
                         previous.cancel();
                     }
                     ToastHolder.toast = null;
-                    Toast toast = Toast.makeText(HGApplication.Companion.getContext(),
+                    Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(),
                             "权限未开启，无法搜索到附近蓝牙设备，请至设置中开启权限", 0);
                     ToastHolder.toast = toast;
                     if (toast != null) {

@@ -246,18 +246,18 @@ public final class ShareLocationActivity extends PermissionActivity {
             return;
         }
         // While toasts are muted, a denial produces no feedback at all.
-        if (!HGApplication.toastsMuted) {
+        if (!HGApplication.silentMode) {
             // The previous toast is cancelled so messages never queue up. ToastHolder only ever
             // keeps the latest one.
-            Toast previous = ToastHolder.lastToast;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.lastToast = null;
+            ToastHolder.toast = null;
             // 0 is Toast.LENGTH_SHORT. The application context keeps the toast from holding this
             // activity.
-            Toast toast = Toast.makeText(HGApplication.Companion.getContext(), "权限不足，无法进行分享，请到设置中开启权限", 0);
-            ToastHolder.lastToast = toast;
+            Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(), "权限不足，无法进行分享，请到设置中开启权限", 0);
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }

@@ -249,7 +249,7 @@ public final class StepActivity extends PermissionActivity {
         }
 
         // The title is "今天" followed by the application's date text.
-        String country = "今天" + HGApplication.Companion.getInstance().getDateText();
+        String country = "今天" + HGApplication.Companion.getHelper2().formatChineseDate();
 
         //初始化标题
         getBinding().stepCalendarText.setText(country);
@@ -311,7 +311,7 @@ public final class StepActivity extends PermissionActivity {
         // The step number is styled as stepNum and its tag as stepCharacter. The returned numLen
         // is the offset where the tag style starts.
         SpannableStringBuilder spannableStringBuilder = SpannableFactory.createBuilder(stepNumStr);
-        int numLen = SpannableHelper.appendDashSpan(spannableStringBuilder, new TextAppearanceSpan(this, R.style.stepNum), 0,
+        int numLen = SpannableHelper.appendSpan(spannableStringBuilder, new TextAppearanceSpan(this, R.style.stepNum), 0,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, stepNumTag);
         spannableStringBuilder.setSpan(new TextAppearanceSpan(this, R.style.stepCharacter), numLen,
                 spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
