@@ -22,14 +22,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.binding.ActivityMessageBinding;
 import app.calendar.CoreUtilsKt;
 import app.callback.SettingToastCallback;
-import app.contact.ContactResolver;
 import app.contact.ContactSyncThread;
 import app.coroutines.ActivityClickListener;
 import app.coroutines.MessagePermissionAction;
 import app.coroutines.MessageSwitchListener;
 import app.coroutines.PermissionActivity;
 import app.coroutines.DeviceConnectionCheck;
-import app.coroutines.UpdateButtonStateCoroutine;
+import app.coroutines.UpdateButtonStateCoroutineKt;
 import app.dialog.PermissionDialog;
 import app.notify.NotificationListenerCache;
 import app.weather.ToastHolder;
@@ -47,6 +46,7 @@ import ezon.ble.BleManager;
 import ezon.ble.DataRequests;
 import ezon.ble.NetworkCache;
 
+import contacts.ContactResolver;
 import notify.EncsHandler;
 import notify.EncsNotifier;
 
@@ -158,7 +158,7 @@ public final class MessageActivity extends PermissionActivity {
 
         // Runs in the scope tied to this activity on the main dispatcher. That scope is cancelled
         // in onDestroy.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UpdateButtonStateCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateButtonStateCoroutineKt.updateButtonStateCoroutine(scope, this, continuation));
 
         getBinding().messageBack.setOnClickListener(new ActivityClickListener(this));
 
@@ -317,15 +317,15 @@ public final class MessageActivity extends PermissionActivity {
             // delivered.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Registered on the application context, so the receiver outlives this activity.
-                BleManager.appContext.registerReceiver(notifyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                BleManager.application.registerReceiver(notifyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                BleManager.appContext.registerReceiver(notifyReceiver, intentFilter);
+                BleManager.application.registerReceiver(notifyReceiver, intentFilter);
             }
 
             Objects.requireNonNull(NetworkCache.getAppsInstance());
 
             ContactResolver resolver = ContactResolver.getInstance();
-            Context context = BleManager.appContext;
+            Context context = BleManager.application;
             Objects.requireNonNull(resolver);
             Context applicationContext = context.getApplicationContext();
             // The resolver keeps the application context, not this activity, for use on its

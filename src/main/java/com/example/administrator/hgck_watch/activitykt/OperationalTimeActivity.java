@@ -85,7 +85,7 @@ public final class OperationalTimeActivity extends PermissionActivity {
      * Step-length picker bound to the stepLength view, limited to 1–99, with an empty unit label.
      * The binding must already exist, which holds once onCreate has set the content view.
      */
-    private final Lazy<NumberPickerDialog> stepLengthPicker = CoreUtilsKt.lazy(new Function0<NumberPickerDialog>() {
+    public final Lazy<NumberPickerDialog> stepLengthPicker = CoreUtilsKt.lazy(new Function0<NumberPickerDialog>() {
         @Override
         public final NumberPickerDialog invoke() {
             TextView stepLength = getBinding().stepLength;
@@ -97,7 +97,7 @@ public final class OperationalTimeActivity extends PermissionActivity {
      * The preset, start and end pickers are separate OtDialog instances, each bound to its own
      * text view.
      */
-    private final Lazy<OtDialog> presetPicker = CoreUtilsKt.lazy(new Function0<OtDialog>() {
+    public final Lazy<OtDialog> presetPicker = CoreUtilsKt.lazy(new Function0<OtDialog>() {
         @Override
         public final OtDialog invoke() {
             TextView preset = getBinding().preset;
@@ -105,18 +105,18 @@ public final class OperationalTimeActivity extends PermissionActivity {
         }
     });
 
-    private final Lazy<OtDialog> startTimePicker = CoreUtilsKt.lazy(new Function0<OtDialog>() {
+    public final Lazy<OtDialog> startTimePicker = CoreUtilsKt.lazy(new Function0<OtDialog>() {
         @Override
         public final OtDialog invoke() {
-            TextView start = getBinding().startTime;
+            TextView start = getBinding().start;
             return new OtDialog(OperationalTimeActivity.this, start);
         }
     });
 
-    private final Lazy<OtDialog> endTimePicker = CoreUtilsKt.lazy(new Function0<OtDialog>() {
+    public final Lazy<OtDialog> endTimePicker = CoreUtilsKt.lazy(new Function0<OtDialog>() {
         @Override
         public final OtDialog invoke() {
-            TextView end = getBinding().endTime;
+            TextView end = getBinding().end;
             return new OtDialog(OperationalTimeActivity.this, end);
         }
     });
@@ -130,7 +130,7 @@ public final class OperationalTimeActivity extends PermissionActivity {
         applyStatusBar(R.color.white, true);
 
         // 返回按钮
-        getBinding().backButton.setOnClickListener(new OperationalTimeClickListener(this, 0));
+        getBinding().back.setOnClickListener(new OperationalTimeClickListener(this, 0));
 
         // 步长
         getBinding().stepLength.setOnClickListener(new OperationalTimeClickListener(this, 1));
@@ -142,10 +142,10 @@ public final class OperationalTimeActivity extends PermissionActivity {
         getBinding().preset.setOnClickListener(new OperationalTimeClickListener(this, 3));
 
         // 开始时间
-        getBinding().startTime.setOnClickListener(new OperationalTimeClickListener(this, 4));
+        getBinding().start.setOnClickListener(new OperationalTimeClickListener(this, 4));
 
         // 结束时间
-        getBinding().endTime.setOnClickListener(new OperationalTimeClickListener(this, 5));
+        getBinding().end.setOnClickListener(new OperationalTimeClickListener(this, 5));
     }
 
     /**

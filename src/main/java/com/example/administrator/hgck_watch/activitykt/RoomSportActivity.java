@@ -273,7 +273,7 @@ public final class RoomSportActivity extends PermissionActivity {
                 }
             }
         } else {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomSportScreenViewCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RoomSportScreenViewCoroutine(this).run(continuation));
         }
     }
 

@@ -17,8 +17,6 @@ import app.coroutines.PermissionActivity;
 import app.coroutines.SearchWatchCallback;
 import app.dialog.LoadingDialog;
 import app.dialog.MatchCodeDialog;
-import app.scan.DeviceCallback;
-import app.scan.DeviceInfo2;
 import app.weather.ToastHolder;
 
 import com.example.administrator.hgck_watch.HGApplication;
@@ -37,6 +35,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScopeKt;
+
+import watch.DeviceInfo2;
+import watch.SearchCallback;
 /**
  * Scans for devices once fine-location permission is available. It removes its scan callback when
  * destroyed.
@@ -55,7 +56,7 @@ public final class SearchWatchActivity extends PermissionActivity {
      * One callback instance lives as long as the activity. The instance added in startSearchWatch
      * is therefore the same one removed in onDestroy.
      */
-    public final DeviceCallback searchCallback;
+    public final SearchCallback searchCallback;
 
     private final class BindingFactory extends Lambda<DeviceRecycleBinding> implements Function0<DeviceRecycleBinding> {
         BindingFactory() {
@@ -101,7 +102,7 @@ public final class SearchWatchActivity extends PermissionActivity {
             SearchWatchActivity activity = SearchWatchActivity.this;
             // The dialog's clear action calls back into this activity through
             // ClearMatchCodeReference.
-            dialog.clearMatchCodeListener = new ClearMatchCodeReference(activity);
+            dialog.onResult = new ClearMatchCodeReference(activity);
             return dialog;
         }
     }
@@ -131,7 +132,7 @@ public final class SearchWatchActivity extends PermissionActivity {
         if (this.type == null) {
             this.type = "958H";
         }
-        this.getBinding().deviceSearchList.setConnectOperation(new ConnectDeviceAction(this));
+        this.getBinding().recycleView.setConnectOperation(new ConnectDeviceAction(this));
         List<String> singletonListOf = CollectionsKt.listOf("android.permission.ACCESS_FINE_LOCATION");
         // StartSearchReference calls startSearchWatch on this activity.
         this.requestPermissionsIfNeeded(singletonListOf, new StartSearchReference(this));
@@ -143,9 +144,9 @@ public final class SearchWatchActivity extends PermissionActivity {
      * shown.
      */
     public final void updateListVisibility(boolean visible) {
-        View searchList = getBinding().deviceSearchList;
+        View searchList = getBinding().recycleView;
         searchList.setVisibility(visible ? 0 : 8);
-        View unexist = getBinding().deviceUnexist;
+        View unexist = getBinding().rlBackRoot;
         unexist.setVisibility(!visible ? 0 : 8);
     }
 
@@ -155,7 +156,7 @@ public final class SearchWatchActivity extends PermissionActivity {
         CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         this.stopSearch();
         NetworkCache instance = NetworkCache.getMainInstance();
-        DeviceCallback callback = this.searchCallback;
+        SearchCallback callback = this.searchCallback;
         Objects.requireNonNull(instance);
         if (callback != null) {
             BleSearcher scanner = BleManager.getInstance().scanner;
@@ -198,7 +199,7 @@ public final class SearchWatchActivity extends PermissionActivity {
         while (i2 < len) {
             String permission = str[i2];
             // A refusal with no rationale to show produces no message.
-            boolean granted = ContextCompat.a(this, permission) == 0;
+            boolean granted = ContextCompat.checkSelfPermission(this, permission) == 0;
             if (granted) {
                 this.startSearchWatch();
             } else if (this.shouldShowRequestPermissionRationale(permission)) {
@@ -234,7 +235,7 @@ public final class SearchWatchActivity extends PermissionActivity {
     public final void startSearchWatch() {
         this.updateListVisibility(false);
         NetworkCache instance = NetworkCache.getMainInstance();
-        DeviceCallback callback = this.searchCallback;
+        SearchCallback callback = this.searchCallback;
         Objects.requireNonNull(instance);
         if (callback != null) {
             BleManager manager = BleManager.getInstance();
@@ -254,7 +255,7 @@ public final class SearchWatchActivity extends PermissionActivity {
                 // cleared first, so an older one cannot run after this request.
                 if (!searcher.scanning) {
                     searcher.cancelPendingMessages();
-                    searcher.handler.sendEmptyMessage(3);
+                    searcher.controlHandler.sendEmptyMessage(3);
                 }
             }
 
@@ -266,7 +267,7 @@ public final class SearchWatchActivity extends PermissionActivity {
         BleSearcher searcher = BleManager.getInstance().scanner;
         // Queued messages are cleared before this one is sent, so none of them runs after it.
         searcher.cancelPendingMessages();
-        searcher.handler.sendEmptyMessage(4);
+        searcher.controlHandler.sendEmptyMessage(4);
     }
 
 

@@ -36,8 +36,8 @@ import app.weather.ToastHolder;
 import app.coroutines.PermissionActivity;
 import app.coroutines.ShareFootprintCityUpdater;
 import app.coroutines.ShareFootprintClickListener;
-import app.coroutines.ShareFootprintScreenshotCoroutine;
-import app.coroutines.UpdateUserInfoCoroutine;
+import app.coroutines.ShareFootprintScreenshotCoroutineKt;
+import app.coroutines.UpdateUserInfoCoroutineKt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
@@ -49,7 +49,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 /**
  * Share card for a footprint. It fills the views from the launching intent. Once permissions are
- * granted, it hands ShareFootprintScreenshotCoroutine to BuildersKt.launch.
+ * granted, it launches shareFootprintScreenshot.
  */
 public final class ShareFootprintActivity extends PermissionActivity {
 
@@ -154,7 +154,7 @@ public final class ShareFootprintActivity extends PermissionActivity {
         getBinding().shareFootprintDate.setText(new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE).format(new Date()));
 
         // Runs whether or not any footprint extras were present.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateUserInfoCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserInfoCoroutineKt.updateUserInfo(scope, this, continuation));
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class ShareFootprintActivity extends PermissionActivity {
                 if (toast != null) { toast.show(); }
             }
         } else {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareFootprintScreenshotCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShareFootprintScreenshotCoroutineKt.shareFootprintScreenshot(this, continuation));
         }
     }
 

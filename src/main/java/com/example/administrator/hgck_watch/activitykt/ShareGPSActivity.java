@@ -43,6 +43,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import app.weather.LocationTool;
+import app.weather.PointConverter;
 import app.weather.ScreenshotSharer;
 import app.weather.ToastHolder;
 
@@ -54,7 +56,7 @@ import app.coroutines.PermissionActivity;
 import app.coroutines.ShareGpsClickListener;
 import app.coroutines.TouchDispatcher;
 import app.coroutines.TrackDrawingJob;
-import app.coroutines.UpdateNameCoroutine;
+import app.coroutines.UpdateNameCoroutineKt;
 
 import app.util.GraphicsUtils;
 
@@ -325,6 +327,26 @@ public final class ShareGPSActivity extends PermissionActivity {
         return (BaiduMap) this.map$delegate.getValue();
     }
 
+    public final LocationTool getLocationTool() {
+        return (LocationTool) this.locationTool$delegate.getValue();
+    }
+
+    public final ScreenshotSharer getSharer() {
+        return (ScreenshotSharer) this.sharer$delegate.getValue();
+    }
+
+    public final PointConverter getSessionFactory() {
+        return (PointConverter) this.sessionFactory$delegate.getValue();
+    }
+
+    public final BitmapDescriptor getStartIcon() {
+        return (BitmapDescriptor) this.startIcon$delegate.getValue();
+    }
+
+    public final BitmapDescriptor getEndIcon() {
+        return (BitmapDescriptor) this.endIcon$delegate.getValue();
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -358,7 +380,7 @@ public final class ShareGPSActivity extends PermissionActivity {
         constraintLayout.setVisibility(Intrinsics.areEqual(HGApplication.model, "H839") ? 0 : 8);
         // The name update runs on the main dispatcher inside the lifecycle scope, which onDestroy
         // cancels.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UpdateNameCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateNameCoroutineKt.UpdateNameCoroutine(this, continuation));
         SportRecord sportRecord = (SportRecord) getIntent().getSerializableExtra("trackLocation");
         // Without the extra, every text keeps its layout value, and no track, end time or altitude
         // chart is produced.
@@ -474,15 +496,15 @@ public final class ShareGPSActivity extends PermissionActivity {
                 str3 = "00:00:00";
             }
             // End time = start time of day plus the sport duration
-            int parseInt = IntParser.parseSubstring(str2, 0, 2, "this as java.lang.String…ing(startIndex, endIndex)");
+            int parseInt = IntParser.parseIntSlice(str2, 0, 2, "this as java.lang.String…ing(startIndex, endIndex)");
             // Both strings must be laid out as HH:mm:ss. The fields come from indexes 0-2, 3-5 and
             // 6 to the end, and each must parse as an integer.
-            int parseInt2 = IntParser.parseSubstring(str2, 3, 5, "this as java.lang.String…ing(startIndex, endIndex)");
+            int parseInt2 = IntParser.parseIntSlice(str2, 3, 5, "this as java.lang.String…ing(startIndex, endIndex)");
             String substring = str2.substring(6);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             int parseInt3 = Integer.parseInt(substring);
-            int parseInt4 = IntParser.parseSubstring(str3, 0, 2, "this as java.lang.String…ing(startIndex, endIndex)");
-            int parseInt5 = IntParser.parseSubstring(str3, 3, 5, "this as java.lang.String…ing(startIndex, endIndex)");
+            int parseInt4 = IntParser.parseIntSlice(str3, 0, 2, "this as java.lang.String…ing(startIndex, endIndex)");
+            int parseInt5 = IntParser.parseIntSlice(str3, 3, 5, "this as java.lang.String…ing(startIndex, endIndex)");
             String substring2 = str3.substring(6);
             Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
             int parseInt6 = Integer.parseInt(substring2);
@@ -501,7 +523,7 @@ public final class ShareGPSActivity extends PermissionActivity {
             textView13.setText(format2);
             // Track drawing is launched in the lifecycle scope, and the rest of onCreate does not
             // wait for it.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackDrawingJob(this, sportRecord, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TrackDrawingJob(this, sportRecord).run(continuation));
             String sportDuration3 = sportRecord.getSportDuration();
             String str4 = sportDuration3 != null ? sportDuration3 : "00:00:00";
             // Total duration in seconds
@@ -524,7 +546,7 @@ public final class ShareGPSActivity extends PermissionActivity {
             if (Intrinsics.areEqual(HGApplication.model, "H839")) {
                 // The altitude job receives the altitudes and the total seconds, and runs only for
                 // model "H839", whose panel was made visible above.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AltitudeUpdateCoroutine(altitudeList, intValue3, this, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AltitudeUpdateCoroutine(altitudeList, intValue3, this).invoke(continuation));
             }
         }
     }

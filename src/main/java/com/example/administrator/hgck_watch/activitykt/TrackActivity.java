@@ -23,7 +23,8 @@ import app.coroutines.PermissionActivity;
 import app.coroutines.IntRangeParser;
 import app.coroutines.TrackClickListener;
 import app.coroutines.TrackLocationCoroutine;
-import app.coroutines.UpdateTrackCoroutine;
+import app.coroutines.UpdateTrackCoroutineKt;
+import app.weather.PointConverter;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -113,15 +114,15 @@ public final class TrackActivity extends PermissionActivity {
         // is shorter than 4 characters.
         Integer yearValue = StringsKt.toIntOrNull(StringsKt.substring(str, new IntRange(0, 3)));
         int year = yearValue == null ? 0 : yearValue.intValue();
-        Integer monthValue = IntRangeParser.parseRange(5, 6, str);
+        Integer monthValue = IntRangeParser.parseIntRange(5, 6, str);
         int month = monthValue == null ? 0 : monthValue.intValue();
-        Integer dayValue = IntRangeParser.parseRange(8, 9, str);
+        Integer dayValue = IntRangeParser.parseIntRange(8, 9, str);
         int day = dayValue == null ? 0 : dayValue.intValue();
-        Integer hourValue = IntRangeParser.parseRange(11, 12, str);
+        Integer hourValue = IntRangeParser.parseIntRange(11, 12, str);
         int hour = hourValue == null ? 0 : hourValue.intValue();
-        Integer minuteValue = IntRangeParser.parseRange(14, 15, str);
+        Integer minuteValue = IntRangeParser.parseIntRange(14, 15, str);
         int minute = minuteValue == null ? 0 : minuteValue.intValue();
-        Integer secondValue = IntRangeParser.parseRange(17, 18, str);
+        Integer secondValue = IntRangeParser.parseIntRange(17, 18, str);
         int second = secondValue != null ? secondValue.intValue() : 0;
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month, day, hour, minute, second);
@@ -141,15 +142,15 @@ public final class TrackActivity extends PermissionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(getBinding().a);
+        setContentView(getBinding().rootView);
         applyStatusBar(R.color.white, true);
-        getBinding().o.showScaleControl(false);
-        getBinding().o.showZoomControls(false);
-        getBinding().i.setOnClickListener(new TrackClickListener(this, 0));
-        getBinding().l.setOnClickListener(new TrackClickListener(this, 1));
-        getBinding().f.setOnClickListener(new TrackClickListener(this, 2));
-        getBinding().g.setOnClickListener(new TrackClickListener(this, 3));
-        getBinding().q.setOnClickListener(new TrackClickListener(this, 4));
+        getBinding().trackMap.showScaleControl(false);
+        getBinding().trackMap.showZoomControls(false);
+        getBinding().trackBack.setOnClickListener(new TrackClickListener(this, 0));
+        getBinding().trackHistory.setOnClickListener(new TrackClickListener(this, 1));
+        getBinding().mapZoomIn.setOnClickListener(new TrackClickListener(this, 2));
+        getBinding().mapZoomOut.setOnClickListener(new TrackClickListener(this, 3));
+        getBinding().trackShare.setOnClickListener(new TrackClickListener(this, 4));
         // History mode. The extra must be a SportRecord, or the cast below throws.
         Object obj = getIntent().getSerializableExtra("historyTrack");
         if (obj == null) {
@@ -162,30 +163,30 @@ public final class TrackActivity extends PermissionActivity {
                     // Neither source has a record, so the track is fetched on the IO dispatcher.
                     // Without a database nothing is shown.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
-                            CoroutineStart.DEFAULT, new TrackLocationCoroutine(myDataBase, this, null));
+                            CoroutineStart.DEFAULT, (scope, continuation) -> new TrackLocationCoroutine(myDataBase, this).invoke(continuation));
                     return;
                 }
                 return;
             }
             this.track = sportRecord;
-            View view = getBinding().n;
+            View view = getBinding().trackInfoNull;
             view.setVisibility(View.GONE);
-            View view2 = getBinding().j;
+            View view2 = getBinding().trackDistance;
             view2.setVisibility(View.VISIBLE);
-            View view3 = getBinding().r;
+            View view3 = getBinding().trackSpeed;
             view3.setVisibility(View.VISIBLE);
-            View view4 = getBinding().k;
+            View view4 = getBinding().trackDuration;
             view4.setVisibility(View.VISIBLE);
             showTrackInfo();
             return;
         }
         this.track = (SportRecord) obj;
-        getBinding().h.setText("历史运动记录");
-        View view5 = getBinding().n;
+        getBinding().title.setText("历史运动记录");
+        View view5 = getBinding().trackInfoNull;
         view5.setVisibility(View.GONE);
-        View view6 = getBinding().m;
+        View view6 = getBinding().trackInfo;
         view6.setVisibility(View.GONE);
-        View view7 = getBinding().p;
+        View view7 = getBinding().trackMapConstraintInfo;
         view7.setVisibility(View.VISIBLE);
         showTrackInfo();
     }
@@ -200,13 +201,13 @@ public final class TrackActivity extends PermissionActivity {
             if (valueOf2 == null) {
                 valueOf2 = str;
             }
-            TextView textView = getBinding().j;
+            TextView textView = getBinding().trackDistance;
             setSpannedText(null, valueOf2, "公里", null, null, textView);
             String valueOf3 = track.getSportDistance();
             if (valueOf3 != null) {
                 str = valueOf3;
             }
-            TextView textView2 = getBinding().b;
+            TextView textView2 = getBinding().historyTrackDistance;
             setSpannedText(null, str, "公里", null, null, textView2);
             // A speed string that parses to zero falls back to getAvgSpeed(). parseFloat throws on
             // null or non-numeric text.
@@ -214,10 +215,10 @@ public final class TrackActivity extends PermissionActivity {
             // At least one integer digit and exactly two decimals: 3.456 becomes "3.46" and 0.5
             // becomes "0.50".
             String format = new DecimalFormat("######0.00").format(avgSpeed);
-            TextView textView3 = getBinding().r;
+            TextView textView3 = getBinding().trackSpeed;
             setSpannedText("平均速度", format, "km/h", null, null, textView3);
             String str2 = new DecimalFormat("######0.00").format(avgSpeed);
-            TextView textView4 = getBinding().d;
+            TextView textView4 = getBinding().historyTrackSpeed;
             setSpannedText("平均速度", str2, "km/h", null, null, textView4);
             // Under an hour the minutes and seconds are shown, otherwise the hours and minutes. In
             // the first branch the two locals hold the minute and second strings, whatever their
@@ -225,29 +226,29 @@ public final class TrackActivity extends PermissionActivity {
             if (Integer.parseInt(track.getSportTimeHour()) == 0) {
                 String sportTimeHour = track.getSportTimeMinute();
                 String sportTimeMinute = track.getSportTimeSecond();
-                TextView textView5 = getBinding().k;
+                TextView textView5 = getBinding().trackDuration;
                 setSpannedText(null, sportTimeHour, "分", sportTimeMinute, "秒", textView5);
             } else {
                 String hour = track.getSportTimeHour();
                 String min = track.getSportTimeMinute();
-                TextView textView6 = getBinding().k;
+                TextView textView6 = getBinding().trackDuration;
                 setSpannedText(null, hour, "时", min, "分", textView6);
             }
             String t = track.getSportDuration();
             if (t == null) {
                 t = "00:00:00";
             }
-            TextView mTime3 = getBinding().c;
+            TextView mTime3 = getBinding().historyTrackDuration;
             // Passing the text in the first-unit slot styles the whole string with stepCharacter.
             setSpannedText(null, null, t, null, null, mTime3);
             String sportDate = track.getSportDate();
             if (sportDate == null) {
                 sportDate = "";
             }
-            TextView mTime4 = getBinding().e;
+            TextView mTime4 = getBinding().historyTrackTime;
             setSpannedText(null, null, sportDate, null, null, mTime4);
             // Holds converted points in track order. Dropped points leave no gap.
-            ArrayList locations = new ArrayList();
+            ArrayList<LatLng> locations = new ArrayList<>();
         
             // 直接处理 SportRecord 中的轨迹点数据
             List<GpsTime.GPSLocationInfo> trackPositions = track.getTrackPositionList();
@@ -317,7 +318,7 @@ public final class TrackActivity extends PermissionActivity {
             // this track. An empty list still launches it, with interval 100.
             this.sampleInterval = j;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new UpdateTrackCoroutine(locations, this, null));
+                    CoroutineStart.DEFAULT, (scope, continuation) -> UpdateTrackCoroutineKt.UpdateTrackCoroutine(locations, this, continuation));
         }
     }
 
@@ -330,24 +331,36 @@ public final class TrackActivity extends PermissionActivity {
         // 取消协程
         CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         // 清理地图
-        getBinding().o.onDestroy();
+        getBinding().trackMap.onDestroy();
     }
 
     // 在 onPause() 和 onResume() 中处理地图生命周期
     @Override
     public void onPause() {
         super.onPause();
-        getBinding().o.onPause();
+        getBinding().trackMap.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getBinding().o.onResume();
+        getBinding().trackMap.onResume();
     }
 
     public final BaiduMap getBaiduMap() {
         return (BaiduMap)baiduMap$delegate.getValue();
+    }
+
+    public final BitmapDescriptor getStartIcon() {
+        return (BitmapDescriptor) startIcon$delegate.getValue();
+    }
+
+    public final BitmapDescriptor getEndIcon() {
+        return (BitmapDescriptor) endIcon$delegate.getValue();
+    }
+
+    public final PointConverter getPointHelper() {
+        return (PointConverter) pointHelper$delegate.getValue();
     }
 
     public final TrackBinding getBinding() {
@@ -529,7 +542,7 @@ final class MapProvider extends Lambda<BaiduMap> implements Function0<BaiduMap> 
         // Reading the binding here ties the map to the layout inflated by binding$delegate.
         TrackActivity activity = TrackActivity.this;
         int state = TrackActivity.DEFAULT_STATE;
-        return activity.getBinding().o.getMap();
+        return activity.getBinding().trackMap.getMap();
     }
 }
 
