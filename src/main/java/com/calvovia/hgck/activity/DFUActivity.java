@@ -3,14 +3,11 @@ package com.calvovia.hgck.activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Parcelable;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -24,7 +21,7 @@ import app.coroutines.PermissionActivity;
 import ezon.ble.BleManager;
 import ezon.ble.NetworkCache;
 import download.FirmwareDownloader;
-import listener.BatteryListener;
+import watch.StatusListener;
 import progress.ProgressResetTask;
 import progress.ProgressUpdateTask;
 import app.firmwareupdate.UpdateChecker;
@@ -40,10 +37,10 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import no.nordicsemi.android.dfu.DfuProgressListener;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 import no.nordicsemi.android.dfu.DfuServiceController;
+import no.nordicsemi.android.dfu.DfuServiceInitiator;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 public class DFUActivity extends PermissionActivity implements View.OnClickListener {
 
@@ -60,7 +57,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 
 	public LineProgressView bluetoothProgress, uiProgress,uiProgress2, firmwareProgress;
 
-	public BatteryListener batteryListener;
+	public StatusListener batteryListener;
 	public final DfuProgressListener dfuListener;
 
 	public int batteryLevel;
@@ -135,14 +132,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 					messageR.what = 97;
 					messageHandler.sendMessage(messageR);
 					// 注册广播，监听升级进度
-					if (DfuServiceListenerHelper.a == null) {
-						DfuServiceListenerHelper.a = new DfuServiceListenerHelper.b_2(null);
-						IntentFilter filter = new IntentFilter();
-						filter.addAction("no.nordicsemi.android.dfu.broadcast.BROADCAST_PROGRESS");
-						filter.addAction("no.nordicsemi.android.dfu.broadcast.BROADCAST_ERROR");
-						LocalBroadcastManager.a(DFUActivity.this).b(DfuServiceListenerHelper.a, filter);
-					}
-					DfuServiceListenerHelper.a.a = dfuListener;
+					DfuServiceListenerHelper.registerProgressListener(DFUActivity.this, dfuListener);
 					if(hasFirmwareFile("BLE.zip")) {
 						updateType = 1;
 						startDfuService("BLE.zip");
@@ -165,9 +155,9 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 			}
 		};
 
-		batteryListener = new BatteryListener() {
+		batteryListener = new StatusListener() {
 			@Override
-			public void onBatteryLevel(int batteryLevel) {
+			public void onStatus(int batteryLevel) {
 				DFUActivity.this.batteryLevel = batteryLevel;
 				Log.d("DFUActivity", "battery = " + DFUActivity.this.batteryLevel);
 			}
@@ -175,11 +165,11 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 
 		dfuListener = new DfuProgressListenerAdapter() {
 			@Override
-			public void a(final String deviceAddress) {
+			public void onDeviceConnecting(final String deviceAddress) {
 				Log.d("DFUActivity", "onDeviceConnecting " + updateType);
 			}
 			@Override
-			public void i(String deviceAddress, int error, int errorType, String message) {
+			public void onError(String deviceAddress, int error, int errorType, String message) {
 				Log.d("DFUActivity", "error = " + error + ",errorType =" + errorType + ",message =" + message +",updateType ="+ updateType + ",updateRetry = " + updateRetries);
 				updateRetries--;
 				if(updateRetries == 0) {
@@ -204,7 +194,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 				}
 			}
 			@Override
-			public void l(final String deviceAddress) {
+			public void onDfuProcessStarting(final String deviceAddress) {
 				Log.d("DFUActivity", "onDfuProcessStarting " + updateType);
 				if (updateType == 1) {
 					resetProgress(DFUActivity.this, bluetoothProgress);
@@ -216,7 +206,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 				}
 			}
 			@Override
-			public void j(String deviceAddress) {
+			public void onDfuCompleted(String deviceAddress) {
 				Log.d("DFUActivity", "onDfuCompleted " + updateType);
 				switch (updateType) {
 					case 1:
@@ -254,7 +244,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 			}
 
 			@Override
-			public void k(String deviceAddress, int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
+			public void onProgressChanged(String deviceAddress, int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
 				Log.d("DFUActivity", "onProgressChanged = " + percent + ",speed =" + speed + ",updateType ="+ updateType);
 				LineProgressView updateProgressView = bluetoothProgress;
 				switch (updateType) {
@@ -415,8 +405,8 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 
 		bleManager = NetworkCache.getMainInstance();
 		BleManager manager = BleManager.getInstance();
-		if (!manager.batteryListeners.contains(batteryListener)) {
-			manager.batteryListeners.add(batteryListener);
+		if (!manager.statusListeners.contains(batteryListener)) {
+			manager.statusListeners.add(batteryListener);
 		}
 		manager.refresh();
 		BleManager.getInstance().refresh();
@@ -453,38 +443,21 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 		Uri uri = Uri.fromFile(file);
 		String path = file.getAbsolutePath();
 
-		final Intent intent = new Intent(this, DFUService.class);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_DEVICE_ADDRESS", deviceAddress);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_DEVICE_NAME", name);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_DISABLE_NOTIFICATION", true);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_FOREGROUND_SERVICE", true);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_MIME_TYPE", "application/zip");
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_FILE_TYPE", 0);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_FILE_URI", uri);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_FILE_PATH", path);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_FILE_RES_ID", 0);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_INIT_FILE_URI", (Parcelable) null);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_INIT_FILE_PATH", (String) null);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_INIT_FILE_RES_ID", 0);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_KEEP_BOND", true);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_RESTORE_BOND", false);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_FORCE_DFU", false);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_DISABLE_RESUME", false);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_MTU", 517);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_CURRENT_MTU", 23);
-		intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_UNSAFE_EXPERIMENTAL_BUTTONLESS_DFU", true);
-		if (prnEnabled != null) {
-			intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_PRN_ENABLED", prnEnabled);
-			intent.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_PRN_VALUE", 8);
-		}
-
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			startForegroundService(intent);
-		} else {
-			startService(intent);
-		}
-
-		dfuController = new DfuServiceController(DFUActivity.this);
+		// The update runs in DFUService, in the foreground and without the library's notification.
+		dfuController = new DfuServiceInitiator(deviceAddress)
+				.setDeviceName(name)
+				.setDisableNotification(true)
+				.setForeground(true)
+				.setZip(uri, path)
+				.setKeepBond(true)
+				.setRestoreBond(false)
+				.setForceDfu(false)
+				.setMtu(517)
+				.setCurrentMtu(23)
+				.setUnsafeExperimentalButtonlessServiceInSecureDfuEnabled(true)
+				.setPacketsReceiptNotificationsEnabled(prnEnabled)
+				.setPacketsReceiptNotificationsValue(8)
+				.start(this, DFUService.class);
 		Log.d("DFUActivity", "controller = " + dfuController);
 	}
 
@@ -507,7 +480,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 		updateType = 0;
 		downloadListener = null;
 		instance = null;
-		DfuServiceListenerHelper.a(this, dfuListener);
+		DfuServiceListenerHelper.unregisterProgressListener(this, dfuListener);
 	}
 
 	@Override
@@ -557,9 +530,9 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 				public void onClick(View v) {
 					//断开连接
 					downloadListener = null;
-					DfuServiceListenerHelper.a(DFUActivity.this, dfuListener);
+					DfuServiceListenerHelper.unregisterProgressListener(DFUActivity.this, dfuListener);
 					if(dfuController != null) {
-						dfuController.d();
+						dfuController.abort();
 					}
 					if(DFUService.instance != null) {
 						DFUService.instance.stopSelf();

@@ -224,7 +224,7 @@ public final class HeartRateActivity extends PermissionActivity {
             // BOTTOM | CENTER_HORIZONTAL (80 + 1).
             getBinding().heartShowView.setGravity(49);
             // The wave is stopped by clearing its started flag while the message panel is hidden.
-            getWaveAnimator().started = false;
+            getWaveAnimator().setStarted(false);
             return;
         }
         LinearLayout linearLayout4 = getBinding().heartMessage;
@@ -234,7 +234,7 @@ public final class HeartRateActivity extends PermissionActivity {
         getBinding().heartState.setImageResource(R.drawable.down_step);
         getBinding().heartActionbar.setBackgroundResource(R.drawable.shape_gradient_blue);
         getBinding().heartShowView.setGravity(81);
-        getWaveAnimator().start();
+        getWaveAnimator().startAnimations();
     }
 
     @Override
@@ -287,12 +287,12 @@ public final class HeartRateActivity extends PermissionActivity {
     public void onStart() {
         super.onStart();
         // The wave plays only while the activity is visible. onStop clears the flag again.
-        getWaveAnimator().start();
+        getWaveAnimator().startAnimations();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getWaveAnimator().started = false;
+        getWaveAnimator().setStarted(false);
     }
 }

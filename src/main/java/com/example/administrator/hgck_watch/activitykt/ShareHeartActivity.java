@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ActivityShareHeartBinding;
 
-import chart.CycleMode;
-import chart.DataMode;
+import app.model.CycleMode;
+import app.model.DataMode;
 
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.DrawLineView;
 
-import data.HeartRateData;
+import app.model.HeartRateData;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -89,7 +89,7 @@ public final class ShareHeartActivity extends PermissionActivity {
         DrawLineView lineView = getBinding().shareHeartLine;
         lineView.setAnimOpen(false);
         lineView.setScroll(false);
-        lineView.setDataMode(DataMode.Default.INSTANCE);
+        lineView.setDataMode(DataMode.Heart.INSTANCE);
 
         // 监听点击事件
         getBinding().shareHeartBack.setOnClickListener(new ShareHeartClickListener(this, 0));
@@ -97,7 +97,7 @@ public final class ShareHeartActivity extends PermissionActivity {
         getBinding().shareHeart.setOnClickListener(new ShareHeartClickListener(this, 1));
 
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareHeartNameLoader(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareHeartNameLoader(this));
 
 
         // 赋值 名称
@@ -243,7 +243,7 @@ public final class ShareHeartActivity extends PermissionActivity {
             }
         } else {
             // Reached only when every returned entry is PERMISSION_GRANTED.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareHeartScreenViewCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShareHeartScreenViewCoroutine(this).run(continuation));
         }
     }
 

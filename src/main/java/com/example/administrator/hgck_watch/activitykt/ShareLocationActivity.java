@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ActivityShareLocationBinding;
 import app.coroutines.PermissionActivity;
-import app.coroutines.ShareLocationAddressTask;
+import app.coroutines.ShareLocationAddressTaskKt;
 import app.coroutines.ShareLocationClickListener;
 import app.coroutines.ShowUserInfoCoroutine;
 import app.coroutines.CallbackDispatcher;
@@ -211,10 +211,10 @@ public final class ShareLocationActivity extends PermissionActivity {
         boolean isLocationInvalid = (latitude == 0.0);
         if (!isLocationInvalid && (!(longitude == 0.0))) {
             String addressString = locationTool.getAddressString(latitude, longitude);
-            // An empty result from getAddressString starts ShareLocationAddressTask in the
+            // An empty result from getAddressString starts shareLocationAddressTask in the
             // background. A non-empty one is shown at once.
             if (addressString.length() == 0){
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareLocationAddressTask(this, latitude, longitude, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ShareLocationAddressTaskKt.shareLocationAddressTask(this, latitude, longitude, continuation));
             }else{
                 getBinding().address.setText(addressString);
             }
@@ -225,7 +225,7 @@ public final class ShareLocationActivity extends PermissionActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE);
         text2.setText(sdf.format(new Date()));
         
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShowUserInfoCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ShowUserInfoCoroutine.INSTANCE.showUserInfo(this, continuation));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.example.administrator.hgck_watch.viewkt.CircleProgressView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import fragment.StepPagerAdapter;
+import fragments.FragmentsPagerAdapter;
 
 import app.weather.ImageFrameAnimator;
 import app.weather.StatsPager;
@@ -39,7 +39,7 @@ import app.coroutines.PermissionActivity;
 import app.coroutines.SpannableFactory;
 import app.coroutines.SpannableHelper;
 import app.coroutines.StepClickListener;
-import ui.StepLoadCoroutine;
+import app.coroutines.StepInfoUpdaterKt;
 import app.coroutines.TabHighlightListener;
 
 import kotlinx.coroutines.BuildersKt;
@@ -233,20 +233,18 @@ public final class StepActivity extends PermissionActivity {
 
         // The same fragment array is passed every time the lazy value is read, so the adapter gets
         // the instances created once.
-        getBinding().stepViewpager.setAdapter(new StepPagerAdapter(this, (Fragment[]) fragments$delegate.getValue()));
+        getBinding().stepViewpager.setAdapter(new FragmentsPagerAdapter(this, (Fragment[]) fragments$delegate.getValue()));
         // With three pages and a limit of 3, all pages stay alive, and their state survives swipes
         // between tabs.
         getBinding().stepViewpager.setOffscreenPageLimit(3);
 
         // CallbackDispatcher acts as the mediator's tab configuration strategy, so it sets up each
         // tab for its page position.
-        new TabLayoutMediator(getBinding().stepTablayout, getBinding().stepViewpager, new CallbackDispatcher(this)).a();
+        new TabLayoutMediator(getBinding().stepTablayout, getBinding().stepViewpager, new CallbackDispatcher(this)).attach();
         // register the tab selection listener only once
         TabLayout tabLayout = getBinding().stepTablayout;
         TabHighlightListener tabListener = new TabHighlightListener();
-        if (!tabLayout.K.contains(tabListener)) {
-            tabLayout.K.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         // The title is "今天" followed by the application's date text.
         String country = "今天" + HGApplication.Companion.getHelper2().formatChineseDate();
@@ -256,7 +254,7 @@ public final class StepActivity extends PermissionActivity {
 
         // Runs in the activity's lifecycle scope, so the step load stops when the activity is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StepLoadCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> StepInfoUpdaterKt.updateStepInfo(this, continuation));
     }
 
     @Override
@@ -270,7 +268,7 @@ public final class StepActivity extends PermissionActivity {
     public void onStop() {
         super.onStop();
         // Only the flag is cleared. The animator stays cached and is resumed by startAnimations().
-        getImageAnimator().running = false;
+        getImageAnimator().setStarted(false);
     }
 
     @Override
@@ -293,7 +291,7 @@ public final class StepActivity extends PermissionActivity {
             getBinding().stepState.setImageResource(R.drawable.up_step);
             getBinding().stepActionbar.setBackgroundResource(R.drawable.up2bottom_blue_to_green);
             getBinding().stepShowview.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-            getImageAnimator().running = false;
+            getImageAnimator().setStarted(false);
         } else {
             getBinding().stepMessage.setVisibility(View.VISIBLE);
             getBinding().stepLine.setVisibility(View.GONE);

@@ -8,9 +8,9 @@ import ezon.ble.BleManager;
 import ezon.ble.DataRequests;
 import device.timesync.BaseCommand;
 import app.coroutines.DeviceCallback;
-import device.DeviceInfo2;
+import watch.DeviceInfo2;
 import protocol.SettingRequest;
-import util.WatchUtils;
+import ezon.EzonWatchUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,21 +27,21 @@ public final class WatchNameAdapter extends FunctionReferenceImpl implements Fun
     public final void invoke(String p0) {
         DeviceActivity receiver = (DeviceActivity)this.receiver;
         DeviceCallback callback = new DeviceCallback(receiver, p0);
-        // Nothing is sent when checkUnavailable reports true for this callback.
-        if (!DataRequests.checkUnavailable(callback)) {
+        // Nothing is sent when postUnavailable reports true for this callback.
+        if (!DataRequests.postUnavailable(callback)) {
             // TextUtils.isEmpty treats null like "", so both are reported as an empty name and no
             // command is sent.
             if (TextUtils.isEmpty(p0)) {
                 DataRequests.reportEmptyName(callback);
             } else {
-                DeviceInfo2 device = BleManager.getInstance().connection.device;
+                DeviceInfo2 device = BleManager.getInstance().connector.deviceInfo;
                 BaseCommand command;
                 // the command type depends on the connected watch
-                if (WatchUtils.supportsWatchNameAction(device)) {
+                if (EzonWatchUtils.supportsWatchNameAction(device)) {
                     WatchNameAction action = new WatchNameAction();
                     command = action;
                     action.name = p0;
-                } else if (WatchUtils.supportsDeviceNameAction(device)) {
+                } else if (EzonWatchUtils.supportsDeviceNameAction(device)) {
                     DeviceNameAction action = new DeviceNameAction();
                     command = action;
                     action.name = p0;
@@ -53,7 +53,7 @@ public final class WatchNameAdapter extends FunctionReferenceImpl implements Fun
                 // The callback is attached before sending so the command's result has somewhere to
                 // go.
                 command.setCallback(callback);
-                BleManager.getInstance().sendCommand(command);
+                BleManager.getInstance().writeToWatch(command);
             }
         }
     }

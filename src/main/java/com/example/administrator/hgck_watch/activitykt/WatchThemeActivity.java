@@ -10,7 +10,7 @@ import android.widget.TextView;
 import binding.WatchThemeBinding;
 import app.calendar.CoreUtilsKt;
 import app.device.DeviceOptions;
-import status.RefreshStatus;
+import com.example.administrator.hgck_watch.viewkt.RefreshStatus;
 import app.coroutines.PermissionActivity;
 import app.coroutines.ThemeQueryJob;
 import app.coroutines.TouchDispatcher;
@@ -25,6 +25,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 /**
  * Screen for choosing one of six watch dials. selectedDial is 1-based (1–6) and starts at 1.
@@ -128,7 +131,7 @@ public final class WatchThemeActivity extends PermissionActivity {
         MyDataBase database = HGApplication.database;
         if (database != null) {
             // The theme query runs on the IO dispatcher within the activity's lifecycle scope.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new ThemeQueryJob(this, database, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ThemeQueryJob(this, database).run(continuation));
         }
     }
 
@@ -137,7 +140,7 @@ public final class WatchThemeActivity extends PermissionActivity {
         super.onDestroy();
         // Cancels anything launched in this scope, including a theme query that has not finished
         // yet.
-        BuildersKt.cancel$default(LifecycleOwnerKt.getLifecycleScope(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
     }
 
     public final WatchThemeBinding getBinding() {
