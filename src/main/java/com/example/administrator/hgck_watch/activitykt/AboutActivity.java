@@ -31,12 +31,12 @@ public final class AboutActivity extends PermissionActivity {
         setContentView(getBinding().root);
         applyStatusBar(R.color.white,true);
         // The version label is fixed text here and does not change with the installed package.
-        getBinding().aboutVersion.setText("版本：3.0.1");
+        getBinding().about_version.setText("版本：3.0.1");
         // The second argument tells the shared AboutClickListener which view was tapped: 0 user
         // agreement, 1 privacy, 2 back.
-        getBinding().aboutUseragree.setOnClickListener(new AboutClickListener(this, 0));
-        getBinding().aboutPrivacy.setOnClickListener(new AboutClickListener(this, 1));
-        getBinding().aboutBack.setOnClickListener(new AboutClickListener(this, 2));
+        getBinding().about_useragree.setOnClickListener(new AboutClickListener(this, 0));
+        getBinding().about_privacy.setOnClickListener(new AboutClickListener(this, 1));
+        getBinding().about_back.setOnClickListener(new AboutClickListener(this, 2));
         String year = Intrinsics.stringPlus("2019-", Calendar.getInstance().get(Calendar.YEAR));
         getBinding().aboutCopyright.setText("版权所有 © "+year+" 示例集团保留一切权利");
     }

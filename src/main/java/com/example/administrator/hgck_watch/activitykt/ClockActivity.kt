@@ -88,8 +88,8 @@ class ClockActivity : PermissionActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 // The row is keyed by device token and slot number, so slot 2 uses name "2". An id
                 // of 0 is used when no row exists yet.
-                val id = gpsInfoDao().getClockInfoId(HGApplication.token, number) ?: 0
-                gpsInfoDao().updateClockInfo(DeviceConfig().apply {
+                val id = clockDao.getClockInfoId(HGApplication.token, number) ?: 0
+                clockDao.updateClockInfo(DeviceConfig().apply {
                     this.id = id
                     this.mac = HGApplication.token
                     this.time = entity.time

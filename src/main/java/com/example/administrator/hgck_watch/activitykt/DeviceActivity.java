@@ -109,7 +109,7 @@ public final class DeviceActivity extends PermissionActivity {
         updateVersion();
 
         // Both jobs start only when the database exists.
-        MyDataBase database = HGApplication.database;
+        MyDataBase database = HGApplication.Companion.getDatabase();
         if (database != null) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateDeviceTotalCoroutineKt.updateDeviceTotalCoroutine(database, this, continuation));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeviceInfoJobKt.DeviceInfoJob(scope, this, database, continuation));
@@ -124,14 +124,14 @@ public final class DeviceActivity extends PermissionActivity {
      * Both radios come from the same flag, so exactly one of them is checked.
      */
     public final void updateConnectState() {
-        getBinding().connectRadio.setChecked(HGApplication.initialized);
-        getBinding().disconnectRadio.setChecked(!HGApplication.initialized);
+        getBinding().connectRadio.setChecked(HGApplication.Companion.getInitialized());
+        getBinding().disconnectRadio.setChecked(!HGApplication.Companion.getInitialized());
     }
 
     public final void updateWatchName() {
         // Shows an empty name while not initialized, so a previous watch's name is not left on
         // screen.
-        getBinding().watchVersion.setText(HGApplication.initialized?HGApplication.version:"");
+        getBinding().watchVersion.setText(HGApplication.Companion.getInitialized()?HGApplication.Companion.getVersion():"");
     }
 
     public final void updateVersion() {
@@ -140,10 +140,10 @@ public final class DeviceActivity extends PermissionActivity {
         // while not connected.
         version.setVisibility(8);
 
-        if (HGApplication.initialized==false) {
+        if (HGApplication.Companion.getInitialized()==false) {
             return;
         }
-        HGApplication.version.length();
+        HGApplication.Companion.getVersion().length();
     }
 
     private final class BindingFactory extends Lambda<DeviceBinding> implements Function0<DeviceBinding> {

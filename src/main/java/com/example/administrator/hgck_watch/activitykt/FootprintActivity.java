@@ -116,7 +116,7 @@ public final class FootprintActivity extends PermissionActivity {
             String content = "权限未开启，无法进行位置获取，请至设置中开启位置权限";
             HGApplication.Companion companion = HGApplication.Companion;
             // When toasts are muted, a denial shows nothing and no data is loaded.
-            if (!HGApplication.silentMode) {
+            if (!HGApplication.Companion.getSilentMode()) {
                 // Replace any toast that is still showing
                 Toast previous = ToastHolder.toast;
                 if (previous != null) {

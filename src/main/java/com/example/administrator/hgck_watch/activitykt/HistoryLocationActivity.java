@@ -82,8 +82,8 @@ public final class HistoryLocationActivity extends PermissionActivity {
     public final void updateHistoryList(List<LocationRecord> records) {
         boolean empty = records == null || records.isEmpty();
         getBinding().rlBackRoot.setVisibility(empty ? View.VISIBLE : View.GONE);
-        getBinding().recycleView.setVisibility(empty ? View.GONE : View.VISIBLE);
-        LocationRecycleView list = getBinding().recycleView;
+        getBinding().locationList.setVisibility(empty ? View.GONE : View.VISIBLE);
+        LocationRecycleView list = getBinding().locationList;
         list.setAdapter(list.new LocationAdapter(empty ? new ArrayList<>() : records));
     }
 
@@ -94,12 +94,12 @@ public final class HistoryLocationActivity extends PermissionActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
         applyStatusBar(R.color.white, true);
-        // leftSlideImageView and recycleView are the back button and list views passed to the
-        // LocationBinding constructor above.
-        getBinding().leftSlideImageView.setOnClickListener(new ActivityClickListener(this));
-        getBinding().recycleView.setClickOperation(new OpenLocationHandler(this));
+        // icon and locationList are the back button and list views passed to the LocationBinding
+        // constructor above.
+        getBinding().icon.setOnClickListener(new ActivityClickListener(this));
+        getBinding().locationList.setClickOperation(new OpenLocationHandler(this));
         // Loads the history list on the IO dispatcher within this activity's lifecycle scope,
         // after the click handlers are attached.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new HistoryListCoroutine(this).invoke(continuation));

@@ -68,9 +68,9 @@ public final class HistoryTrackActivity extends PermissionActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(this.getBinding().rootView);
+        this.setContentView(this.getBinding().root);
         this.applyStatusBar(R.color.white, true);
-        this.getBinding().ivDatePick.setOnClickListener(new ActivityClickListener(this));
+        this.getBinding().arrow.setOnClickListener(new ActivityClickListener(this));
         // A missing "room" extra leaves isRoom false; it is set before the list coroutine is
         // launched.
         this.isRoom = this.getIntent().getBooleanExtra("room", false);

@@ -101,7 +101,7 @@ public final class LaunchActivity extends PermissionActivity {
         // Back stops the animation and the service, but the event is always passed on to super
         // afterwards.
         if (i == KeyEvent.KEYCODE_BACK) {
-            this.getBinding().loadingLottie.cancelAnimation();
+            this.getBinding().animation.cancelAnimation();
             this.stopService(this.getServiceIntent());
         }
         return super.onKeyDown(i, keyEvent);
@@ -110,7 +110,7 @@ public final class LaunchActivity extends PermissionActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(this.getBinding().rootView);
+        this.setContentView(this.getBinding().root);
         // getInsetsController exists only from API 30; older versions use window flags instead.
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = this.getWindow().getInsetsController();
@@ -120,7 +120,7 @@ public final class LaunchActivity extends PermissionActivity {
         } else {
             this.getWindow().setFlags(1024, 1024);
         }
-        LottieAnimationView launchLottieView = this.getBinding().loadingLottie;
+        LottieAnimationView launchLottieView = this.getBinding().animation;
         // The image folder is set before the animation is loaded, and progress is set to 0 so it
         // starts on the first frame.
         launchLottieView.setImageAssetsFolder("images/");
@@ -149,7 +149,7 @@ public final class LaunchActivity extends PermissionActivity {
     }
 
     public final void initSdk() {
-        LottieAnimationView launchLottieView = this.getBinding().loadingLottie;
+        LottieAnimationView launchLottieView = this.getBinding().animation;
         HGApplication.Companion companion = HGApplication.Companion;
         // Privacy consent must be set before SDKInitializer.initialize, or the map SDK refuses to
         // start.

@@ -240,7 +240,7 @@ public final class LocationActivity extends PermissionActivity {
             String message = "权限未开启，无法进行位置获取，请至设置中开启位置权限";
             // Cancels the toast still showing so messages replace each other instead of queueing;
             // silentMode turns them off entirely.
-            if (!HGApplication.silentMode) {
+            if (!HGApplication.Companion.getSilentMode()) {
                 Toast previous = ToastHolder.toast;
                 if (previous != null) {
                     previous.cancel();

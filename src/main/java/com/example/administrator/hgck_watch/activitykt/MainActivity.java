@@ -18,7 +18,6 @@ import app.binding.TabPagerBinding;
 import app.callback.ConnectionCallback;
 import app.coroutines.CallbackDispatcher;
 import app.coroutines.LifecycleDispatcher;
-import app.coroutines.MainRequestWeatherAction;
 import app.coroutines.PermissionActivity;
 import app.fragment.DataFragment;
 import app.fragment.MineFragment;
@@ -135,7 +134,7 @@ public final class MainActivity extends PermissionActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Answered either way: the connect goes on, and the weather is asked for.
         permissionBlocked = true;
-        new MainRequestWeatherAction(this).invoke();
+        requestWeather();
     }
 
     @Override
@@ -165,7 +164,7 @@ public final class MainActivity extends PermissionActivity {
 
     /** Called after a successful connect: the pages follow the watch model and the data syncs. */
     public static void initializeApp(MainActivity activity) {
-        activity.deviceAddress = HGApplication.token;
+        activity.deviceAddress = HGApplication.Companion.getToken();
         activity.dataFragment.getValue().updateRoomLayoutVisibility();
         activity.setFragment.getValue().updateModelVisibility();
         if (activity.dataFragment.getValue().getView() != null) {
@@ -175,20 +174,20 @@ public final class MainActivity extends PermissionActivity {
 
     /** Connects the stored watch (HGApplication.token); the result goes to ConnectionCallback. */
     public final void connectWatch() {
-        deviceAddress = HGApplication.token;
-        DeviceInfo2 session = HGApplication.session;
-        if (session == null || session.device == null || !HGApplication.token.equals(session.device.getAddress())) {
+        deviceAddress = HGApplication.Companion.getToken();
+        DeviceInfo2 session = HGApplication.Companion.getSession();
+        if (session == null || session.device == null || !HGApplication.Companion.getToken().equals(session.device.getAddress())) {
             session = new DeviceInfo2();
-            session.name = HGApplication.deviceName;
-            session.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(HGApplication.token);
-            HGApplication.session = session;
+            session.name = HGApplication.Companion.getDeviceName();
+            session.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(HGApplication.Companion.getToken());
+            HGApplication.Companion.setSession(session);
         }
         NetworkCache.getMainInstance().startFetch(session, new ConnectionCallback(this), true);
     }
 
     /** Forgets the previous watch's state before another watch is connected. */
     public final void resetState() {
-        deviceAddress = HGApplication.token;
+        deviceAddress = HGApplication.Companion.getToken();
         isConnected = false;
         isReading = false;
         isScanning = false;
@@ -200,7 +199,7 @@ public final class MainActivity extends PermissionActivity {
     /** Looks up the phone's city and asks for its weather; the answer comes as message 100. */
     public final void requestWeather() {
         LocationTool tool = new LocationTool();
-        HGApplication.macAddress = "";
+        HGApplication.Companion.setMacAddress("");
         tool.requestCityName(tool.findLastLocation(), city -> {
             HGApplication.Companion.getHgApplication().connectDevice(city);
             return Unit.INSTANCE;

@@ -131,7 +131,7 @@ public final class MessageActivity extends PermissionActivity {
                 Objects.requireNonNull(companion);
                 // When toasts are allowed, any toast still showing is cancelled and the shared
                 // holder is replaced, so repeated results never stack toasts.
-                if (!HGApplication.silentMode) {
+                if (!HGApplication.Companion.getSilentMode()) {
                     Toast current = ToastHolder.toast;
                     if (current != null) {
                         current.cancel();
@@ -197,7 +197,7 @@ public final class MessageActivity extends PermissionActivity {
         if (anyDenied) {
             HGApplication.Companion companion = HGApplication.Companion;
             Objects.requireNonNull(companion);
-            if (!HGApplication.silentMode) {
+            if (!HGApplication.Companion.getSilentMode()) {
                 Toast current = ToastHolder.toast;
                 if (current != null) {
                     current.cancel();

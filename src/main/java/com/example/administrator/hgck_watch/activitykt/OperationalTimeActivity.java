@@ -108,7 +108,7 @@ public final class OperationalTimeActivity extends PermissionActivity {
     public final Lazy<OtDialog> startTimePicker = CoreUtilsKt.lazy(new Function0<OtDialog>() {
         @Override
         public final OtDialog invoke() {
-            TextView start = getBinding().start;
+            TextView start = getBinding().startTime;
             return new OtDialog(OperationalTimeActivity.this, start);
         }
     });
@@ -116,7 +116,7 @@ public final class OperationalTimeActivity extends PermissionActivity {
     public final Lazy<OtDialog> endTimePicker = CoreUtilsKt.lazy(new Function0<OtDialog>() {
         @Override
         public final OtDialog invoke() {
-            TextView end = getBinding().end;
+            TextView end = getBinding().endTime;
             return new OtDialog(OperationalTimeActivity.this, end);
         }
     });
@@ -130,7 +130,7 @@ public final class OperationalTimeActivity extends PermissionActivity {
         applyStatusBar(R.color.white, true);
 
         // 返回按钮
-        getBinding().back.setOnClickListener(new OperationalTimeClickListener(this, 0));
+        getBinding().backButton.setOnClickListener(new OperationalTimeClickListener(this, 0));
 
         // 步长
         getBinding().stepLength.setOnClickListener(new OperationalTimeClickListener(this, 1));
@@ -142,10 +142,10 @@ public final class OperationalTimeActivity extends PermissionActivity {
         getBinding().preset.setOnClickListener(new OperationalTimeClickListener(this, 3));
 
         // 开始时间
-        getBinding().start.setOnClickListener(new OperationalTimeClickListener(this, 4));
+        getBinding().startTime.setOnClickListener(new OperationalTimeClickListener(this, 4));
 
         // 结束时间
-        getBinding().end.setOnClickListener(new OperationalTimeClickListener(this, 5));
+        getBinding().endTime.setOnClickListener(new OperationalTimeClickListener(this, 5));
     }
 
     /**

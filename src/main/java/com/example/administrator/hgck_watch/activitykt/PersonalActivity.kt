@@ -151,7 +151,7 @@ class PersonalActivity : PermissionActivity() {
                     it.gender = if (isMale) "men" else "women" // 设置性别
 
                     // 将用户信息保存到数据库
-                    val dao = db.settingsDao() as UserInfoDaoImpl
+                    val dao = db.userInfoDao as UserInfoDaoImpl
                     // Room refuses a blocking transaction on a thread already inside a suspending
                     // one, so this check comes before beginTransaction.
                     dao.__db.assertNotSuspendingTransaction()

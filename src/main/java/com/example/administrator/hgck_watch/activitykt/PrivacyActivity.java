@@ -65,7 +65,7 @@ public final class PrivacyActivity extends PermissionActivity {
         applyStatusBar(R.color.white, true);
 
         // 返回按钮
-        getBinding().back.setOnClickListener(new ActivityClickListener(this));
+        getBinding().backButton.setOnClickListener(new ActivityClickListener(this));
 
         // 显示文本内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -256,7 +256,7 @@ public final class RoomSportActivity extends PermissionActivity {
         }
         if (denied) {
             // In silent mode a refusal is not announced.
-            if (!HGApplication.silentMode) {
+            if (!HGApplication.Companion.getSilentMode()) {
                 // ToastHolder keeps a single toast. The previous one is cancelled so a new message
                 // does not wait behind it.
                 Toast previous = ToastHolder.toast;

@@ -132,7 +132,7 @@ public final class SearchWatchActivity extends PermissionActivity {
         if (this.type == null) {
             this.type = "958H";
         }
-        this.getBinding().recycleView.setConnectOperation(new ConnectDeviceAction(this));
+        this.getBinding().deviceSearchList.setConnectOperation(new ConnectDeviceAction(this));
         List<String> singletonListOf = CollectionsKt.listOf("android.permission.ACCESS_FINE_LOCATION");
         // StartSearchReference calls startSearchWatch on this activity.
         this.requestPermissionsIfNeeded(singletonListOf, new StartSearchReference(this));
@@ -144,9 +144,9 @@ public final class SearchWatchActivity extends PermissionActivity {
      * shown.
      */
     public final void updateListVisibility(boolean visible) {
-        View searchList = getBinding().recycleView;
+        View searchList = getBinding().deviceSearchList;
         searchList.setVisibility(visible ? 0 : 8);
-        View unexist = getBinding().rlBackRoot;
+        View unexist = getBinding().deviceUnexist;
         unexist.setVisibility(!visible ? 0 : 8);
     }
 
@@ -175,7 +175,7 @@ public final class SearchWatchActivity extends PermissionActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KeyEvent.KEYCODE_BACK. In silent mode, Back opens DeviceSelectActivity with
         // "closeService", finishes this screen, and consumes the key.
-        if (keyCode == 4 && HGApplication.silentMode) {
+        if (keyCode == 4 && HGApplication.Companion.getSilentMode()) {
             Intent intent = new Intent(this, DeviceSelectActivity.class);
             intent.putExtra("closeService", true);
             startActivity(intent);
@@ -204,13 +204,13 @@ public final class SearchWatchActivity extends PermissionActivity {
                 this.startSearchWatch();
             } else if (this.shouldShowRequestPermissionRationale(permission)) {
                 // the warning is shown even in silent mode
-                boolean wasSilent = HGApplication.silentMode;
+                boolean wasSilent = HGApplication.Companion.getSilentMode();
                 // silentMode is cleared only for this toast and restored right after it, so other
                 // code still sees the setting.
                 if (wasSilent) {
-                    HGApplication.silentMode = false;
+                    HGApplication.Companion.setSilentMode(false);
                 }
-                if (!HGApplication.silentMode) {
+                if (!HGApplication.Companion.getSilentMode()) {
                     Toast previous = ToastHolder.toast;
                     if (previous != null) {
                         previous.cancel();
@@ -224,7 +224,7 @@ public final class SearchWatchActivity extends PermissionActivity {
                     }
                 }
                 if (wasSilent) {
-                    HGApplication.silentMode = true;
+                    HGApplication.Companion.setSilentMode(true);
                 }
             }
             ++i2;

@@ -116,7 +116,7 @@ public final class ShareFootprintActivity extends PermissionActivity {
                 getBinding().shareFootprintCityCount.setText(String.valueOf(cityName.size()));
             } else {
                 // An empty list still shows a count of 1.
-                getBinding().shareFootprintCities.setText(HGApplication.macAddress);
+                getBinding().shareFootprintCities.setText(HGApplication.Companion.getMacAddress());
                 getBinding().shareFootprintCityCount.setText("1");
             }
 
@@ -175,7 +175,7 @@ public final class ShareFootprintActivity extends PermissionActivity {
         if (g) {
             HGApplication.Companion companion = HGApplication.Companion;
             // In silent mode a denial ends here with no message.
-            if (!HGApplication.silentMode) {
+            if (!HGApplication.Companion.getSilentMode()) {
                 Toast previous = ToastHolder.toast;
                 // ToastHolder keeps one toast for the whole app. The old one is cancelled before
                 // it is replaced, so repeated denials do not queue messages.

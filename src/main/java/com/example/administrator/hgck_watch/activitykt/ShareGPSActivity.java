@@ -377,7 +377,7 @@ public final class ShareGPSActivity extends PermissionActivity {
         Objects.requireNonNull(companion);
         // 0 is VISIBLE and 8 is GONE. The altitude panel appears only for model "H839", the same
         // test that gates the altitude job further down.
-        constraintLayout.setVisibility(Intrinsics.areEqual(HGApplication.model, "H839") ? 0 : 8);
+        constraintLayout.setVisibility(Intrinsics.areEqual(HGApplication.Companion.getModel(), "H839") ? 0 : 8);
         // The name update runs on the main dispatcher inside the lifecycle scope, which onDestroy
         // cancels.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateNameCoroutineKt.UpdateNameCoroutine(this, continuation));
@@ -543,7 +543,7 @@ public final class ShareGPSActivity extends PermissionActivity {
             }
             HGApplication.Companion companion2 = HGApplication.Companion;
             Objects.requireNonNull(companion2);
-            if (Intrinsics.areEqual(HGApplication.model, "H839")) {
+            if (Intrinsics.areEqual(HGApplication.Companion.getModel(), "H839")) {
                 // The altitude job receives the altitudes and the total seconds, and runs only for
                 // model "H839", whose panel was made visible above.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AltitudeUpdateCoroutine(altitudeList, intValue3, this).invoke(continuation));
@@ -596,7 +596,7 @@ public final class ShareGPSActivity extends PermissionActivity {
         if (Intrinsics.areEqual(Boolean.valueOf(z), true)) {
             HGApplication.Companion appCompanion = HGApplication.Companion;
             Objects.requireNonNull(appCompanion);
-            if (!HGApplication.silentMode) {
+            if (!HGApplication.Companion.getSilentMode()) {
                 // Cancels any toast still showing so only one is visible. In silent mode nothing
                 // is shown. In both cases no snapshot is taken.
                 Toast previousToast = ToastHolder.toast;

@@ -231,7 +231,7 @@ public final class ShareHeartActivity extends PermissionActivity {
         }
         if (g) {
             HGApplication.Companion companion = HGApplication.Companion;
-            if (!HGApplication.silentMode) {
+            if (!HGApplication.Companion.getSilentMode()) {
                 Toast previous = ToastHolder.toast;
                 // The single app-wide toast is cancelled before being replaced, so messages do not
                 // stack.

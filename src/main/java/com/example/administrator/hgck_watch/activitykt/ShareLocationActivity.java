@@ -246,7 +246,7 @@ public final class ShareLocationActivity extends PermissionActivity {
             return;
         }
         // While toasts are muted, a denial produces no feedback at all.
-        if (!HGApplication.silentMode) {
+        if (!HGApplication.Companion.getSilentMode()) {
             // The previous toast is cancelled so messages never queue up. ToastHolder only ever
             // keeps the latest one.
             Toast previous = ToastHolder.toast;

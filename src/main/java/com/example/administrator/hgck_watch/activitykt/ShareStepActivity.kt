@@ -217,7 +217,7 @@ class ShareStepActivity : PermissionActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             val step = sum
             val userInfo = async {
-                HGApplication.database.settingsDao()?.let { dao ->
+                HGApplication.database.userInfoDao.let { dao ->
                     (dao as UserInfoDaoImpl).getStrideByMac(HGApplication.token)
                 }
             }.await()

@@ -142,23 +142,23 @@ public final class TrackActivity extends PermissionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().a);
         applyStatusBar(R.color.white, true);
-        getBinding().trackMap.showScaleControl(false);
-        getBinding().trackMap.showZoomControls(false);
-        getBinding().trackBack.setOnClickListener(new TrackClickListener(this, 0));
-        getBinding().trackHistory.setOnClickListener(new TrackClickListener(this, 1));
-        getBinding().mapZoomIn.setOnClickListener(new TrackClickListener(this, 2));
-        getBinding().mapZoomOut.setOnClickListener(new TrackClickListener(this, 3));
-        getBinding().trackShare.setOnClickListener(new TrackClickListener(this, 4));
+        getBinding().o.showScaleControl(false);
+        getBinding().o.showZoomControls(false);
+        getBinding().i.setOnClickListener(new TrackClickListener(this, 0));
+        getBinding().l.setOnClickListener(new TrackClickListener(this, 1));
+        getBinding().f.setOnClickListener(new TrackClickListener(this, 2));
+        getBinding().g.setOnClickListener(new TrackClickListener(this, 3));
+        getBinding().q.setOnClickListener(new TrackClickListener(this, 4));
         // History mode. The extra must be a SportRecord, or the cast below throws.
         Object obj = getIntent().getSerializableExtra("historyTrack");
         if (obj == null) {
             // Live mode uses the record held by the application. Each branch returns, so only one
             // of the three modes sets up the views.
-            SportRecord sportRecord = HGApplication.bluetoothService;
+            SportRecord sportRecord = HGApplication.Companion.getBluetoothService();
             if (sportRecord == null) {
-                MyDataBase myDataBase = HGApplication.database;
+                MyDataBase myDataBase = HGApplication.Companion.getDatabase();
                 if (myDataBase != null) {
                     // Neither source has a record, so the track is fetched on the IO dispatcher.
                     // Without a database nothing is shown.
@@ -169,24 +169,24 @@ public final class TrackActivity extends PermissionActivity {
                 return;
             }
             this.track = sportRecord;
-            View view = getBinding().trackInfoNull;
+            View view = getBinding().n;
             view.setVisibility(View.GONE);
-            View view2 = getBinding().trackDistance;
+            View view2 = getBinding().j;
             view2.setVisibility(View.VISIBLE);
-            View view3 = getBinding().trackSpeed;
+            View view3 = getBinding().r;
             view3.setVisibility(View.VISIBLE);
-            View view4 = getBinding().trackDuration;
+            View view4 = getBinding().k;
             view4.setVisibility(View.VISIBLE);
             showTrackInfo();
             return;
         }
         this.track = (SportRecord) obj;
-        getBinding().title.setText("历史运动记录");
-        View view5 = getBinding().trackInfoNull;
+        getBinding().h.setText("历史运动记录");
+        View view5 = getBinding().n;
         view5.setVisibility(View.GONE);
-        View view6 = getBinding().trackInfo;
+        View view6 = getBinding().m;
         view6.setVisibility(View.GONE);
-        View view7 = getBinding().trackMapConstraintInfo;
+        View view7 = getBinding().p;
         view7.setVisibility(View.VISIBLE);
         showTrackInfo();
     }
@@ -201,13 +201,13 @@ public final class TrackActivity extends PermissionActivity {
             if (valueOf2 == null) {
                 valueOf2 = str;
             }
-            TextView textView = getBinding().trackDistance;
+            TextView textView = getBinding().j;
             setSpannedText(null, valueOf2, "公里", null, null, textView);
             String valueOf3 = track.getSportDistance();
             if (valueOf3 != null) {
                 str = valueOf3;
             }
-            TextView textView2 = getBinding().historyTrackDistance;
+            TextView textView2 = getBinding().b;
             setSpannedText(null, str, "公里", null, null, textView2);
             // A speed string that parses to zero falls back to getAvgSpeed(). parseFloat throws on
             // null or non-numeric text.
@@ -215,10 +215,10 @@ public final class TrackActivity extends PermissionActivity {
             // At least one integer digit and exactly two decimals: 3.456 becomes "3.46" and 0.5
             // becomes "0.50".
             String format = new DecimalFormat("######0.00").format(avgSpeed);
-            TextView textView3 = getBinding().trackSpeed;
+            TextView textView3 = getBinding().r;
             setSpannedText("平均速度", format, "km/h", null, null, textView3);
             String str2 = new DecimalFormat("######0.00").format(avgSpeed);
-            TextView textView4 = getBinding().historyTrackSpeed;
+            TextView textView4 = getBinding().d;
             setSpannedText("平均速度", str2, "km/h", null, null, textView4);
             // Under an hour the minutes and seconds are shown, otherwise the hours and minutes. In
             // the first branch the two locals hold the minute and second strings, whatever their
@@ -226,26 +226,26 @@ public final class TrackActivity extends PermissionActivity {
             if (Integer.parseInt(track.getSportTimeHour()) == 0) {
                 String sportTimeHour = track.getSportTimeMinute();
                 String sportTimeMinute = track.getSportTimeSecond();
-                TextView textView5 = getBinding().trackDuration;
+                TextView textView5 = getBinding().k;
                 setSpannedText(null, sportTimeHour, "分", sportTimeMinute, "秒", textView5);
             } else {
                 String hour = track.getSportTimeHour();
                 String min = track.getSportTimeMinute();
-                TextView textView6 = getBinding().trackDuration;
+                TextView textView6 = getBinding().k;
                 setSpannedText(null, hour, "时", min, "分", textView6);
             }
             String t = track.getSportDuration();
             if (t == null) {
                 t = "00:00:00";
             }
-            TextView mTime3 = getBinding().historyTrackDuration;
+            TextView mTime3 = getBinding().c;
             // Passing the text in the first-unit slot styles the whole string with stepCharacter.
             setSpannedText(null, null, t, null, null, mTime3);
             String sportDate = track.getSportDate();
             if (sportDate == null) {
                 sportDate = "";
             }
-            TextView mTime4 = getBinding().historyTrackTime;
+            TextView mTime4 = getBinding().e;
             setSpannedText(null, null, sportDate, null, null, mTime4);
             // Holds converted points in track order. Dropped points leave no gap.
             ArrayList<LatLng> locations = new ArrayList<>();
@@ -281,7 +281,7 @@ public final class TrackActivity extends PermissionActivity {
             // gives 50, otherwise 25. For example, 500 points on H839 give 25. A null model takes
             // the other-models branch.
             int size = locations.size();
-            if (Intrinsics.areEqual(HGApplication.model, "H839")) {
+            if (Intrinsics.areEqual(HGApplication.Companion.getModel(), "H839")) {
                 if (size < 150) {
                     j = 100;
                 } else {
@@ -331,20 +331,20 @@ public final class TrackActivity extends PermissionActivity {
         // 取消协程
         CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         // 清理地图
-        getBinding().trackMap.onDestroy();
+        getBinding().o.onDestroy();
     }
 
     // 在 onPause() 和 onResume() 中处理地图生命周期
     @Override
     public void onPause() {
         super.onPause();
-        getBinding().trackMap.onPause();
+        getBinding().o.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getBinding().trackMap.onResume();
+        getBinding().o.onResume();
     }
 
     public final BaiduMap getBaiduMap() {
@@ -542,7 +542,7 @@ final class MapProvider extends Lambda<BaiduMap> implements Function0<BaiduMap> 
         // Reading the binding here ties the map to the layout inflated by binding$delegate.
         TrackActivity activity = TrackActivity.this;
         int state = TrackActivity.DEFAULT_STATE;
-        return activity.getBinding().trackMap.getMap();
+        return activity.getBinding().o.getMap();
     }
 }
 

@@ -128,7 +128,7 @@ public final class WatchThemeActivity extends PermissionActivity {
         // The database can be null. In that case no query runs, themeInfo stays null, and the
         // change button stays enabled.
         Objects.requireNonNull(HGApplication.Companion);
-        MyDataBase database = HGApplication.database;
+        MyDataBase database = HGApplication.Companion.getDatabase();
         if (database != null) {
             // The theme query runs on the IO dispatcher within the activity's lifecycle scope.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ThemeQueryJob(this, database).run(continuation));
