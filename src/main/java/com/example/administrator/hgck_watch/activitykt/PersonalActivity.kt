@@ -140,15 +140,15 @@ class PersonalActivity : PermissionActivity() {
 
                 // 确保 userInfo 不为空后再设置属性
                 userInfo?.let {
-                    it.token = HGApplication.token // 设置用户令牌
+                    it.userMac = HGApplication.token // 设置用户令牌
                     // Values are stored as the displayed text, without parsing.
-                    it.age = binding.ageText.text.toString() // 设置用户年龄
-                    it.height = binding.heightText.text.toString() // 设置用户身高
-                    it.weight = binding.weightText.text.toString() // 设置用户体重
-                    it.stride = binding.strideText.text.toString() // 设置步幅
-                    it.maxHeartRate = binding.maxText.text.toString() // 设置最大心率
-                    it.restHeartRate = binding.restText.text.toString() // 设置静息心率
-                    it.gender = if (isMale) "men" else "women" // 设置性别
+                    it.userAge = binding.ageText.text.toString() // 设置用户年龄
+                    it.userHeight = binding.heightText.text.toString() // 设置用户身高
+                    it.userWeight = binding.weightText.text.toString() // 设置用户体重
+                    it.userStride = binding.strideText.text.toString() // 设置步幅
+                    it.userMaxHeart = binding.maxText.text.toString() // 设置最大心率
+                    it.userRestHeart = binding.restText.text.toString() // 设置静息心率
+                    it.userGender = if (isMale) "men" else "women" // 设置性别
 
                     // 将用户信息保存到数据库
                     val dao = db.userInfoDao as UserInfoDaoImpl
