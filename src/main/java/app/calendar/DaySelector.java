@@ -8,9 +8,13 @@ import java.util.List;
 public abstract class DaySelector {
 
     /**
-     * Receives the current selection and the candidate day, and returns a boolean.
+     * Receives the current selection and the candidate day; returning true keeps the day from
+     * being selected.
      */
     public abstract boolean onDaySelect(List<FullDay> selectedDays, FullDay newSelectDay);
 
-    public abstract void onSelectionChanged(List<FullDay> selectedDays);
+    /**
+     * Receives the days that left the selection.
+     */
+    public abstract void onDaysRemoved(List<FullDay> removedDays);
 }
