@@ -6,8 +6,6 @@ import androidx.annotation.MainThread
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.activitykt.ClockActivity
 import app.storage.dao.ClockInfoDaoImpl
@@ -17,13 +15,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Loads this token's alarm rows. If there are none, it seeds five rows named "0" to "4" and stores
- * them; otherwise it copies each row into DEFAULT_INDEX. The views are filled on the main thread
+ * them; otherwise it copies each row into alarms. The views are filled on the main thread
  * in both cases.
  */
-private suspend fun ClockActivity.clockAlarmInitCoroutine(scope: CoroutineScope) {
+internal suspend fun ClockActivity.clockAlarmInitCoroutine(scope: CoroutineScope) {
     val clockListJob = scope.async { clockListQueryCoroutine() }
     val clockInfoList = ArrayList<DeviceConfig>()
     // A null result, meaning no database, leaves the list empty, so the default rows are seeded.
@@ -42,7 +42,7 @@ private suspend fun ClockActivity.clockAlarmInitCoroutine(scope: CoroutineScope)
         }
     } else clockInfoList.forEach { DeviceConfig ->
         val alarmId = DeviceConfig.name?.toIntOrNull() ?: 0
-        DEFAULT_INDEX[alarmId].apply {
+        alarms[alarmId].apply {
             // Any state other than "off" counts as enabled, and a null state counts as "off".
             enable = (DeviceConfig.state ?: "off") != "off"
             remindType = DeviceConfig.repeat?.toInt() ?: 0
@@ -72,7 +72,7 @@ private fun ClockActivity.clockViewUpdateCoroutine(clockInfoList: ArrayList<Devi
         }
         val cycle = "$state，$repeat"
         (typeViews[alarmIndex] as TextView).text = cycle
-        (switches[alarmIndex] as SwitchCompat).apply {
+        (switchViews[alarmIndex] as SwitchCompat).apply {
             isChecked = (clockInfo.state ?: "off") != "off"
             // isChecked is set before this listener is attached, so the initial value does not
             // trigger it.
@@ -95,7 +95,7 @@ private suspend fun clockListQueryCoroutine(): List<DeviceConfig>? {
     val database = HGApplication.database
     var list: ArrayList<DeviceConfig>? = null
     if (database != null) {
-        val clockDao = database.gpsInfoDao as ClockInfoDaoImpl
+        val clockDao = database.clockDao as ClockInfoDaoImpl
         val mac = HGApplication.token
         val query = RoomSQLiteQuery.acquire("select * from clock_info where clock_mac =?", 1)
         if (mac == null) {
@@ -104,16 +104,16 @@ private suspend fun clockListQueryCoroutine(): List<DeviceConfig>? {
         } else {
             query.bindString(1, mac)
         }
-        clockDao.db.assertNotSuspendingTransaction()
-        val cursor: Cursor = DBUtil.query(clockDao.db, query, false, null)
+        clockDao.__db.assertNotSuspendingTransaction()
+        val cursor: Cursor = query(clockDao.__db, query, false, null)
         try {
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id")
-            val macIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clock_mac")
-            val numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clock_number")
-            val timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clock_time")
-            val stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clock_state")
-            val modeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clock_mode")
-            val cycleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clock_cycle")
+            val idIndex = getColumnIndexOrThrow(cursor, "_id")
+            val macIndex = getColumnIndexOrThrow(cursor, "clock_mac")
+            val numberIndex = getColumnIndexOrThrow(cursor, "clock_number")
+            val timeIndex = getColumnIndexOrThrow(cursor, "clock_time")
+            val stateIndex = getColumnIndexOrThrow(cursor, "clock_state")
+            val modeIndex = getColumnIndexOrThrow(cursor, "clock_mode")
+            val cycleIndex = getColumnIndexOrThrow(cursor, "clock_cycle")
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
                 val clockInfo = DeviceConfig()

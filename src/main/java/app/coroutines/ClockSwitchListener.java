@@ -30,7 +30,6 @@ public final class ClockSwitchListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ClockActivity clockActivity = this.activity;
         int i = this.position;
-        int i2 = ClockActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(clockActivity, "this$0");
         AlarmEntity alarmEntity = clockActivity.alarms.get(i);
         // The local alarm is updated and saved before the connection check, so it changes even
@@ -41,12 +40,12 @@ public final class ClockSwitchListener implements CompoundButton.OnCheckedChange
         Objects.requireNonNull(companion);
         // The full alarm list goes to the watch only for a touch toggle while connected. In every
         // other case the not-connected toast shows, unless silentMode is on.
-        if (HGApplication.initialized && compoundButton.isPressed()) {
+        if (HGApplication.Companion.getInitialized() && compoundButton.isPressed()) {
             DataRequests.requestSyncList(clockActivity.alarms, clockActivity.alarmsChanged);
             return;
         }
         Intrinsics.checkNotNullParameter("设备未连接", "content");
-        if (!HGApplication.silentMode) {
+        if (!HGApplication.Companion.getSilentMode()) {
             Toast toast2 = ToastHolder.toast;
             if (toast2 != null) {
                 toast2.cancel();

@@ -13,6 +13,11 @@ import app.fragment.StepDayFragment;
 import app.fragment.StepMonthFragment;
 import app.fragment.StepWeekFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One observer class for seven owners. The constructor used fixes kind: MainActivity 0,
@@ -43,16 +48,16 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                     // The helper is refreshed on every resume, before the address check.
                     HGApplication.Companion.getHelper().refresh();
                     // z ends up false only when deviceAddress is non-empty and equals
-                    // HGApplication.token. An empty address, or one that differs from the token,
+                    // HGApplication.Companion.getToken(). An empty address, or one that differs from the token,
                     // resets state and starts OperationConnectOrVersionCoroutine.
-                    if ((Intrinsics.areEqual(mainActivity.deviceAddress, "") || Intrinsics.areEqual(mainActivity.deviceAddress, HGApplication.token)) && !Intrinsics.areEqual(mainActivity.deviceAddress, "")) {
+                    if ((Intrinsics.areEqual(mainActivity.deviceAddress, "") || Intrinsics.areEqual(mainActivity.deviceAddress, HGApplication.Companion.getToken())) && !Intrinsics.areEqual(mainActivity.deviceAddress, "")) {
                         z = false;
                     } else {
                         z = true;
                     }
                     if (z) {
                         mainActivity.resetState();
-                        j5.i_2.o(a.c_2.h(mainActivity), k5.n0_2.b, null, new OperationConnectOrVersionCoroutine(mainActivity, null), 2, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OperationConnectOrVersionCoroutine.INSTANCE.operationConnectOrVersion(mainActivity, continuation));
                         return;
                     }
                     return;
@@ -60,15 +65,14 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 return;
             case 1:
                 HeartDayFragment heartDayFragment = (HeartDayFragment) this.target;
-                int i = HeartDayFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(heartDayFragment, "this$0");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "$noName_0");
                 Intrinsics.checkNotNullParameter(event, "event");
                 switch (event) {
                     case ON_DESTROY:
-                        // On destroy, each fragment passes its own a.c_2.h(...) result to
-                        // j5.i_2.e. Every fragment branch does the same.
-                        j5.i_2.e(a.c_2.h(heartDayFragment), null, 1);
+                        // On destroy, each fragment passes its own LifecycleOwnerKt.getLifecycleScope(...) result to
+                        // CoroutineScopeKt.cancel. Every fragment branch does the same.
+                        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(heartDayFragment), null);
                         return;
                     case ON_CREATE:
                     case ON_PAUSE:
@@ -86,13 +90,12 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 }
             case 2:
                 HeartMonthFragment heartMonthFragment = (HeartMonthFragment) this.target;
-                int i2 = HeartMonthFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(heartMonthFragment, "this$0");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "$noName_0");
                 Intrinsics.checkNotNullParameter(event, "event");
                 switch (event) {
                     case ON_DESTROY:
-                        j5.i_2.e(a.c_2.h(heartMonthFragment), null, 1);
+                        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(heartMonthFragment), null);
                         return;
                     case ON_CREATE:
                     case ON_PAUSE:
@@ -108,13 +111,12 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 }
             case 3:
                 HeartWeekFragment heartWeekFragment = (HeartWeekFragment) this.target;
-                int i3 = HeartWeekFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(heartWeekFragment, "this$0");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "$noName_0");
                 Intrinsics.checkNotNullParameter(event, "event");
                 switch (event) {
                     case ON_DESTROY:
-                        j5.i_2.e(a.c_2.h(heartWeekFragment), null, 1);
+                        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(heartWeekFragment), null);
                         return;
                     case ON_CREATE:
                     case ON_PAUSE:
@@ -130,13 +132,12 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 }
             case 4:
                 StepDayFragment stepDayFragment = (StepDayFragment) this.target;
-                int i4 = StepDayFragment.stepOffset;
                 Intrinsics.checkNotNullParameter(stepDayFragment, "this$0");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "$noName_0");
                 Intrinsics.checkNotNullParameter(event, "event");
                 switch (event) {
                     case ON_DESTROY:
-                        j5.i_2.e(a.c_2.h(stepDayFragment), null, 1);
+                        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(stepDayFragment), null);
                         return;
                     case ON_CREATE:
                     case ON_PAUSE:
@@ -152,13 +153,12 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                 }
             case 5:
                 StepMonthFragment stepMonthFragment = (StepMonthFragment) this.target;
-                int i5 = StepMonthFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(stepMonthFragment, "this$0");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "$noName_0");
                 Intrinsics.checkNotNullParameter(event, "event");
                 switch (event) {
                     case ON_DESTROY:
-                        j5.i_2.e(a.c_2.h(stepMonthFragment), null, 1);
+                        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(stepMonthFragment), null);
                         return;
                     case ON_CREATE:
                     case ON_PAUSE:
@@ -169,20 +169,19 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
                         System.out.println((Object) Intrinsics.stringPlus("lifecycle ", event.name()));
                         return;
                     case ON_RESUME:
-                        stepMonthFragment.updateStoreData();
+                        stepMonthFragment.autoLoopStep();
                         return;
                 }
             // kind 6 (StepWeekFragment) lands here. Any unmapped kind would land here too and then
             // fail the cast.
             default:
                 StepWeekFragment stepWeekFragment = (StepWeekFragment) this.target;
-                int i6 = StepWeekFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stepWeekFragment, "this$0");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "$noName_0");
                 Intrinsics.checkNotNullParameter(event, "event");
                 switch (event) {
                     case ON_DESTROY:
-                        j5.i_2.e(a.c_2.h(stepWeekFragment), null, 1);
+                        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(stepWeekFragment), null);
                         return;
                     case ON_CREATE:
                     case ON_PAUSE:

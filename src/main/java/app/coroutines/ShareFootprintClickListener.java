@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.administrator.hgck_watch.activitykt.ShareFootprintActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Action 0 closes the screen. Any other value requests external storage write permission, then
@@ -25,7 +26,6 @@ public final class ShareFootprintClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Activity activity = this.activity;
-                int i = ShareFootprintActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
@@ -33,9 +33,8 @@ public final class ShareFootprintClickListener implements View.OnClickListener {
                 // ShareFootprintActivity is treated as a PermissionActivity here, which supplies
                 // requestPermissionsIfNeeded.
                 PermissionActivity permissionActivity = this.activity;
-                int i2 = ShareFootprintActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
-                permissionActivity.requestPermissionsIfNeeded(p4.f_2.t("android.permission.WRITE_EXTERNAL_STORAGE"), new ShareFootprintScreenAction(permissionActivity));
+                permissionActivity.requestPermissionsIfNeeded(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), new ShareFootprintScreenAction(permissionActivity));
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.administrator.hgck_watch.activitykt.ShareStepActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Action 0 closes the screen. Any other value asks for external storage write permission, then
@@ -25,7 +26,6 @@ public final class ShareStepClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Activity activity = this.activity;
-                int i = ShareStepActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
@@ -33,9 +33,8 @@ public final class ShareStepClickListener implements View.OnClickListener {
                 // ShareStepActivity is used here as a PermissionActivity, which supplies
                 // requestPermissionsIfNeeded.
                 PermissionActivity permissionActivity = this.activity;
-                int i2 = ShareStepActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
-                permissionActivity.requestPermissionsIfNeeded(p4.f_2.t("android.permission.WRITE_EXTERNAL_STORAGE"), new ShareStepScreenAction(permissionActivity));
+                permissionActivity.requestPermissionsIfNeeded(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), new ShareStepScreenAction(permissionActivity));
                 return;
         }
     }

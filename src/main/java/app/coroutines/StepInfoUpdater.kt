@@ -8,17 +8,20 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import model.CycleMode
+import app.model.CycleMode
+import com.example.administrator.hgck_watch.HGApplication.Companion.targetStepDataStore
+import app.weather.StatsPager
+import app.model.StepDataStore
 
 suspend fun StepActivity.updateStepInfo() {
     coroutineScope {
-        val stats = statsPager()
+        val stats = (`presenter$delegate`.value as StatsPager)
         val stepData = stats.selectDate(
-            HGApplication.selectedDate.year,
-            HGApplication.selectedDate.month,
-            HGApplication.selectedDate.day
+            HGApplication.helper.year,
+            HGApplication.helper.month,
+            HGApplication.helper.day
         )
-        val dayKcals = statsPager().dayKcals
+        val dayKcals = (`presenter$delegate`.value as StatsPager).dayKcals
         // Only entries that parse to a positive number are kept, so blanks, zeros and non-numeric
         // text are dropped and each kept entry counts as one active minute.
         val step = stepData.split(",").filter {
@@ -34,7 +37,7 @@ suspend fun StepActivity.updateStepInfo() {
         val minute = step.size % 60
 
         val strideJob = async {
-            HGApplication.database?.getSettingsDao()?.let {
+            HGApplication.database?.userInfoDao?.let {
                 it.getStrideByMac(HGApplication.token)
             }
         }
@@ -43,42 +46,41 @@ suspend fun StepActivity.updateStepInfo() {
 
         val job = async {
             TargetStepFlow(
-                HGApplication.targetStepDataStore(HGApplication.context).data
+                HGApplication.appContext.targetStepDataStore.data
             ).first()
         }
         val target = job.await().replace("步", "")
 
         withContext(Dispatchers.Main) {
-            binding.stepNumText.setValueText( steps.toString(), "步")
-            binding.caloriesText.setValueText( dayKcals, "千卡")
+            setStepText(binding.stepNumText, steps.toString(), "步", null, null)
+            setStepText(binding.caloriesText, dayKcals, "千卡", null, null)
 
             if (hour > 0) {
-                binding.sportTimeText.setValueText(
-                    hour.toString(), "小时",
+                setStepText(binding.sportTimeText, hour.toString(), "小时",
                     minute.toString(), "分钟"
                 )
             } else {
-                binding.sportTimeText.setValueText( minute.toString(), "分钟")
+                setStepText(binding.sportTimeText, minute.toString(), "分钟", null, null)
             }
             stride?.let {
                 // 步幅缺省为 0.3 米
                 val strideMeters = stride.replace("cm", "").toFloatOrNull()?.div(100f) ?: 0.3f
                 val kilometers = steps * strideMeters / 1000f
                 val df = DecimalFormat("######0.00")
-                binding.kilometersText.setValueText(df.format(kilometers), "公里")
+                setStepText(binding.kilometersText, df.format(kilometers), "公里", null, null)
             }
 
-            binding.stepRing.setData(
+            binding.stepRing.setProgress(
                 steps,
                 target.toInt(),
                 "今日步数",
                 "目标步数："
             )
 
-            stepDataStore.value.apply {
-                this.calories = dayKcals
-                this.stepData = stepData
-                this.setRangeLabel(statsPager().rangeLabel)
+            (`stepDataStore$delegate`.value as StepDataStore).apply {
+                this.kcal = dayKcals
+                this.value = stepData
+                this.name = (`presenter$delegate`.value as StatsPager).rangeLabel
                 this.cycleMode = CycleMode.Custom
             }
         }

@@ -1,13 +1,13 @@
 package app.dialog;
 
-import a5.Function1;
-import b5.FunctionReferenceImpl;
-import q4.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
-import x3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Reference to ClockTimeDialog.changeCycle: shows the chosen cycle
-public final class ChangeCycleReference extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class ChangeCycleReference extends FunctionReferenceImpl implements Function1 {
     /**
      * obj must be a ClockTimeDialog, because changeCycle casts the receiver to it and throws
      * ClassCastException for anything else.
@@ -16,17 +16,17 @@ public final class ChangeCycleReference extends FunctionReferenceImpl implements
         super(1, obj, ClockTimeDialog.class, "changeCycle", "changeCycle(Ljava/lang/String;)V", 0);
     }
 
-    @Override // a5.Function1
-    public Unit invoke(String str) {
-        changeCycle(str);
-        return Unit.a;
+    @Override
+    public Object invoke(Object str) {
+        changeCycle((String) str);
+        return Unit.INSTANCE;
     }
 
     /**
      * Writes the string into cycleText without any formatting.
      */
     public final void changeCycle(String p0) {
-        Intrinsics.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ClockTimeDialog receiver = (ClockTimeDialog) this.receiver;
         receiver.getBinding().clocktimeCycleSelect.setText(p0);
     }

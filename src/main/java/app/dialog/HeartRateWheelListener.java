@@ -3,7 +3,7 @@ package app.dialog;
 import com.aigestudio.wheelpicker.WheelPicker;
 
 /**
- * Copies wheel events into the dialog's selection fields. a ignores its event.
+ * Copies wheel events into the dialog's selection fields. onWheelScrolled ignores its event.
  */
 public final class HeartRateWheelListener implements WheelPicker.OnWheelChangeListener {
    public final HeartRatePickerDialog dialog;

@@ -2,6 +2,9 @@ package app.fragment
 
 import android.view.View
 import com.example.administrator.hgck_watch.HGApplication
+import com.example.administrator.hgck_watch.HGApplication.Companion.targetStepDataStore
+import com.example.administrator.hgck_watch.HGApplication.Companion.oldVersionWeightDataStore
+import com.example.administrator.hgck_watch.HGApplication.Companion.targetWeightDataStore
 import com.example.administrator.hgck_watch.activitykt.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -15,15 +18,15 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MineFragment.MineUpdateTargetValue() = coroutineScope {
     val step = async {
-        TargetStepFlow(HGApplication.appContext.targetStepDataStore2.data)
+        TargetStepFlow(HGApplication.appContext.targetStepDataStore.data)
             .first()
     }
     val weight = async {
-        MappedStringFlow(HGApplication.appContext.targetWeightDataStore2.data)
+        MappedStringFlow(HGApplication.appContext.targetWeightDataStore.data)
             .first()
     }
     val oldWeight = async {
-        OldVersionWeightFlow(HGApplication.appContext.StepDataStore.data)
+        OldVersionWeightFlow(HGApplication.appContext.oldVersionWeightDataStore.data)
             .first()
     }
     // Views are touched only on the main thread; each await here suspends without blocking it.

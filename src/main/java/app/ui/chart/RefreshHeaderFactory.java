@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 刷新头部工厂 */
-public final class RefreshHeaderFactory extends Lambda implements Function0<RefreshBinding> {
+public final class RefreshHeaderFactory extends Lambda<RefreshBinding> implements Function0<RefreshBinding> {
     public final Context context;
 
     /**

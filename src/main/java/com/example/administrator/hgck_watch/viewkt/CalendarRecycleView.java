@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemCalendarBinding;
@@ -57,9 +57,9 @@ public final class CalendarRecycleView extends RecyclerView {
         super(context, attributeSet, 0);
         // Months are listed vertically, one item per month.
         setLayoutManager(new LinearLayoutManager(getContext()));
-        x_2 itemAnimator = (x_2) getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
     }
 

@@ -16,9 +16,9 @@ import app.ui.chart.LineProgressPaintFactory;
 import app.ui.chart.LineProgressPaintFactory2;
 import app.ui.chart.LineProgressSp13Getter;
 
-import app.calendar.f_2;
+import kotlin.LazyKt;
 
-import q4.d_2;
+import kotlin.Lazy;
 
 /**
  * Horizontal progress bar with a "label + percent" caption above it. The bar is inset by
@@ -29,11 +29,11 @@ public final class LineProgressView extends View {
     public float barLength;
     public String label = "";
     public int progress;
-    public final d_2 lineHeight$delegate;
-    public final d_2 linePaint$delegate;
-    public final d_2 progressPaint$delegate;
-    public final d_2 strSize$delegate;
-    public final d_2 textPaint$delegate;
+    public final Lazy lineHeight$delegate;
+    public final Lazy linePaint$delegate;
+    public final Lazy progressPaint$delegate;
+    public final Lazy strSize$delegate;
+    public final Lazy textPaint$delegate;
 
     @Override
     public void onDraw(Canvas canvas) {
@@ -126,12 +126,12 @@ public final class LineProgressView extends View {
 
     public LineProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        this.strSize$delegate = f_2.s(new LineProgressSp13Getter(this));
+        this.strSize$delegate = LazyKt.lazy(new LineProgressSp13Getter(this));
         // 20 is used only until the first onSizeChanged replaces it.
         this.barLength = 20.0f;
-        this.lineHeight$delegate = f_2.s(new LineProgressDp7Getter(this));
-        this.textPaint$delegate = f_2.s(new LineProgressPaintFactory(this));
-        this.progressPaint$delegate = f_2.s(new LineProgressBarPaintFactory(this));
-        this.linePaint$delegate = f_2.s(new LineProgressPaintFactory2(this));
+        this.lineHeight$delegate = LazyKt.lazy(new LineProgressDp7Getter(this));
+        this.textPaint$delegate = LazyKt.lazy(new LineProgressPaintFactory(this));
+        this.progressPaint$delegate = LazyKt.lazy(new LineProgressBarPaintFactory(this));
+        this.linePaint$delegate = LazyKt.lazy(new LineProgressPaintFactory2(this));
     }
 }
