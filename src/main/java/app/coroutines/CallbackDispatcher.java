@@ -76,9 +76,8 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                             toast.show();
                         }
                     }
-                    // On failure pairing is cleared, the progress text emptied and the main
+                    // On failure the progress text is emptied and the main
                     // connection dropped before the version view is refreshed.
-                    HGApplication.Companion.setPairing(false);
                     deviceActivity.getBinding().batteryPower.setText("");
                     NetworkCache.getMainInstance().disconnect();
                     deviceActivity.updateVersion();
@@ -143,7 +142,6 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                     // Unlike kind 0, this screen drops the connection and then restarts the scan
                     // instead of refreshing a version.
                     NetworkCache.getMainInstance().disconnect();
-                    HGApplication.Companion.setPairing(false);
                     searchWatchActivity.startSearchWatch();
                 }
                 return;

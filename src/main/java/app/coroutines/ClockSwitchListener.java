@@ -31,7 +31,7 @@ public final class ClockSwitchListener implements CompoundButton.OnCheckedChange
         ClockActivity clockActivity = this.activity;
         int i = this.position;
         Intrinsics.checkNotNullParameter(clockActivity, "this$0");
-        AlarmEntity alarmEntity = clockActivity.alarms.get(i);
+        AlarmEntity alarmEntity = clockActivity.getAlarms().get(i);
         // The local alarm is updated and saved before the connection check, so it changes even
         // when nothing is sent.
         alarmEntity.enable = z;
@@ -41,7 +41,7 @@ public final class ClockSwitchListener implements CompoundButton.OnCheckedChange
         // The full alarm list goes to the watch only for a touch toggle while connected. In every
         // other case the not-connected toast shows, unless silentMode is on.
         if (HGApplication.Companion.getInitialized() && compoundButton.isPressed()) {
-            DataRequests.requestSyncList(clockActivity.alarms, clockActivity.alarmsChanged);
+            DataRequests.requestSyncList(clockActivity.getAlarms(), clockActivity.getAlarmsChanged());
             return;
         }
         Intrinsics.checkNotNullParameter("设备未连接", "content");

@@ -36,7 +36,7 @@ public final class ConnectDeviceAction extends FunctionReferenceImpl implements 
         int i = SearchWatchActivity.REQUEST_NONE;
         Objects.requireNonNull(searchWatchActivity);
         // Reconnect is re-enabled before anything else, but only if the service instance exists.
-        ReadService readService = ReadService.instance;
+        ReadService readService = ReadService.Companion.getInstance();
         if (readService != null) {
             readService.enableReconnect();
         }

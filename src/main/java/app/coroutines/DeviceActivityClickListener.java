@@ -101,7 +101,7 @@ public final class DeviceActivityClickListener implements View.OnClickListener {
          // disconnecting, and enableReconnect is called only if a ReadService instance exists.
          if (HGApplication.Companion.getInitialized()) {
             HGApplication.Companion.setInitialized(false);
-            ReadService service = ReadService.instance;
+            ReadService service = ReadService.Companion.getInstance();
             if (service != null) {
                service.enableReconnect();
             }

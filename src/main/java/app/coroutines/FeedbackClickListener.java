@@ -79,14 +79,14 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     // Contact-only request: state is "1", and mac, version, model and content are
                     // sent blank.
                     PostFormBuilder post = OkHttpUtils.post();
-                    post.url((String) feedbackActivity.addTelAndStateUrl.getValue());
+                    post.url(feedbackActivity.getAddTelAndStateUrl());
                     post.addParams("state", "1");
                     post.addParams("tel", obj);
                     post.addParams("mac", "");
                     post.addParams("version", "");
                     post.addParams("model", "");
                     post.addParams("content", "");
-                    post.build().execute(feedbackActivity.callback);
+                    post.build().execute(feedbackActivity.getCallback());
                     return;
                 }
                 String obj2 = feedbackActivity.getBinding().feedbackMessage.getText().toString();
@@ -138,16 +138,16 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 PostFormBuilder post2 = OkHttpUtils.post();
                 // With no images, the request goes to addTelAndStateUrl. With images, it goes to
                 // addAllUrl, and every file is sent under the same part name "mFile".
-                if (feedbackActivity.selectedImages.isEmpty()) {
+                if (feedbackActivity.getSelectedImages().isEmpty()) {
                     z2 = true;
                 } else {
                     z2 = false;
                 }
                 if (z2) {
-                    post2.url((String) feedbackActivity.addTelAndStateUrl.getValue());
+                    post2.url(feedbackActivity.getAddTelAndStateUrl());
                 } else {
-                    post2.url((String) feedbackActivity.addAllUrl.getValue());
-                    for (File file : feedbackActivity.selectedImages) {
+                    post2.url(feedbackActivity.getAddAllUrl());
+                    for (File file : feedbackActivity.getSelectedImages()) {
                         post2.addFile("mFile", file.getName(), file);
                     }
                 }
@@ -160,7 +160,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 post2.addParams("version", HGApplication.Companion.getVersion());
                 post2.addParams("state", "0");
                 post2.addParams("model", HGApplication.Companion.getDeviceName());
-                post2.build().execute(feedbackActivity.callback);
+                post2.build().execute(feedbackActivity.getCallback());
                 return;
             } else {
                 FragmentActivity feedbackActivity3 = this.owner;

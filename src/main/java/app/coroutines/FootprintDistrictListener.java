@@ -35,9 +35,9 @@ public final class FootprintDistrictListener implements OnGetDistricSearchResult
         // Only a non-null result with NO_ERROR draws anything.
         if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
             List<List<LatLng>> polyLines = result.getPolylines();
-            // With no boundary lines, the loading dialog is closed without moving the map.
+            // With no boundary lines, the next city is searched without moving the map.
             if (polyLines == null) {
-                this$0.dismissLoading();
+                this$0.drawNextCity();
             } else {
                 for (List<LatLng> list : polyLines) {
                     // 创建多边形覆盖物的配置对象
@@ -62,8 +62,8 @@ public final class FootprintDistrictListener implements OnGetDistricSearchResult
                 this$0.getBaiduMap().setMapStatus(MapStatusUpdateFactory.newMapStatus(alignToBounds));
                 // 再将地图状态扭转到适合的位置
                 this$0.getBaiduMap().setMapStatus(MapStatusUpdateFactory.newLatLng(this$0.helper.getValue().center()));
-                // 全部缩放至合适尺寸后 取消等待弹框
-                this$0.dismissLoading();
+                // 全部缩放至合适尺寸后 绘制下一个城市
+                this$0.drawNextCity();
             }
         }
     }

@@ -59,7 +59,7 @@ public final class FootprintEliminateAction extends FunctionReferenceImpl implem
                 footprintActivity.getCityNameList().add(next);
             }
         }
-        // Refresh runs once after the loop, even when nothing was added.
-        footprintActivity.refreshFootprints();
+        // The next city is drawn once after the loop, even when nothing was added.
+        footprintActivity.drawNextCity();
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class FootprintPermissionRightAction extends FunctionReferenceImpl implements Function0 {
     public FootprintPermissionRightAction(Object footprintActivity) {
-        super(0, footprintActivity, FootprintActivity.class, "permissionRight", "permissionRight()V", 0);
+        super(0, footprintActivity, FootprintActivity.class, "loadData", "loadData()V", 0);
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class FootprintPermissionRightAction extends FunctionReferenceImpl 
     }
 
     public final void invokeUnit() {
-        ((FootprintActivity) this.receiver).permissionRight();
+        ((FootprintActivity) this.receiver).loadData();
     }
 }

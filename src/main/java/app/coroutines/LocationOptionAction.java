@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class LocationOptionAction extends FunctionReferenceImpl implements Function0 {
     public LocationOptionAction(Object locationActivity) {
-        super(0, locationActivity, LocationActivity.class, "setLocationClientOption", "setLocationClientOption()V", 0);
+        super(0, locationActivity, LocationActivity.class, "startLocation", "startLocation()V", 0);
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class LocationOptionAction extends FunctionReferenceImpl implements
     }
 
     public final void invokeUnit() {
-        ((LocationActivity) this.receiver).setLocationClientOption();
+        ((LocationActivity) this.receiver).startLocation();
     }
 }

@@ -59,7 +59,7 @@ public final class PersonalClickListener implements View.OnClickListener {
                     // Each field is set only when its text is non-empty, so blank fields are
                     // simply left unset on the entity.
                     UserInfoEntity userInfoEntity = new UserInfoEntity();
-                    userInfoEntity.setIs_male(personalActivity2.isMale);
+                    userInfoEntity.setIs_male(personalActivity2.isMale());
                     boolean z2 = true;
                     if (personalActivity2.getBinding().ageText.getText().toString().length() > 0) {
                         z = true;
@@ -155,42 +155,42 @@ public final class PersonalClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(personalActivity3, "this$0");
                 // Gender is only stored on the activity here. It reaches the watch on the next
                 // write through id 1.
-                personalActivity3.isMale = true;
+                personalActivity3.setMale(true);
                 return;
             case 3:
                 PersonalActivity personalActivity4 = this.owner;
                 Intrinsics.checkNotNullParameter(personalActivity4, "this$0");
-                personalActivity4.isMale = false;
+                personalActivity4.setMale(false);
                 return;
             case 4:
                 PersonalActivity personalActivity5 = this.owner;
                 Intrinsics.checkNotNullParameter(personalActivity5, "this$0");
-                ((NumberPickerDialog) personalActivity5.ageSelector.getValue()).show();
+                personalActivity5.getAgeSelector().show();
                 return;
             case 5:
                 PersonalActivity personalActivity6 = this.owner;
                 Intrinsics.checkNotNullParameter(personalActivity6, "this$0");
-                ((NumberPickerDialog) personalActivity6.heightSelector.getValue()).show();
+                personalActivity6.getHeightSelector().show();
                 return;
             case 6:
                 PersonalActivity personalActivity7 = this.owner;
                 Intrinsics.checkNotNullParameter(personalActivity7, "this$0");
-                ((NumberPickerDialog) personalActivity7.weightSelector.getValue()).show();
+                personalActivity7.getWeightSelector().show();
                 return;
             case 7:
                 PersonalActivity personalActivity8 = this.owner;
                 Intrinsics.checkNotNullParameter(personalActivity8, "this$0");
-                ((NumberPickerDialog) personalActivity8.maxHeartRateSelector.getValue()).show();
+                personalActivity8.getMaxHeartRateSelector().show();
                 return;
             case 8:
                 PersonalActivity personalActivity9 = this.owner;
                 Intrinsics.checkNotNullParameter(personalActivity9, "this$0");
-                ((NumberPickerDialog) personalActivity9.restHeartRateSelector.getValue()).show();
+                personalActivity9.getRestHeartRateSelector().show();
                 return;
             default:
                 PersonalActivity personalActivity10 = this.owner;
                 Intrinsics.checkNotNullParameter(personalActivity10, "this$0");
-                ((NumberPickerDialog) personalActivity10.strideSelector.getValue()).show();
+                personalActivity10.getStrideSelector().show();
                 return;
         }
     }

@@ -20,7 +20,7 @@ class ImageFrameAnimator(val context: Context, val resId: Int, private val inter
     }
     private val decodeOptions: BitmapFactory.Options by lazy { BitmapFactory.Options() }
     private var reusableBitmap: Bitmap? = null
-    private var started = false
+    var started = false
     private var frameIndex = 0
 
     init {

@@ -1143,7 +1143,7 @@ public final class SportSyncManager {
                 WeatherInfo weatherInfo = WeatherService.getInstance().currentWeather;
                 // Nothing is pushed unless cached weather exists and reports valid().
                 if (weatherInfo != null && weatherInfo.valid()) {
-                    SettingToastCallback callback = SettingToastCallback.INSTANCE;
+                    SettingToastCallback callback = SettingToastCallback.noopCallback;
                     if (!DataRequests.postUnavailable(callback)) {
                         // Without a connected device, the callback receives postFailure instead of
                         // a command.
@@ -1158,22 +1158,22 @@ public final class SportSyncManager {
                                     "838".equalsIgnoreCase(model);
                                 }
                                 boolean newProtocol = EzonWatchUtils.isNewProtocol(device);
-                                command = new WeatherPushAction(weatherInfo, newProtocol);
+                                WeatherPushAction weatherPushAction = new WeatherPushAction();
+                                weatherPushAction.weatherData = weatherInfo;
+                                weatherPushAction.includePressure = newProtocol;
+                                command = weatherPushAction;
                             } else if (EzonWatchUtils.isStreamProtocol(device)) {
-                                StreamPushAction streamPushAction = new StreamPushAction();
+                                StreamPushAction streamPushAction = new StreamPushAction(weatherInfo, false);
                                 command = streamPushAction;
-                                streamPushAction.isS6 = false;
-                                streamPushAction.newProtocol = false;
-                                streamPushAction.weatherInfo = weatherInfo;
                             } else {
                                 // isS6 compares against type, falling back to the model when type
                                 // is empty. The match is case-sensitive.
                                 boolean isS6 = "S6".equals(TextUtils.isEmpty(device.type) ? device.getModel() : device.type);
                                 boolean newProtocol = EzonWatchUtils.isNewProtocol(device);
                                 WeatherCommand weatherCommand = new WeatherCommand();
-                                weatherCommand.weatherInfo = weatherInfo;
-                                weatherCommand.isS6 = isS6;
-                                weatherCommand.newProtocol = newProtocol;
+                                weatherCommand.weatherData = weatherInfo;
+                                weatherCommand.simple = isS6;
+                                weatherCommand.reversed = newProtocol;
                                 command = weatherCommand;
                             }
                             command.setCallback(callback);
