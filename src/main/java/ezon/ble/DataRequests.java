@@ -11,8 +11,9 @@ import app.coroutines.DeviceConnectionCheck;
 import app.device.command.AcCommand;
 import app.device.command.ZoneCommand;
 import app.model2.AlarmEntity;
-import core.DeviceInfo2;
-import core.ResultCallback;
+import ezon.EzonWatchUtils;
+import watch.DeviceInfo2;
+import watch.ResultCallback;
 import device.action.AlarmListAction;
 import device.action.BaseE2Action;
 import device.action.DeviceInfoAction;
@@ -24,8 +25,7 @@ import history.HrDayDetailAction;
 import history.StepDayDetailAction;
 import legacy.BindCommand;
 import legacy.ReadInfoCommand;
-import setting.DeviceSetting;
-import watch.WatchUtils;
+import app.state.ZoneStatus;
 
 import java.lang.ref.WeakReference;
 import java.security.SecureRandom;
@@ -60,12 +60,31 @@ public class DataRequests {
         new WeakReference<>(((ExecutorService) executor.data).submit(task));
     }
 
+    // reports -1 to the callback on the main thread, like postTimeout
+    public static <T> void postFailure(@Nullable final ResultCallback<T> cb) {
+        if (NetworkCache.executorInstance == null) NetworkCache.executorInstance = new NetworkCache(8);
+        NetworkCache executor = NetworkCache.executorInstance;
+        Runnable task = new Runnable() {
+            @Override
+            public void run() {
+                BleManager.mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (cb != null)
+                            cb.onResult(-1, null);
+                    }
+                });
+            }
+        };
+        new WeakReference<>(((ExecutorService) executor.data).submit(task));
+    }
+
     // returns false if the connected device passes the name check, otherwise reports -4 on the main thread
     public static <T> boolean postUnavailable(@Nullable final ResultCallback<T> cb) {
         BleManager manager = BleManager.getInstance();
         final DeviceInfo2 deviceInfo = manager.connector.deviceInfo;
         // A missing device, or a name the check rejects, leads to -4.
-        if (deviceInfo != null && WatchUtils.isSupportedName(deviceInfo.name))
+        if (deviceInfo != null && EzonWatchUtils.isSupportedName(deviceInfo.name))
             return false;
 
         if (NetworkCache.executorInstance == null) NetworkCache.executorInstance = new NetworkCache(8);
@@ -94,7 +113,7 @@ public class DataRequests {
         BaseCommand c;
         DeviceInfo2 deviceInfo2 = manager.connector.deviceInfo;
         // Devices on the new protocol get InfoQueryAction; all others get ReadInfoCommand(0).
-        if (WatchUtils.isNewDeviceProtocol(deviceInfo2)) {
+        if (EzonWatchUtils.isNewDeviceProtocol(deviceInfo2)) {
             c = InfoQueryAction.create(false);
         } else {
             c = new ReadInfoCommand(0);
@@ -103,7 +122,7 @@ public class DataRequests {
         return manager.writeToWatch(c);
     }
 
-    public static boolean requestSetting(@Nullable ResultCallback<DeviceSetting> cb) {
+    public static boolean requestSetting(@Nullable ResultCallback<ZoneStatus> cb) {
         if (postUnavailable(cb))
             return false;
         BleManager manager = BleManager.getInstance();
@@ -143,7 +162,7 @@ public class DataRequests {
         DeviceInfo2 deviceInfo2 = NetworkCache.getMainInstance().currentDevice();
         // Only devices that support common settings receive a generated code. Other new-protocol
         // devices get an info query, and the rest get BindCommand.
-        if (WatchUtils.supportsCommonSettings(deviceInfo2)) {
+        if (EzonWatchUtils.supportsCommonSettings(deviceInfo2)) {
             VerifyCodeCommand c1 = new VerifyCodeCommand();
             c = c1;
             StringBuilder sb = new StringBuilder();
@@ -154,10 +173,32 @@ public class DataRequests {
                 sb.append("0123456789".charAt(random.nextInt(10)));
             }
             c1.code = sb.toString();
-        } else if (WatchUtils.isNewDeviceProtocol(deviceInfo2)) {
+        } else if (EzonWatchUtils.isNewDeviceProtocol(deviceInfo2)) {
             c = InfoQueryAction.create(true);
         } else {
             c = new BindCommand();
+        }
+        c.setCallback(cb);
+        return manager.writeToWatch(c);
+    }
+
+    /**
+     * Ends the pairing: the watch stops showing the match code. Sent as the match-code request
+     * without a code (an empty code, an info query, or the legacy info read); the result is a
+     * String.
+     */
+    public static boolean clearMatchCode(@Nullable ResultCallback<String> cb) {
+        if (postUnavailable(cb))
+            return false;
+        BleManager manager = BleManager.getInstance();
+        BaseCommand c;
+        DeviceInfo2 deviceInfo2 = NetworkCache.getMainInstance().currentDevice();
+        if (EzonWatchUtils.supportsCommonSettings(deviceInfo2)) {
+            c = new VerifyCodeCommand();
+        } else if (EzonWatchUtils.isNewDeviceProtocol(deviceInfo2)) {
+            c = InfoQueryAction.create(false);
+        } else {
+            c = new ReadInfoCommand(0);
         }
         c.setCallback(cb);
         return manager.writeToWatch(c);
@@ -189,7 +230,7 @@ public class DataRequests {
         // postUnavailable already required a device. This throws if it went away in between.
         Objects.requireNonNull(deviceInfo);
         BaseCommand c;
-        if (WatchUtils.isNewDeviceProtocol(deviceInfo)) {
+        if (EzonWatchUtils.isNewDeviceProtocol(deviceInfo)) {
             AlarmListAction c1 = new AlarmListAction();
             c = c1;
             c1.alarms.addAll(cacheDeviceInfo);
