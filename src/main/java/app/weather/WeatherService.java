@@ -67,31 +67,6 @@ public final class WeatherService implements CoroutineScope {
         return (String) this.snowTerm$delegate.getValue();
     }
 
-    /* DataFragment reads the condition words as lazies and the background colour as colorRes. */
-    public final kotlin.Lazy<String> getCloudText() {
-        return this.cloudTerm$delegate;
-    }
-
-    public final kotlin.Lazy<String> getOvercastText() {
-        return this.overcastTerm$delegate;
-    }
-
-    public final kotlin.Lazy<String> getThunderText() {
-        return this.thunderTerm$delegate;
-    }
-
-    public final kotlin.Lazy<String> getRainText() {
-        return this.rainTerm$delegate;
-    }
-
-    public final kotlin.Lazy<String> getSnowText() {
-        return this.snowTerm$delegate;
-    }
-
-    public final int getColorRes() {
-        return this.alertColor;
-    }
-
     public final String getWeatherUrl() {
         return (String) this.weatherUrl$delegate.getValue();
     }
