@@ -44,7 +44,7 @@ public final class DateSelectDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
         setCancelable(true);
         Window window = getWindow();
         if (window != null) {

@@ -101,7 +101,7 @@ public final class OtDialogClickListener implements View.OnClickListener {
                         previous.cancel();
                     }
                     ToastHolder.toast = null;
-                    Toast toast = Toast.makeText(companion.getInstance(), "所选日期错误", Toast.LENGTH_SHORT);
+                    Toast toast = Toast.makeText(companion.getAppContext(), "所选日期错误", Toast.LENGTH_SHORT);
                     ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();

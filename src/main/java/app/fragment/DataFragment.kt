@@ -63,7 +63,7 @@ class DataFragment : Fragment() {
 
             // This one only clears a flag and runs directly on the calling thread.
             onGpsFinishCallback = {
-                ReadService.instance?.bleState?.value?.isSyncing = false
+                ReadService.instance?.bleState?.value?.setSyncing(false)
             }
         }
     }
@@ -83,7 +83,7 @@ class DataFragment : Fragment() {
                     delay(300)
                 }
                 reader.enableReconnect()
-                refreshController.isSyncing = true
+                refreshController.setSyncing(true)
 
                 when {
                     // The first refresh only sets this flag; the location lookup and weather
@@ -131,8 +131,8 @@ class DataFragment : Fragment() {
             findRequired(R.id.weather_text)
         )
         binding.apply {
-            weatherBackground.setBgColor(resources.getColor(WeatherService.getInstance().colorRes, null))
-            refreshView.setBackgroundColor(resources.getColor(WeatherService.getInstance().colorRes, null))
+            weatherBackground.setBgColor(resources.getColor(WeatherService.getInstance().alertColor, null))
+            refreshView.setBackgroundColor(resources.getColor(WeatherService.getInstance().alertColor, null))
             updateWeatherView()
 
             // The array position is the index passed to ClickListener: 0 track, 1 position, 2 step
@@ -174,31 +174,31 @@ class DataFragment : Fragment() {
         // and high 20 show "12 ~ 20℃".
         WeatherService.getInstance().todayWeather?.run {
             binding.temperature.text = "$low ~ $high\u2103"
-            binding.weatherBackground.setBgColor(resources.getColor(WeatherService.getInstance().colorRes, null))
-            binding.refreshView.setBackgroundColor(resources.getColor(WeatherService.getInstance().colorRes, null))
+            binding.weatherBackground.setBgColor(resources.getColor(WeatherService.getInstance().alertColor, null))
+            binding.refreshView.setBackgroundColor(resources.getColor(WeatherService.getInstance().alertColor, null))
         }
         val text = WeatherService.getInstance().emptyValue
         binding.weatherText.text = text
         // The first match wins, so text holding both the cloud and rain words gets the cloud icon;
         // sunny is the fallback.
         when {
-            text.contains(WeatherService.getInstance().cloudText.value) -> binding.run {
+            text.contains(WeatherService.getInstance().cloudTerm) -> binding.run {
                 weatherIcon.setImageResource(R.drawable.cloud)
                 weatherIconGray.setImageResource(R.drawable.cloud_gray)
             }
-            text.contains(WeatherService.getInstance().overcastText.value) -> binding.run {
+            text.contains(WeatherService.getInstance().overcastTerm) -> binding.run {
                 weatherIcon.setImageResource(R.drawable.overcast)
                 weatherIconGray.setImageResource(R.drawable.overcast_gray)
             }
-            text.contains(WeatherService.getInstance().thunderText.value) -> binding.run {
+            text.contains(WeatherService.getInstance().thunderTerm) -> binding.run {
                 weatherIcon.setImageResource(R.drawable.thunder)
                 weatherIconGray.setImageResource(R.drawable.thunder_gray)
             }
-            text.contains(WeatherService.getInstance().rainText.value) -> binding.run {
+            text.contains(WeatherService.getInstance().rainTerm) -> binding.run {
                 weatherIcon.setImageResource(R.drawable.rain)
                 weatherIconGray.setImageResource(R.drawable.rain_gray)
             }
-            text.contains(WeatherService.getInstance().snowText.value) -> binding.run {
+            text.contains(WeatherService.getInstance().snowTerm) -> binding.run {
                 weatherIcon.setImageResource(R.drawable.snow)
                 weatherIconGray.setImageResource(R.drawable.snow_gray)
             }

@@ -34,7 +34,7 @@ class HeartDayFragment : Fragment() {
     private lateinit var binding: ItemCalendarBinding
 
     /** Day window state used by the custom chart. */
-    private val heartData by lazy { StatsPager(DataMode.Heart, CycleMode.Custom) }
+    private val heartPager by lazy { StatsPager(DataMode.Heart, CycleMode.Custom) }
 
     /** Shared chart state singleton, created on first use. */
     private val stateHolder by lazy {
@@ -55,7 +55,7 @@ class HeartDayFragment : Fragment() {
     private val lifecycleObserver = LifecycleDispatcher(this)
 
     /** Returns the day state holder for chart updates. */
-    fun getHeartData(): StatsPager = heartData
+    fun getHeartData(): StatsPager = heartPager
 
     /**
      * Updates the date label and the average heart rate summary; optionally

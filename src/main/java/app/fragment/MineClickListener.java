@@ -48,10 +48,10 @@ public final class MineClickListener implements View.OnClickListener {
                 return;
             case 8:
                 // The picker opens on the goal now shown.
-                this.fragment.getStepPresenter().setValue(this.fragment.binding.targetStepText.getText().toString());
+                this.fragment.getStepPresenter().setValue(this.fragment.binding.getTargetStepText().getText().toString());
                 return;
             default:
-                this.fragment.getWeightPresenter().setValue(this.fragment.binding.targetWeightText.getText().toString());
+                this.fragment.getWeightPresenter().setValue(this.fragment.binding.getTargetWeightText().getText().toString());
         }
     }
 }

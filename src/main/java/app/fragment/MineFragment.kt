@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.viewbinding.ViewBindings
 import app.binding.MineFragmentBinding
 import app.callback.SettingToastCallback
@@ -200,7 +200,7 @@ class MineFragment(context: Context): Fragment() {
                         query.bindString(1, mac)
                     }
                     dao.__db.assertNotSuspendingTransaction()
-                    val cursor = DBUtil.query(dao.__db, query, false, null)
+                    val cursor = query(dao.__db, query, false, null)
                     try {
                         if (cursor.moveToFirst()) {
                             weight = cursor.getString(0)
@@ -262,7 +262,7 @@ class MineFragment(context: Context): Fragment() {
                 val currentDevice = NetworkCache.getMainInstance().currentDevice()
                 // Common settings take precedence over the new protocol, and StepCommand is used
                 // only when neither applies.
-                val command: BaseCommand = if (EzonWatchUtils.supportsCommonSettings(currentDevice)) ThreeValueSettingsAction(
+                val command: BaseCommand<Boolean> = if (EzonWatchUtils.supportsCommonSettings(currentDevice)) ThreeValueSettingsAction(
                     parseInt,
                     parseInt,
                     0

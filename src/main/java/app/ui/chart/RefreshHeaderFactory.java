@@ -37,27 +37,27 @@ public final class RefreshHeaderFactory extends Lambda<RefreshBinding> implement
         View v = LayoutInflater.from(context).inflate(R.layout.pull_down_refresh, null, false);
         // Every required child is checked in turn; a missing ID fails fast, naming its resource,
         // before any binding is built.
-        LinearLayout loading = (LinearLayout) GraphicsUtils.findChildViewById(v, R.id.refresh_loading);
+        LinearLayout loading = (LinearLayout) GraphicsUtils.findViewInTree(v, R.id.refresh_loading);
         if (loading == null) {
             String name = v.getResources().getResourceName(R.id.refresh_loading);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
-        TextView progress = (TextView) GraphicsUtils.findChildViewById(v, R.id.refresh_progress);
+        TextView progress = (TextView) GraphicsUtils.findViewInTree(v, R.id.refresh_progress);
         if (progress == null) {
             String name = v.getResources().getResourceName(R.id.refresh_progress);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
-        TextView status = (TextView) GraphicsUtils.findChildViewById(v, R.id.refresh_status);
+        TextView status = (TextView) GraphicsUtils.findViewInTree(v, R.id.refresh_status);
         if (status == null) {
             String name = v.getResources().getResourceName(R.id.refresh_status);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
-        SVGAImageView svga = (SVGAImageView) GraphicsUtils.findChildViewById(v, R.id.refresh_svga);
+        SVGAImageView svga = (SVGAImageView) GraphicsUtils.findViewInTree(v, R.id.refresh_svga);
         if (svga == null) {
             String name = v.getResources().getResourceName(R.id.refresh_svga);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
-        TextView timeText = (TextView) GraphicsUtils.findChildViewById(v, R.id.refresh_time);
+        TextView timeText = (TextView) GraphicsUtils.findViewInTree(v, R.id.refresh_time);
         if (timeText == null) {
             String name = v.getResources().getResourceName(R.id.refresh_time);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

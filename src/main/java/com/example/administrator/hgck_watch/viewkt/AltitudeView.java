@@ -388,9 +388,9 @@ public final class AltitudeView extends View {
         this.maxValue = largest;
         ValueRounder maxValueTool = getMaxValueTool();
         int unrounded = this.maxValue;
-        // Values above 1000 go through roundUpLarge and the rest through roundUpSmall. The result
+        // Values above 1000 go through roundToNearestHalf and the rest through roundToHundreds. The result
         // becomes the top of the scale.
-        this.maxValue = unrounded > 1000 ? maxValueTool.roundUpLarge(unrounded) : maxValueTool.roundUpSmall(unrounded);
+        this.maxValue = unrounded > 1000 ? maxValueTool.roundToNearestHalf(unrounded) : maxValueTool.roundToHundreds(unrounded);
         Iterator<Integer> valueIterator = getDataValueList().iterator();
         while (valueIterator.hasNext()) {
             // Higher values get smaller y. Example: plotBottom 220, plotHeight 200, maxValue 500
