@@ -121,6 +121,11 @@ public final class ClockTimeDialog extends Dialog {
         this.getBinding().clocktimeMinute.setSelectedItemPosition(Integer.parseInt(this.minute), false);
     }
 
+    /** ClockActivity's slot rows open the editor under this name; it is showAt. */
+    public final void save(int position, String timeStr, String typeStr) {
+        showAt(position, timeStr, typeStr);
+    }
+
     @Override
     public void dismiss() {
         // Calls through only while shown, so repeated dismiss calls do nothing.
