@@ -61,7 +61,7 @@ class DataFragment : Fragment() {
                 }
             }
 
-            // This one only clears a flag and runs directly on the calling thread.
+            // This one is not launched; it runs directly on the calling thread.
             onGpsFinishCallback = {
                 ReadService.instance?.bleState?.value?.setSyncing(false)
             }
