@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import app.model2.AlarmEntity
 
 class ClockActivity : PermissionActivity() {
-    private val binding by lazy { ActivityClockBinding.inflate(layoutInflater) }
-    private val alarms = mutableListOf<AlarmEntity>()
+    val binding by lazy { ActivityClockBinding.inflate(layoutInflater) }
+    val alarms = mutableListOf<AlarmEntity>()
     /**
      * The five slots share indexes: alarms[i], timeViews[i], typeViews[i] and switchViews[i]
      * describe the same alarm.
@@ -33,7 +33,7 @@ class ClockActivity : PermissionActivity() {
             binding.clockTimeFive,
         )
     }
-    private val typeViews by lazy {
+    val typeViews by lazy {
         listOf(
             binding.clockTypeOne,
             binding.clockTypeTwo,
@@ -43,7 +43,7 @@ class ClockActivity : PermissionActivity() {
         )
     }
 
-    private val switchViews by lazy {
+    val switchViews by lazy {
         listOf(
             binding.clockSwitchOne,
             binding.clockSwitchTwo,
@@ -55,7 +55,7 @@ class ClockActivity : PermissionActivity() {
     /**
      * The dialog hands back the slot index and the edited entity to setAlarmClock.
      */
-    private val editorFactory by lazy { ClockTimeDialog(this, ::setAlarmClock) }
+    val editorFactory by lazy { ClockTimeDialog(this, ::setAlarmClock) }
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -137,7 +137,7 @@ class ClockActivity : PermissionActivity() {
         )
     }
 
-    private val alarmsChanged = SettingToastCallback.clockCallback
+    val alarmsChanged = SettingToastCallback.clockCallback
 
 
     override fun onDestroy() {

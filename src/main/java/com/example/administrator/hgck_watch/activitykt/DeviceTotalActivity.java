@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+
 import app.binding.DeviceTotalBinding;
+import app.device.DeviceInfoEntity;
 import app.coroutines.DeviceClickFunction;
 import app.coroutines.DeviceListLoader;
 import app.coroutines.DeviceTotalClickListener;
@@ -28,6 +31,13 @@ import kotlinx.coroutines.Dispatchers;
 public final class DeviceTotalActivity extends PermissionActivity {
     public final Lazy binding = LazyKt.lazy(new BindingFactory());
     public final Lazy helper = LazyKt.lazy(new HelperFactory());
+    /**
+     * The stored watches shown in the list; DeviceListLoader fills it and sets bIsBind once one
+     * exists.
+     */
+    public final ArrayList<DeviceInfoEntity> mData = new ArrayList<>();
+    public boolean bIsBind;
+    public DeviceTotalRecycleView.DeviceTotalAdapter mAdapter;
     public static final int DEFAULT_FLAG = 0;
 
     @Override
@@ -41,6 +51,8 @@ public final class DeviceTotalActivity extends PermissionActivity {
         getBinding().deviceTotalAdd.setOnClickListener(new DeviceTotalClickListener(this, 1));
         // Item clicks in the list are routed to DeviceClickFunction with this activity.
         getBinding().deviceTotalList.setClickOperation(new DeviceClickFunction(this));
+        mAdapter = getBinding().deviceTotalList.new DeviceTotalAdapter(mData);
+        getBinding().deviceTotalList.setAdapter(mAdapter);
         // The device list is loaded once per creation in onCreate, not on every resume, so
         // returning to this screen does not reload it.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeviceListLoader(this));
@@ -50,6 +62,13 @@ public final class DeviceTotalActivity extends PermissionActivity {
     public void onDestroy() {
         super.onDestroy();
         CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
+    }
+
+    /**
+     * The list shows only once a stored watch has been loaded.
+     */
+    public final void setView() {
+        getBinding().deviceTotalList.setVisibility(bIsBind ? View.VISIBLE : View.GONE);
     }
 
     public final DeviceTotalBinding getBinding() {

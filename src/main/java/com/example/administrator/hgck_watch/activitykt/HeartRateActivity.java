@@ -242,7 +242,7 @@ public final class HeartRateActivity extends PermissionActivity {
         super.onCreate(bundle);
         // This inflates the binding. Every later getBinding() call returns the same views.
         setContentView(getBinding().root);
-        ReadService readService = ReadService.instance;
+        ReadService readService = ReadService.Companion.getInstance();
         if (readService != null) {
             // ReadService.instance may be null. Reconnect is enabled only when an instance exists.
             readService.enableReconnect();
@@ -270,7 +270,7 @@ public final class HeartRateActivity extends PermissionActivity {
         if (!bleManager.deviceListeners.contains(this.listener)) {
             bleManager.deviceListeners.add(this.listener);
         }
-        String calendarText = Intrinsics.stringPlus("今天", HGApplication.Companion.getHelper2().formatChineseDate());
+        String calendarText = Intrinsics.stringPlus("今天", HGApplication.Companion.getHelper().formatChineseDate());
         getBinding().heartCalendarText.setText(calendarText);
         // Runs HeartRateUpdateJob on the IO dispatcher inside this activity's lifecycle scope.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> HeartRateUpdateJobKt.HeartRateUpdateJob(this, continuation));

@@ -311,7 +311,7 @@ public final class MessageActivity extends PermissionActivity {
             String logMessage = "tmk encs ENCS registerReceiver";
             EzonLogger.logInfo(logMessage);
 
-            EncsNotifier.NotifyReceiver notifyReceiver = notifier.new NotifyReceiver(null);
+            EncsNotifier.NotifyReceiver notifyReceiver = notifier.new NotifyReceiver();
             // From Android 13 the export flag is passed explicitly. RECEIVER_NOT_EXPORTED blocks
             // broadcasts from other apps. System broadcasts such as phone-state and SMS are still
             // delivered.
@@ -389,7 +389,7 @@ public final class MessageActivity extends PermissionActivity {
 
         // Both action types extend BaseE2Action, so the result callback is attached once after the
         // branch.
-        action.resultCallback = currentCallback;
+        action.callback = currentCallback;
         BleManager.getInstance().writeToWatch(action);
     }
 

@@ -253,7 +253,7 @@ public final class SearchWatchActivity extends PermissionActivity {
 
                 // A scan that is already running is left alone. Otherwise queued messages are
                 // cleared first, so an older one cannot run after this request.
-                if (!searcher.scanning) {
+                if (!searcher.isStartScan) {
                     searcher.cancelPendingMessages();
                     searcher.controlHandler.sendEmptyMessage(3);
                 }

@@ -100,7 +100,7 @@ class ShareStepActivity : PermissionActivity() {
             shareStepTimeIcon, shareStepTimeView
         )
     }
-    private val shareHelper: ScreenshotSharer by lazy {
+    val shareHelper: ScreenshotSharer by lazy {
         ScreenshotSharer(this)
     }
     val stepData: StepDataStore by lazy {
@@ -120,15 +120,15 @@ class ShareStepActivity : PermissionActivity() {
         applyStatusBar(R.color.white, true)
         binding.apply {
             shareStepLine.apply {
-                setAnimOpen(false)
+                animOpen = false
                 setScroll(false)
-                setDataMode(DataMode.Step)
+                dataMode = DataMode.Step
             }
             shareStepBack.setOnClickListener(ShareStepClickListener(this@ShareStepActivity, 0))
             shareStep.setOnClickListener(ShareStepClickListener(this@ShareStepActivity, 1))
             lifecycleScope.launch(Dispatchers.IO) { shareStepNameCoroutine(this) }
             shareStepDate.text = stepData.name
-            shareStepLine.setCycleMode(stepData.cycleMode)
+            shareStepLine.cycleMode = stepData.cycleMode
             // A custom cycle has a single value string, so the average view is hidden and one day
             // is used.
             if (stepData.cycleMode is CycleMode.Custom) {
@@ -136,7 +136,7 @@ class ShareStepActivity : PermissionActivity() {
                 shareStepKcal.text = "${stepData.kcal}\t千卡"
                 stepData.value?.also {
                     shareStepLine.apply {
-                        setShowOperation(ShareStepValueSetter(this@ShareStepActivity, it))
+                        showOperation = ShareStepValueSetter(this@ShareStepActivity, it)
                         setValue(it)
                     }
                     showResult(
@@ -149,12 +149,7 @@ class ShareStepActivity : PermissionActivity() {
                 // Non-numeric values count as 0 in the total.
                 shareStepKcal.text = "${stepData.valueArray.sumOf { it.toIntOrNull() ?: 0 }}\t千卡"
                 stepData.valueList.also { list ->
-                    shareStepLine.setShowOperation(
-                        ShareStepListSetter(
-                            this@ShareStepActivity,
-                            list
-                        )
-                    )
+                    shareStepLine.showOperation = ShareStepListSetter(this@ShareStepActivity, list)
 
                     shareStepLine.setValueList(list)
                     showResult(

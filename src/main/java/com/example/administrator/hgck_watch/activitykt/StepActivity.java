@@ -247,7 +247,7 @@ public final class StepActivity extends PermissionActivity {
         tabLayout.addOnTabSelectedListener(tabListener);
 
         // The title is "今天" followed by the application's date text.
-        String country = "今天" + HGApplication.Companion.getHelper2().formatChineseDate();
+        String country = "今天" + HGApplication.Companion.getHelper().formatChineseDate();
 
         //初始化标题
         getBinding().stepCalendarText.setText(country);

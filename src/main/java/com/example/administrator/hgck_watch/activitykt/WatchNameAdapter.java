@@ -32,7 +32,7 @@ public final class WatchNameAdapter extends FunctionReferenceImpl implements Fun
             // TextUtils.isEmpty treats null like "", so both are reported as an empty name and no
             // command is sent.
             if (TextUtils.isEmpty(p0)) {
-                DataRequests.reportEmptyName(callback);
+                DataRequests.postFailure(callback);
             } else {
                 DeviceInfo2 device = BleManager.getInstance().connector.deviceInfo;
                 BaseCommand command;
