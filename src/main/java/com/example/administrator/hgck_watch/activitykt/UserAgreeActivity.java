@@ -171,118 +171,155 @@ public final class UserAgreeActivity extends PermissionActivity {
             int missingId = R.id.title1;
             // If a view with this id exists but is not a TextView, the cast throws
             // ClassCastException rather than reaching the NullPointerException below.
-            TextView title1 = (TextView) GraphicsUtils.findViewInTree(view, R.id.title1);
+            TextView title1 = (TextView) GraphicsUtils.findViewInTree(
+                    view, R.id.title1);
             if (title1 != null) {
                 missingId = R.id.title10;
-                TextView title10 = (TextView) GraphicsUtils.findViewInTree(view, R.id.title10);
+                TextView title10 = (TextView) GraphicsUtils.findViewInTree(
+                        view, R.id.title10);
                 if (title10 != null) {
                     missingId = R.id.title11;
-                    TextView title11 = (TextView) GraphicsUtils.findViewInTree(view, R.id.title11);
+                    TextView title11 = (TextView) GraphicsUtils.findViewInTree(
+                            view, R.id.title11);
                     if (title11 != null) {
                         missingId = R.id.title12;
-                        TextView title12 = (TextView) GraphicsUtils.findViewInTree(view, R.id.title12);
+                        TextView title12 = (TextView) GraphicsUtils.findViewInTree(
+                                view, R.id.title12);
                         if (title12 != null) {
                             missingId = R.id.title13;
-                            TextView title13 = (TextView) GraphicsUtils.findViewInTree(view, R.id.title13);
+                            TextView title13 = (TextView) GraphicsUtils.findViewInTree(
+                                    view, R.id.title13);
                             if (title13 != null) {
                                 missingId = R.id.title2;
-                                TextView title2 = (TextView) GraphicsUtils.findViewInTree(view, R.id.title2);
+                                TextView title2 = (TextView) GraphicsUtils.findViewInTree(
+                                        view, R.id.title2);
                                 if (title2 != null) {
                                     missingId = R.id.title3;
-                                    TextView title3 = (TextView) GraphicsUtils.findViewInTree(view, R.id.title3);
+                                    TextView title3 = (TextView) GraphicsUtils.findViewInTree(
+                                            view, R.id.title3);
                                     if (title3 != null) {
                                         missingId = R.id.title4;
-                                        TextView title4 = (TextView) GraphicsUtils.findViewInTree(view, R.id.title4);
+                                        TextView title4 = (TextView) GraphicsUtils.findViewInTree(
+                                                view, R.id.title4);
                                         if (title4 != null) {
                                             missingId = R.id.title5;
-                                            TextView title5 = (TextView) GraphicsUtils.findViewInTree(view, R.id.title5);
+                                            TextView title5 = (TextView) GraphicsUtils.findViewInTree(
+                                                    view, R.id.title5);
                                             if (title5 != null) {
                                                 missingId = R.id.title6;
-                                                TextView title6 = (TextView) GraphicsUtils.findViewInTree(view, R.id.title6);
+                                                TextView title6 = (TextView) GraphicsUtils.findViewInTree(
+                                                        view, R.id.title6);
                                                 if (title6 != null) {
                                                     missingId = R.id.title7;
-                                                    TextView title7 = (TextView) GraphicsUtils.findViewInTree(view, R.id.title7);
+                                                    TextView title7 = (TextView) GraphicsUtils.findViewInTree(
+                                                            view, R.id.title7);
                                                     if (title7 != null) {
                                                         missingId = R.id.title8;
-                                                        TextView title8 = (TextView) GraphicsUtils.findViewInTree(view, R.id.title8);
+                                                        TextView title8 = (TextView) GraphicsUtils.findViewInTree(
+                                                                view, R.id.title8);
                                                         if (title8 != null) {
                                                             missingId = R.id.title9;
-                                                            TextView title9 = (TextView) GraphicsUtils.findViewInTree(view, R.id.title9);
+                                                            TextView title9 = (TextView) GraphicsUtils.findViewInTree(
+                                                                    view, R.id.title9);
                                                             if (title9 != null) {
                                                                 missingId = R.id.tv1;
-                                                                TextView tv1 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv1);
+                                                                TextView tv1 = (TextView) GraphicsUtils.findViewInTree(
+                                                                        view, R.id.tv1);
                                                                 if (tv1 != null) {
                                                                     missingId = R.id.tv10;
-                                                                    TextView tv10 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv10);
+                                                                    TextView tv10 = (TextView) GraphicsUtils.findViewInTree(
+                                                                            view, R.id.tv10);
                                                                     if (tv10 != null) {
                                                                         missingId = R.id.tv11;
-                                                                        TextView tv11 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv11);
+                                                                        TextView tv11 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                view, R.id.tv11);
                                                                         if (tv11 != null) {
                                                                             missingId = R.id.tv12;
-                                                                            TextView tv12 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv12);
+                                                                            TextView tv12 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                    view, R.id.tv12);
                                                                             if (tv12 != null) {
                                                                                 missingId = R.id.tv13;
-                                                                                TextView tv13 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv13);
+                                                                                TextView tv13 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                        view, R.id.tv13);
                                                                                 if (tv13 != null) {
                                                                                     missingId = R.id.tv14;
-                                                                                    TextView tv14 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv14);
+                                                                                    TextView tv14 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                            view, R.id.tv14);
                                                                                     if (tv14 != null) {
                                                                                         missingId = R.id.tv15;
-                                                                                        TextView tv15 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv15);
+                                                                                        TextView tv15 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                view, R.id.tv15);
                                                                                         if (tv15 != null) {
                                                                                             missingId = R.id.tv16;
-                                                                                            TextView tv16 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv16);
+                                                                                            TextView tv16 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                    view, R.id.tv16);
                                                                                             if (tv16 != null) {
                                                                                                 missingId = R.id.tv17;
-                                                                                                TextView tv17 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv17);
+                                                                                                TextView tv17 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                        view, R.id.tv17);
                                                                                                 if (tv17 != null) {
                                                                                                     missingId = R.id.tv18;
-                                                                                                    TextView tv18 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv18);
+                                                                                                    TextView tv18 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                            view, R.id.tv18);
                                                                                                     if (tv18 != null) {
                                                                                                         missingId = R.id.tv19;
-                                                                                                        TextView tv19 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv19);
+                                                                                                        TextView tv19 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                                view, R.id.tv19);
                                                                                                         if (tv19 != null) {
                                                                                                             missingId = R.id.tv2;
-                                                                                                            TextView tv2 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv2);
+                                                                                                            TextView tv2 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                                    view, R.id.tv2);
                                                                                                             if (tv2 != null) {
                                                                                                                 missingId = R.id.tv20;
-                                                                                                                TextView tv20 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv20);
+                                                                                                                TextView tv20 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                                        view, R.id.tv20);
                                                                                                                 if (tv20 != null) {
                                                                                                                     missingId = R.id.tv21;
-                                                                                                                    TextView tv21 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv21);
+                                                                                                                    TextView tv21 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                                            view, R.id.tv21);
                                                                                                                     if (tv21 != null) {
                                                                                                                         missingId = R.id.tv22;
-                                                                                                                        TextView tv22 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv22);
+                                                                                                                        TextView tv22 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                                                view, R.id.tv22);
                                                                                                                         if (tv22 != null) {
                                                                                                                             missingId = R.id.tv3;
-                                                                                                                            TextView tv3 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv3);
+                                                                                                                            TextView tv3 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                                                    view, R.id.tv3);
                                                                                                                             if (tv3 != null) {
                                                                                                                                 missingId = R.id.tv4;
-                                                                                                                                TextView tv4 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv4);
+                                                                                                                                TextView tv4 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                                                        view, R.id.tv4);
                                                                                                                                 if (tv4 != null) {
                                                                                                                                     missingId = R.id.tv5;
-                                                                                                                                    TextView tv5 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv5);
+                                                                                                                                    TextView tv5 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                                                            view, R.id.tv5);
                                                                                                                                     if (tv5 != null) {
                                                                                                                                         missingId = R.id.tv6;
-                                                                                                                                        TextView tv6 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv6);
+                                                                                                                                        TextView tv6 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                                                                view, R.id.tv6);
                                                                                                                                         if (tv6 != null) {
                                                                                                                                             missingId = R.id.tv7;
-                                                                                                                                            TextView tv7 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv7);
+                                                                                                                                            TextView tv7 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                                                                    view, R.id.tv7);
                                                                                                                                             if (tv7 != null) {
                                                                                                                                                 missingId = R.id.tv8;
-                                                                                                                                                TextView tv8 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv8);
+                                                                                                                                                TextView tv8 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                                                                        view, R.id.tv8);
                                                                                                                                                 if (tv8 != null) {
                                                                                                                                                     missingId = R.id.tv9;
-                                                                                                                                                    TextView tv9 = (TextView) GraphicsUtils.findViewInTree(view, R.id.tv9);
+                                                                                                                                                    TextView tv9 = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                                                                            view, R.id.tv9);
                                                                                                                                                     if (tv9 != null) {
                                                                                                                                                         missingId = R.id.updateTime;
-                                                                                                                                                        TextView updateTime = (TextView) GraphicsUtils.findViewInTree(view, R.id.updateTime);
+                                                                                                                                                        TextView updateTime = (TextView) GraphicsUtils.findViewInTree(
+                                                                                                                                                                view, R.id.updateTime);
                                                                                                                                                         if (updateTime != null) {
                                                                                                                                                             missingId = R.id.useragree_back;
                                                                                                                                                             // The back control must be an ImageView; any other
                                                                                                                                                             // view type under useragree_back throws
                                                                                                                                                             // ClassCastException here.
-                                                                                                                                                            ImageView useragreeBack = (ImageView) GraphicsUtils.findViewInTree(view, R.id.useragree_back);
+                                                                                                                                                            ImageView useragreeBack = (ImageView) GraphicsUtils.findViewInTree(
+                                                                                                                                                                    view, R.id.useragree_back);
                                                                                                                                                             if (useragreeBack != null) {
                                                                                                                                                                 // Argument order is the lookup order (root, title1,
                                                                                                                                                                 // title10, …, tv9, updateTime, useragreeBack) and
