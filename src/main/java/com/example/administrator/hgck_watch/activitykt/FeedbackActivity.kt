@@ -1,5 +1,6 @@
 package com.example.administrator.hgck_watch.activitykt
 
+import app.weather.ServerAddress
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -82,10 +83,10 @@ class FeedbackActivity : PermissionActivity() {
      */
     val imageViews by lazy { arrayOf(binding.feedbackImageOne, binding.feedbackImageTwo, binding.feedbackImageThree) }
     val addTelAndStateUrl by lazy {
-        "http://203.0.113.10:8090/springbootdownload/addTelAndState"
+        ServerAddress.base + "addTelAndState"
     }
     val addAllUrl by lazy {
-        "http://203.0.113.10:8090/springbootdownload/addAll"
+        ServerAddress.base + "addAll"
     }
     val callback = object : Callback<Any>() {
         override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
