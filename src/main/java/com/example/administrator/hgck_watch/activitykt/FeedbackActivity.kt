@@ -1,5 +1,6 @@
 package com.example.administrator.hgck_watch.activitykt
 
+import app.weather.ServerAddress
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -78,15 +79,14 @@ class FeedbackActivity : PermissionActivity() {
         const val DEFAULT_CODE = 0
     }
     /**
-     * Reading binding here forces the lazy inflation when the activity is constructed, so binding
-     * must be declared above this property.
+     * Built on first use, after onCreate, since the binding inflates with the activity's window.
      */
-    val imageViews = arrayOf(binding.feedbackImageOne, binding.feedbackImageTwo, binding.feedbackImageThree)
+    val imageViews by lazy { arrayOf(binding.feedbackImageOne, binding.feedbackImageTwo, binding.feedbackImageThree) }
     val addTelAndStateUrl by lazy {
-        "http://203.0.113.10:8090/springbootdownload/addTelAndState"
+        ServerAddress.base + "addTelAndState"
     }
     val addAllUrl by lazy {
-        "http://203.0.113.10:8090/springbootdownload/addAll"
+        ServerAddress.base + "addAll"
     }
     val callback = object : Callback<Any>() {
         override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {

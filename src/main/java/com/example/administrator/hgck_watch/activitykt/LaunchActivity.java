@@ -1,9 +1,5 @@
 package com.example.administrator.hgck_watch.activitykt;
 
-import a.c_2;
-
-import a5.a_2;
-
 import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
@@ -19,9 +15,6 @@ import app.binding.LottieBinding;
 
 import ezon.ble.BleManager;
 import ezon.ble.NetworkCache;
-import ble.RssiFilter;
-
-import app.util.b_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.baidu.location.LocationClient;
@@ -38,55 +31,56 @@ import app.coroutines.PermissionActivity;
 
 import app.dialog.UserAgreeDialog;
 
-import app.util.regex.i_2;
-
 import java.util.Objects;
 
-import k5.n0_2;
-
-import log.BleLogger;
+import ezon.EzonLogger;
 
 import app.model2.RangeValues;
 
-import app.calendar.f_2;
-
-import q4.d_2;
-import q4.l_2;
-
 import ezon.ble.BleSearcher;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 public final class LaunchActivity extends PermissionActivity {
 
-    public final d_2 agreementDialog$delegate = f_2.s(new a_2() {
+    public final Lazy agreementDialog$delegate = LazyKt.lazy(new Function0() {
         public final Object invoke() {
             // Accepting launches the agreement coroutine and then runs initSdk on the calling
             // thread.
-            return new UserAgreeDialog(LaunchActivity.this, new a_2() {
+            return new UserAgreeDialog(LaunchActivity.this, new Function0() {
                 public final Object invoke() {
                     LaunchActivity launchActivity = LaunchActivity.this;
                     Objects.requireNonNull(launchActivity);
-                    i_2.o(c_2.h(launchActivity), n0_2.b, null, new LaunchUserAgreeCoroutine(launchActivity, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launchActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LaunchUserAgreeCoroutine(launchActivity).run(continuation));
                     launchActivity.initSdk();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
-            }, new a_2() {
+            }, new Function0() {
                 // Declining stops ReadService before finishing, so the service does not keep
                 // running without the activity.
                 public final Object invoke() {
                     final LaunchActivity launchActivity = LaunchActivity.this;
                     launchActivity.stopService(launchActivity.getServiceIntent());
                     launchActivity.finish();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
     });
 
-    public final d_2 binding$delegate = f_2.s(new a_2() {
+    public final Lazy binding$delegate = LazyKt.lazy(new Function0() {
         public final Object invoke() {
             View inflate = LaunchActivity.this.getLayoutInflater().inflate(R.layout.activity_launch, null, false);
             int i = R.id.launch_lottie_view;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.k(inflate, R.id.launch_lottie_view);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.launch_lottie_view);
             if (lottieAnimationView != null) {
                 return new LottieBinding((LinearLayout) inflate, lottieAnimationView);
             }
@@ -94,7 +88,7 @@ public final class LaunchActivity extends PermissionActivity {
         }
     });
 
-    public final d_2 serviceIntent$delegate = f_2.s(new a_2() {
+    public final Lazy serviceIntent$delegate = LazyKt.lazy(new Function0() {
         public final Object invoke() {
             return new Intent(LaunchActivity.this, ReadService.class);
         }
@@ -107,7 +101,7 @@ public final class LaunchActivity extends PermissionActivity {
         // Back stops the animation and the service, but the event is always passed on to super
         // afterwards.
         if (i == KeyEvent.KEYCODE_BACK) {
-            this.getBinding().animation.c();
+            this.getBinding().animation.cancelAnimation();
             this.stopService(this.getServiceIntent());
         }
         return super.onKeyDown(i, keyEvent);
@@ -133,10 +127,10 @@ public final class LaunchActivity extends PermissionActivity {
         launchLottieView.setAnimation("launch.json");
         launchLottieView.setProgress(0.0f);
         LaunchAnimatorListener listener = new LaunchAnimatorListener(this);
-        launchLottieView.g.c.b.add(listener);
+        launchLottieView.addAnimatorListener(listener);
         // Launched after the listener is attached, so nothing started here can miss the animation
         // events.
-        i_2.o(c_2.h(this), n0_2.b, null, new LaunchUsersNeedKnowCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LaunchUsersNeedKnowCoroutine(this).run(scope, continuation));
     }
 
     public final LottieBinding getBinding() {
@@ -146,7 +140,7 @@ public final class LaunchActivity extends PermissionActivity {
     @Override
     public void onDestroy() {
         // Work scoped to this activity is cancelled before super.onDestroy runs.
-        i_2.e(c_2.h(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         super.onDestroy();
     }
 
@@ -177,7 +171,7 @@ public final class LaunchActivity extends PermissionActivity {
         networkCache.data = rangeValues;
         BleManager bleManager = BleManager.getInstance();
         Objects.requireNonNull(bleManager);
-        BleSearcher searcher = bleManager.searcher;
+        BleSearcher searcher = bleManager.scanner;
         // With no searcher or filter, their settings are skipped, but networkCache still keeps
         // rangeValues.
         if (searcher != null) {
@@ -186,11 +180,11 @@ public final class LaunchActivity extends PermissionActivity {
             searcher.scanTimeout = Math.min(Math.max(rangeValues.min, 500), 30000);
             searcher.retryCount = Math.min(Math.max(rangeValues.max, 1), 5);
         }
-        RssiFilter filter = bleManager.filter;
+        BleSearcher filter = bleManager.scanner;
         if (filter != null) {
             filter.minRssi = rangeValues.fallback;
         }
-        BleLogger.debugEnabled = false;
+        EzonLogger.debugEnabled = false;
         // From API 26 a background start needs startForegroundService, and the service must then
         // call startForeground promptly.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -198,9 +192,9 @@ public final class LaunchActivity extends PermissionActivity {
         } else {
             this.startService(this.getServiceIntent());
         }
-        if (!launchLottieView.f()) {
+        if (!launchLottieView.isAnimating()) {
             launchLottieView.setProgress(0.0f);
-            launchLottieView.g();
+            launchLottieView.playAnimation();
         }
     }
 }

@@ -22,22 +22,15 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.binding.ActivityMessageBinding;
 import app.calendar.CoreUtilsKt;
 import app.callback.SettingToastCallback;
-import app.contact.ContactResolver;
 import app.contact.ContactSyncThread;
 import app.coroutines.ActivityClickListener;
 import app.coroutines.MessagePermissionAction;
 import app.coroutines.MessageSwitchListener;
 import app.coroutines.PermissionActivity;
 import app.coroutines.DeviceConnectionCheck;
-import app.coroutines.UpdateButtonStateCoroutine;
+import app.coroutines.UpdateButtonStateCoroutineKt;
 import app.dialog.PermissionDialog;
-import app.dispatch.CoroutineDispatchers;
-import app.functions.Producer;
-import app.lifecycle.ScopeProvider;
 import app.notify.NotificationListenerCache;
-import app.util.regex.ScopeUtils;
-import app.values.LazyValue;
-import app.views.ViewLookup;
 import app.weather.ToastHolder;
 
 import com.example.administrator.hgck_watch.HGApplication;
@@ -53,6 +46,7 @@ import ezon.ble.BleManager;
 import ezon.ble.DataRequests;
 import ezon.ble.NetworkCache;
 
+import contacts.ContactResolver;
 import notify.EncsHandler;
 import notify.EncsNotifier;
 
@@ -60,6 +54,14 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Settings screen for the four reminder switches (call, SMS, wx, QQ). It requests the runtime
  * permissions and notification-listener access, then starts the notification pipeline.
@@ -70,7 +72,7 @@ public final class MessageActivity extends PermissionActivity {
      * Created only on first use, so no dialog object exists unless listener access is found
      * missing. Its action is SpecialPermissionRequest, which opens the system listener settings.
      */
-    private final LazyValue<PermissionDialog> dialog = CoreUtilsKt.lazy(new Producer<PermissionDialog>() {
+    private final Lazy<PermissionDialog> dialog = CoreUtilsKt.lazy(new Function0<PermissionDialog>() {
         @Override
         public final PermissionDialog invoke() {
             return new PermissionDialog(MessageActivity.this, new SpecialPermissionRequest(MessageActivity.this));
@@ -81,24 +83,24 @@ public final class MessageActivity extends PermissionActivity {
      * failure the exception names the first missing view. The layout root must be a LinearLayout
      * because of the cast.
      */
-    private final LazyValue<ActivityMessageBinding> binding = CoreUtilsKt.lazy(new Producer<ActivityMessageBinding>() {
+    private final Lazy<ActivityMessageBinding> binding = CoreUtilsKt.lazy(new Function0<ActivityMessageBinding>() {
         @Override
         public final ActivityMessageBinding invoke() {
             View view = MessageActivity.this.getLayoutInflater().inflate(R.layout.activity_message, null, false);
             int id = R.id.call_switch;
-            SwitchCompat callSwitch = (SwitchCompat) ViewLookup.findChildViewById(view, R.id.call_switch);
+            SwitchCompat callSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.call_switch);
             if (callSwitch != null) {
                 id = R.id.message_back;
-                ImageView messageBack = (ImageView) ViewLookup.findChildViewById(view, R.id.message_back);
+                ImageView messageBack = (ImageView) ViewBindings.findChildViewById(view, R.id.message_back);
                 if (messageBack != null) {
                     id = R.id.qq_switch;
-                    SwitchCompat qqSwitch = (SwitchCompat) ViewLookup.findChildViewById(view, R.id.qq_switch);
+                    SwitchCompat qqSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.qq_switch);
                     if (qqSwitch != null) {
                         id = R.id.sms_switch;
-                        SwitchCompat smsSwitch = (SwitchCompat) ViewLookup.findChildViewById(view, R.id.sms_switch);
+                        SwitchCompat smsSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sms_switch);
                         if (smsSwitch != null) {
                             id = R.id.wx_switch;
-                            SwitchCompat wxSwitch = (SwitchCompat) ViewLookup.findChildViewById(view, R.id.wx_switch);
+                            SwitchCompat wxSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.wx_switch);
                             if (wxSwitch != null) {
                                 return new ActivityMessageBinding((LinearLayout) view, callSwitch, messageBack, qqSwitch,
                                         smsSwitch, wxSwitch);
@@ -129,13 +131,13 @@ public final class MessageActivity extends PermissionActivity {
                 Objects.requireNonNull(companion);
                 // When toasts are allowed, any toast still showing is cancelled and the shared
                 // holder is replaced, so repeated results never stack toasts.
-                if (!HGApplication.toastDisabled) {
+                if (!HGApplication.Companion.getSilentMode()) {
                     Toast current = ToastHolder.toast;
                     if (current != null) {
                         current.cancel();
                     }
                     ToastHolder.toast = null;
-                    Toast toast = Toast.makeText(companion.getContext(), "权限未开启，提醒设置将无效", Toast.LENGTH_SHORT);
+                    Toast toast = Toast.makeText(companion.getAppContext(), "权限未开启，提醒设置将无效", Toast.LENGTH_SHORT);
                     ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
@@ -156,13 +158,7 @@ public final class MessageActivity extends PermissionActivity {
 
         // Runs in the scope tied to this activity on the main dispatcher. That scope is cancelled
         // in onDestroy.
-        ScopeUtils.launch(ScopeProvider.scopeOf(this),
-                CoroutineDispatchers.main,
-                null,
-                new UpdateButtonStateCoroutine(this, null),
-                2,
-                null
-        );
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateButtonStateCoroutineKt.updateButtonStateCoroutine(scope, this, continuation));
 
         getBinding().messageBack.setOnClickListener(new ActivityClickListener(this));
 
@@ -201,13 +197,13 @@ public final class MessageActivity extends PermissionActivity {
         if (anyDenied) {
             HGApplication.Companion companion = HGApplication.Companion;
             Objects.requireNonNull(companion);
-            if (!HGApplication.toastDisabled) {
+            if (!HGApplication.Companion.getSilentMode()) {
                 Toast current = ToastHolder.toast;
                 if (current != null) {
                     current.cancel();
                 }
                 ToastHolder.toast = null;
-                Toast toast = Toast.makeText(companion.getContext(), "部分权限未开启，请至设置中开启权限", Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(companion.getAppContext(), "部分权限未开启，请至设置中开启权限", Toast.LENGTH_SHORT);
                 ToastHolder.toast = toast;
                 if (toast != null) {
                     toast.show();
@@ -315,21 +311,21 @@ public final class MessageActivity extends PermissionActivity {
             String logMessage = "tmk encs ENCS registerReceiver";
             EzonLogger.logInfo(logMessage);
 
-            EncsNotifier.NotifyReceiver notifyReceiver = notifier.new NotifyReceiver(null);
+            EncsNotifier.NotifyReceiver notifyReceiver = notifier.new NotifyReceiver();
             // From Android 13 the export flag is passed explicitly. RECEIVER_NOT_EXPORTED blocks
             // broadcasts from other apps. System broadcasts such as phone-state and SMS are still
             // delivered.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Registered on the application context, so the receiver outlives this activity.
-                BleManager.appContext.registerReceiver(notifyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                BleManager.application.registerReceiver(notifyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                BleManager.appContext.registerReceiver(notifyReceiver, intentFilter);
+                BleManager.application.registerReceiver(notifyReceiver, intentFilter);
             }
 
             Objects.requireNonNull(NetworkCache.getAppsInstance());
 
             ContactResolver resolver = ContactResolver.getInstance();
-            Context context = BleManager.appContext;
+            Context context = BleManager.application;
             Objects.requireNonNull(resolver);
             Context applicationContext = context.getApplicationContext();
             // The resolver keeps the application context, not this activity, for use on its
@@ -393,7 +389,7 @@ public final class MessageActivity extends PermissionActivity {
 
         // Both action types extend BaseE2Action, so the result callback is attached once after the
         // branch.
-        action.resultCallback = currentCallback;
+        action.callback = currentCallback;
         BleManager.getInstance().writeToWatch(action);
     }
 
@@ -402,7 +398,7 @@ public final class MessageActivity extends PermissionActivity {
         super.onDestroy();
         // Cancels the coroutine launched in onCreate so it no longer runs once the activity is
         // gone.
-        ScopeUtils.cancel(ScopeProvider.scopeOf(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
     }
 
     public final ActivityMessageBinding getBinding() {

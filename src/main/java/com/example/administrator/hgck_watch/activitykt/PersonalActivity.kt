@@ -13,7 +13,6 @@ import com.example.administrator.hgck_watch.R
 import app.storage.dao.UserInfoDaoImpl
 import app.dialog.NumberPickerDialog
 import app.device.UserInfo2
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -109,13 +108,8 @@ class PersonalActivity : PermissionActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         applyStatusBar(R.color.white, true)
-        // The loader runs on the IO dispatcher; the cast gives it the suspend block type that
-        // launch expects.
-        @Suppress("UNCHECKED_CAST")
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = PersonalInfoLoader(this@PersonalActivity, null) as (suspend CoroutineScope.() -> Unit)
-        )
+        // The loader runs on the IO dispatcher.
+        lifecycleScope.launch(Dispatchers.IO, block = PersonalInfoLoader(this@PersonalActivity))
         binding.apply {
             // Each listener gets an index from 0 to 9 naming the clicked view; a new view needs
             // its own index.
@@ -146,29 +140,29 @@ class PersonalActivity : PermissionActivity() {
 
                 // 确保 userInfo 不为空后再设置属性
                 userInfo?.let {
-                    it.token = HGApplication.token // 设置用户令牌
+                    it.userMac = HGApplication.token // 设置用户令牌
                     // Values are stored as the displayed text, without parsing.
-                    it.age = binding.ageText.text.toString() // 设置用户年龄
-                    it.height = binding.heightText.text.toString() // 设置用户身高
-                    it.weight = binding.weightText.text.toString() // 设置用户体重
-                    it.stride = binding.strideText.text.toString() // 设置步幅
-                    it.maxHeartRate = binding.maxText.text.toString() // 设置最大心率
-                    it.restHeartRate = binding.restText.text.toString() // 设置静息心率
-                    it.gender = if (isMale) "men" else "women" // 设置性别
+                    it.userAge = binding.ageText.text.toString() // 设置用户年龄
+                    it.userHeight = binding.heightText.text.toString() // 设置用户身高
+                    it.userWeight = binding.weightText.text.toString() // 设置用户体重
+                    it.userStride = binding.strideText.text.toString() // 设置步幅
+                    it.userMaxHeart = binding.maxText.text.toString() // 设置最大心率
+                    it.userRestHeart = binding.restText.text.toString() // 设置静息心率
+                    it.userGender = if (isMale) "men" else "women" // 设置性别
 
                     // 将用户信息保存到数据库
-                    val dao = db.settingsDao as UserInfoDaoImpl
+                    val dao = db.userInfoDao as UserInfoDaoImpl
                     // Room refuses a blocking transaction on a thread already inside a suspending
                     // one, so this check comes before beginTransaction.
-                    dao.database.assertNotSuspendingTransaction()
-                    dao.database.beginTransaction()
+                    dao.__db.assertNotSuspendingTransaction()
+                    dao.__db.beginTransaction()
                     try {
-                        dao.insertionAdapter.insert(it) // 插入数据到数据库
-                        dao.database.setTransactionSuccessful()
+                        dao.__insertionAdapterOfUserInfoEntity.insert(it) // 插入数据到数据库
+                        dao.__db.setTransactionSuccessful()
                     } finally {
                         // Runs even when the insert throws; without setTransactionSuccessful the
                         // insert is rolled back and the exception still ends the coroutine.
-                        dao.database.endTransaction()
+                        dao.__db.endTransaction()
                     }
                 }
             }

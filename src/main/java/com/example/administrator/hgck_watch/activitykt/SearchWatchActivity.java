@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import a5.Function0;
-
 import app.binding.DeviceRecycleBinding;
 import ezon.ble.BleManager;
 import ezon.ble.BleSearcher;
@@ -19,29 +17,35 @@ import app.coroutines.PermissionActivity;
 import app.coroutines.SearchWatchCallback;
 import app.dialog.LoadingDialog;
 import app.dialog.MatchCodeDialog;
-import app.scan.DeviceCallback;
-import app.scan.DeviceInfo2;
 import app.weather.ToastHolder;
-
-import b5.Lambda;
 
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.viewkt.DeviceRecycleView;
 
-import q4.Lazy;
-
 import java.util.List;
 import java.util.Objects;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import watch.DeviceInfo2;
+import watch.SearchCallback;
 /**
  * Scans for devices once fine-location permission is available. It removes its scan callback when
  * destroyed.
  */
 public final class SearchWatchActivity extends PermissionActivity {
     public static final int REQUEST_NONE = 0;
-    public final Lazy bindingLazy = p4.f_2.s(new BindingFactory());
-    public final Lazy adapterLazy = p4.f_2.s(new LoadingDialogFactory());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
+    public final Lazy adapterLazy = LazyKt.lazy(new LoadingDialogFactory());
     /**
      * Falls back to "958H" when the intent or its "type" extra is null.
      */
@@ -52,7 +56,7 @@ public final class SearchWatchActivity extends PermissionActivity {
      * One callback instance lives as long as the activity. The instance added in startSearchWatch
      * is therefore the same one removed in onDestroy.
      */
-    public final DeviceCallback searchCallback;
+    public final SearchCallback searchCallback;
 
     private final class BindingFactory extends Lambda<DeviceRecycleBinding> implements Function0<DeviceRecycleBinding> {
         BindingFactory() {
@@ -63,10 +67,10 @@ public final class SearchWatchActivity extends PermissionActivity {
         public final DeviceRecycleBinding invoke() {
             View view = getLayoutInflater().inflate(R.layout.activity_watchlist, null, false);
             int id = R.id.device_search_list;
-            DeviceRecycleView deviceSearchList = (DeviceRecycleView) c1.b_2.k(view, R.id.device_search_list);
+            DeviceRecycleView deviceSearchList = (DeviceRecycleView) ViewBindings.findChildViewById(view, R.id.device_search_list);
             if (deviceSearchList != null) {
                 id = R.id.device_unexist;
-                LinearLayout deviceUnexist = (LinearLayout) c1.b_2.k(view, R.id.device_unexist);
+                LinearLayout deviceUnexist = (LinearLayout) ViewBindings.findChildViewById(view, R.id.device_unexist);
                 if (deviceUnexist != null) {
                     return new DeviceRecycleBinding((LinearLayout) view, deviceSearchList, deviceUnexist);
                 }
@@ -98,13 +102,13 @@ public final class SearchWatchActivity extends PermissionActivity {
             SearchWatchActivity activity = SearchWatchActivity.this;
             // The dialog's clear action calls back into this activity through
             // ClearMatchCodeReference.
-            dialog.clearMatchCodeListener = new ClearMatchCodeReference(activity);
+            dialog.onResult = new ClearMatchCodeReference(activity);
             return dialog;
         }
     }
 
     public SearchWatchActivity() {
-        Lazy<MatchCodeDialog> lazy = p4.f_2.s(new MatchCodeDialogFactory());
+        Lazy<MatchCodeDialog> lazy = LazyKt.lazy(new MatchCodeDialogFactory());
         this.controllerLazy = lazy;
         this.searchCallback = new SearchWatchCallback(this);
     }
@@ -129,7 +133,7 @@ public final class SearchWatchActivity extends PermissionActivity {
             this.type = "958H";
         }
         this.getBinding().deviceSearchList.setConnectOperation(new ConnectDeviceAction(this));
-        List<String> singletonListOf = p4.f_2.t("android.permission.ACCESS_FINE_LOCATION");
+        List<String> singletonListOf = CollectionsKt.listOf("android.permission.ACCESS_FINE_LOCATION");
         // StartSearchReference calls startSearchWatch on this activity.
         this.requestPermissionsIfNeeded(singletonListOf, new StartSearchReference(this));
     }
@@ -149,10 +153,10 @@ public final class SearchWatchActivity extends PermissionActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j5.i_2.e(a.c_2.h(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         this.stopSearch();
         NetworkCache instance = NetworkCache.getMainInstance();
-        DeviceCallback callback = this.searchCallback;
+        SearchCallback callback = this.searchCallback;
         Objects.requireNonNull(instance);
         if (callback != null) {
             BleSearcher scanner = BleManager.getInstance().scanner;
@@ -171,7 +175,7 @@ public final class SearchWatchActivity extends PermissionActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KeyEvent.KEYCODE_BACK. In silent mode, Back opens DeviceSelectActivity with
         // "closeService", finishes this screen, and consumes the key.
-        if (keyCode == 4 && HGApplication.silentMode) {
+        if (keyCode == 4 && HGApplication.Companion.getSilentMode()) {
             Intent intent = new Intent(this, DeviceSelectActivity.class);
             intent.putExtra("closeService", true);
             startActivity(intent);
@@ -195,24 +199,24 @@ public final class SearchWatchActivity extends PermissionActivity {
         while (i2 < len) {
             String permission = str[i2];
             // A refusal with no rationale to show produces no message.
-            boolean granted = v.a_2.a(this, permission) == 0;
+            boolean granted = ContextCompat.checkSelfPermission(this, permission) == 0;
             if (granted) {
                 this.startSearchWatch();
             } else if (this.shouldShowRequestPermissionRationale(permission)) {
                 // the warning is shown even in silent mode
-                boolean wasSilent = HGApplication.silentMode;
+                boolean wasSilent = HGApplication.Companion.getSilentMode();
                 // silentMode is cleared only for this toast and restored right after it, so other
                 // code still sees the setting.
                 if (wasSilent) {
-                    HGApplication.silentMode = false;
+                    HGApplication.Companion.setSilentMode(false);
                 }
-                if (!HGApplication.silentMode) {
+                if (!HGApplication.Companion.getSilentMode()) {
                     Toast previous = ToastHolder.toast;
                     if (previous != null) {
                         previous.cancel();
                     }
                     ToastHolder.toast = null;
-                    Toast toast = Toast.makeText(HGApplication.Companion.getContext(),
+                    Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(),
                             "权限未开启，无法搜索到附近蓝牙设备，请至设置中开启权限", 0);
                     ToastHolder.toast = toast;
                     if (toast != null) {
@@ -220,7 +224,7 @@ public final class SearchWatchActivity extends PermissionActivity {
                     }
                 }
                 if (wasSilent) {
-                    HGApplication.silentMode = true;
+                    HGApplication.Companion.setSilentMode(true);
                 }
             }
             ++i2;
@@ -231,7 +235,7 @@ public final class SearchWatchActivity extends PermissionActivity {
     public final void startSearchWatch() {
         this.updateListVisibility(false);
         NetworkCache instance = NetworkCache.getMainInstance();
-        DeviceCallback callback = this.searchCallback;
+        SearchCallback callback = this.searchCallback;
         Objects.requireNonNull(instance);
         if (callback != null) {
             BleManager manager = BleManager.getInstance();
@@ -249,9 +253,9 @@ public final class SearchWatchActivity extends PermissionActivity {
 
                 // A scan that is already running is left alone. Otherwise queued messages are
                 // cleared first, so an older one cannot run after this request.
-                if (!searcher.scanning) {
+                if (!searcher.isStartScan) {
                     searcher.cancelPendingMessages();
-                    searcher.handler.sendEmptyMessage(3);
+                    searcher.controlHandler.sendEmptyMessage(3);
                 }
             }
 
@@ -263,7 +267,7 @@ public final class SearchWatchActivity extends PermissionActivity {
         BleSearcher searcher = BleManager.getInstance().scanner;
         // Queued messages are cleared before this one is sent, so none of them runs after it.
         searcher.cancelPendingMessages();
-        searcher.handler.sendEmptyMessage(4);
+        searcher.controlHandler.sendEmptyMessage(4);
     }
 
 

@@ -31,11 +31,6 @@ import app.calendar.CoreUtilsKt;
 
 import app.device.SportRecord;
 
-import dispatchers.AppDispatchers;
-
-import extensions.CoroutineBuilders;
-import app.util.regex.NumberParser;
-
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,8 +43,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import scope.LifecycleScopes;
-
+import app.weather.LocationTool;
+import app.weather.PointConverter;
 import app.weather.ScreenshotSharer;
 import app.weather.ToastHolder;
 
@@ -61,10 +56,17 @@ import app.coroutines.PermissionActivity;
 import app.coroutines.ShareGpsClickListener;
 import app.coroutines.TouchDispatcher;
 import app.coroutines.TrackDrawingJob;
-import app.coroutines.UpdateNameCoroutine;
+import app.coroutines.UpdateNameCoroutineKt;
 
 import app.util.GraphicsUtils;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Shows one recorded sport session taken from the "trackLocation" intent extra and draws its track
  * on a Baidu map. It takes a map snapshot for sharing only once every requested permission is
@@ -325,6 +327,26 @@ public final class ShareGPSActivity extends PermissionActivity {
         return (BaiduMap) this.map$delegate.getValue();
     }
 
+    public final LocationTool getLocationTool() {
+        return (LocationTool) this.locationTool$delegate.getValue();
+    }
+
+    public final ScreenshotSharer getSharer() {
+        return (ScreenshotSharer) this.sharer$delegate.getValue();
+    }
+
+    public final PointConverter getSessionFactory() {
+        return (PointConverter) this.sessionFactory$delegate.getValue();
+    }
+
+    public final BitmapDescriptor getStartIcon() {
+        return (BitmapDescriptor) this.startIcon$delegate.getValue();
+    }
+
+    public final BitmapDescriptor getEndIcon() {
+        return (BitmapDescriptor) this.endIcon$delegate.getValue();
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -355,10 +377,10 @@ public final class ShareGPSActivity extends PermissionActivity {
         Objects.requireNonNull(companion);
         // 0 is VISIBLE and 8 is GONE. The altitude panel appears only for model "H839", the same
         // test that gates the altitude job further down.
-        constraintLayout.setVisibility(Intrinsics.areEqual(HGApplication.model, "H839") ? 0 : 8);
+        constraintLayout.setVisibility(Intrinsics.areEqual(HGApplication.Companion.getModel(), "H839") ? 0 : 8);
         // The name update runs on the main dispatcher inside the lifecycle scope, which onDestroy
         // cancels.
-        CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), AppDispatchers.main, null, new UpdateNameCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateNameCoroutineKt.UpdateNameCoroutine(this, continuation));
         SportRecord sportRecord = (SportRecord) getIntent().getSerializableExtra("trackLocation");
         // Without the extra, every text keeps its layout value, and no track, end time or altitude
         // chart is produced.
@@ -439,10 +461,10 @@ public final class ShareGPSActivity extends PermissionActivity {
             // Pace is read as whole seconds and split into minutes and seconds around a prime
             // mark: 330 shows as 5′30″. Seconds are not padded, so 305 shows as 5′5″. A null or
             // unparseable pace shows 0′0″.
-            StringBuilder append2 = sb.append(((sportPace == null || (paceValue = NumberParser.parseIntOrNull(sportPace)) == null) ? 0 : paceValue.intValue()) / 60).append((char) 8242);
+            StringBuilder append2 = sb.append(((sportPace == null || (paceValue = StringsKt.toIntOrNull(sportPace)) == null) ? 0 : paceValue.intValue()) / 60).append((char) 8242);
             String sportPace2 = sportRecord.getSportPace();
             Integer paceValue2;
-            String paceText = append2.append(((sportPace2 == null || (paceValue2 = NumberParser.parseIntOrNull(sportPace2)) == null) ? 0 : paceValue2.intValue()) % 60).append("″/公里").toString();
+            String paceText = append2.append(((sportPace2 == null || (paceValue2 = StringsKt.toIntOrNull(sportPace2)) == null) ? 0 : paceValue2.intValue()) % 60).append("″/公里").toString();
             getBinding().shareGpsPace.setText(paceText);
             Object sportMaxHeartRate = sportRecord.getSportMaxHeartRate();
             StringBuilder append3 = new StringBuilder().append(sportMaxHeartRate == null ? Integer.valueOf(0) : sportMaxHeartRate);
@@ -474,15 +496,15 @@ public final class ShareGPSActivity extends PermissionActivity {
                 str3 = "00:00:00";
             }
             // End time = start time of day plus the sport duration
-            int parseInt = IntParser.parseSubstring(str2, 0, 2, "this as java.lang.String…ing(startIndex, endIndex)");
+            int parseInt = IntParser.parseIntSlice(str2, 0, 2, "this as java.lang.String…ing(startIndex, endIndex)");
             // Both strings must be laid out as HH:mm:ss. The fields come from indexes 0-2, 3-5 and
             // 6 to the end, and each must parse as an integer.
-            int parseInt2 = IntParser.parseSubstring(str2, 3, 5, "this as java.lang.String…ing(startIndex, endIndex)");
+            int parseInt2 = IntParser.parseIntSlice(str2, 3, 5, "this as java.lang.String…ing(startIndex, endIndex)");
             String substring = str2.substring(6);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             int parseInt3 = Integer.parseInt(substring);
-            int parseInt4 = IntParser.parseSubstring(str3, 0, 2, "this as java.lang.String…ing(startIndex, endIndex)");
-            int parseInt5 = IntParser.parseSubstring(str3, 3, 5, "this as java.lang.String…ing(startIndex, endIndex)");
+            int parseInt4 = IntParser.parseIntSlice(str3, 0, 2, "this as java.lang.String…ing(startIndex, endIndex)");
+            int parseInt5 = IntParser.parseIntSlice(str3, 3, 5, "this as java.lang.String…ing(startIndex, endIndex)");
             String substring2 = str3.substring(6);
             Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
             int parseInt6 = Integer.parseInt(substring2);
@@ -501,7 +523,7 @@ public final class ShareGPSActivity extends PermissionActivity {
             textView13.setText(format2);
             // Track drawing is launched in the lifecycle scope, and the rest of onCreate does not
             // wait for it.
-            CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, null, new TrackDrawingJob(this, sportRecord, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TrackDrawingJob(this, sportRecord).run(continuation));
             String sportDuration3 = sportRecord.getSportDuration();
             String str4 = sportDuration3 != null ? sportDuration3 : "00:00:00";
             // Total duration in seconds
@@ -521,10 +543,10 @@ public final class ShareGPSActivity extends PermissionActivity {
             }
             HGApplication.Companion companion2 = HGApplication.Companion;
             Objects.requireNonNull(companion2);
-            if (Intrinsics.areEqual(HGApplication.model, "H839")) {
+            if (Intrinsics.areEqual(HGApplication.Companion.getModel(), "H839")) {
                 // The altitude job receives the altitudes and the total seconds, and runs only for
                 // model "H839", whose panel was made visible above.
-                CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, null, new AltitudeUpdateCoroutine(altitudeList, intValue3, this, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AltitudeUpdateCoroutine(altitudeList, intValue3, this).invoke(continuation));
             }
         }
     }
@@ -533,7 +555,7 @@ public final class ShareGPSActivity extends PermissionActivity {
     public void onDestroy() {
         super.onDestroy();
         // Cancels the coroutines launched in onCreate before the map view is torn down.
-        CoroutineBuilders.cancel(LifecycleScopes.getLifecycleScope(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         getBinding().shareGpsMap.onDestroy();
     }
 
@@ -574,7 +596,7 @@ public final class ShareGPSActivity extends PermissionActivity {
         if (Intrinsics.areEqual(Boolean.valueOf(z), true)) {
             HGApplication.Companion appCompanion = HGApplication.Companion;
             Objects.requireNonNull(appCompanion);
-            if (!HGApplication.silentMode) {
+            if (!HGApplication.Companion.getSilentMode()) {
                 // Cancels any toast still showing so only one is visible. In silent mode nothing
                 // is shown. In both cases no snapshot is taken.
                 Toast previousToast = ToastHolder.toast;

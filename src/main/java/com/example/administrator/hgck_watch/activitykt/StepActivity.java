@@ -24,11 +24,7 @@ import com.example.administrator.hgck_watch.viewkt.CircleProgressView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import coroutines.CoroutineUtils;
-
-import dispatch.DispatcherProvider;
-
-import fragment.StepPagerAdapter;
+import fragments.FragmentsPagerAdapter;
 
 import app.weather.ImageFrameAnimator;
 import app.weather.StatsPager;
@@ -43,9 +39,13 @@ import app.coroutines.PermissionActivity;
 import app.coroutines.SpannableFactory;
 import app.coroutines.SpannableHelper;
 import app.coroutines.StepClickListener;
-import ui.StepLoadCoroutine;
+import app.coroutines.StepInfoUpdaterKt;
 import app.coroutines.TabHighlightListener;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Step screen with a day/week/month pager, a wave animation and a collapsible summary panel. All
  * helpers are lazy, so nothing is built until first used.
@@ -233,31 +233,28 @@ public final class StepActivity extends PermissionActivity {
 
         // The same fragment array is passed every time the lazy value is read, so the adapter gets
         // the instances created once.
-        getBinding().stepViewpager.setAdapter(new StepPagerAdapter(this, (Fragment[]) fragments$delegate.getValue()));
+        getBinding().stepViewpager.setAdapter(new FragmentsPagerAdapter(this, (Fragment[]) fragments$delegate.getValue()));
         // With three pages and a limit of 3, all pages stay alive, and their state survives swipes
         // between tabs.
         getBinding().stepViewpager.setOffscreenPageLimit(3);
 
         // CallbackDispatcher acts as the mediator's tab configuration strategy, so it sets up each
         // tab for its page position.
-        new TabLayoutMediator(getBinding().stepTablayout, getBinding().stepViewpager, new CallbackDispatcher(this)).a();
+        new TabLayoutMediator(getBinding().stepTablayout, getBinding().stepViewpager, new CallbackDispatcher(this)).attach();
         // register the tab selection listener only once
         TabLayout tabLayout = getBinding().stepTablayout;
         TabHighlightListener tabListener = new TabHighlightListener();
-        if (!tabLayout.K.contains(tabListener)) {
-            tabLayout.K.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         // The title is "今天" followed by the application's date text.
-        String country = "今天" + HGApplication.Companion.getInstance().getDateText();
+        String country = "今天" + HGApplication.Companion.getHelper().formatChineseDate();
 
         //初始化标题
         getBinding().stepCalendarText.setText(country);
 
         // Runs in the activity's lifecycle scope, so the step load stops when the activity is
         // destroyed.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherProvider.dispatcher, null,
-                new StepLoadCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> StepInfoUpdaterKt.updateStepInfo(this, continuation));
     }
 
     @Override
@@ -271,7 +268,7 @@ public final class StepActivity extends PermissionActivity {
     public void onStop() {
         super.onStop();
         // Only the flag is cleared. The animator stays cached and is resumed by startAnimations().
-        getImageAnimator().running = false;
+        getImageAnimator().setStarted(false);
     }
 
     @Override
@@ -279,7 +276,7 @@ public final class StepActivity extends PermissionActivity {
         super.onDestroy();
         // Cancels the lifecycle scope explicitly after super.onDestroy, so coroutines launched
         // here get no further work.
-        CoroutineUtils.cancel(LifecycleOwnerKt.getLifecycleScope(this), null, 1);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
     }
 
     /**
@@ -294,7 +291,7 @@ public final class StepActivity extends PermissionActivity {
             getBinding().stepState.setImageResource(R.drawable.up_step);
             getBinding().stepActionbar.setBackgroundResource(R.drawable.up2bottom_blue_to_green);
             getBinding().stepShowview.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-            getImageAnimator().running = false;
+            getImageAnimator().setStarted(false);
         } else {
             getBinding().stepMessage.setVisibility(View.VISIBLE);
             getBinding().stepLine.setVisibility(View.GONE);
@@ -312,7 +309,7 @@ public final class StepActivity extends PermissionActivity {
         // The step number is styled as stepNum and its tag as stepCharacter. The returned numLen
         // is the offset where the tag style starts.
         SpannableStringBuilder spannableStringBuilder = SpannableFactory.createBuilder(stepNumStr);
-        int numLen = SpannableHelper.appendDashSpan(spannableStringBuilder, new TextAppearanceSpan(this, R.style.stepNum), 0,
+        int numLen = SpannableHelper.appendSpan(spannableStringBuilder, new TextAppearanceSpan(this, R.style.stepNum), 0,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, stepNumTag);
         spannableStringBuilder.setSpan(new TextAppearanceSpan(this, R.style.stepCharacter), numLen,
                 spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -23,7 +23,8 @@ import app.coroutines.PermissionActivity;
 import app.coroutines.IntRangeParser;
 import app.coroutines.TrackClickListener;
 import app.coroutines.TrackLocationCoroutine;
-import app.coroutines.UpdateTrackCoroutine;
+import app.coroutines.UpdateTrackCoroutineKt;
+import app.weather.PointConverter;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -113,15 +114,15 @@ public final class TrackActivity extends PermissionActivity {
         // is shorter than 4 characters.
         Integer yearValue = StringsKt.toIntOrNull(StringsKt.substring(str, new IntRange(0, 3)));
         int year = yearValue == null ? 0 : yearValue.intValue();
-        Integer monthValue = IntRangeParser.parseRange(5, 6, str);
+        Integer monthValue = IntRangeParser.parseIntRange(5, 6, str);
         int month = monthValue == null ? 0 : monthValue.intValue();
-        Integer dayValue = IntRangeParser.parseRange(8, 9, str);
+        Integer dayValue = IntRangeParser.parseIntRange(8, 9, str);
         int day = dayValue == null ? 0 : dayValue.intValue();
-        Integer hourValue = IntRangeParser.parseRange(11, 12, str);
+        Integer hourValue = IntRangeParser.parseIntRange(11, 12, str);
         int hour = hourValue == null ? 0 : hourValue.intValue();
-        Integer minuteValue = IntRangeParser.parseRange(14, 15, str);
+        Integer minuteValue = IntRangeParser.parseIntRange(14, 15, str);
         int minute = minuteValue == null ? 0 : minuteValue.intValue();
-        Integer secondValue = IntRangeParser.parseRange(17, 18, str);
+        Integer secondValue = IntRangeParser.parseIntRange(17, 18, str);
         int second = secondValue != null ? secondValue.intValue() : 0;
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month, day, hour, minute, second);
@@ -155,14 +156,14 @@ public final class TrackActivity extends PermissionActivity {
         if (obj == null) {
             // Live mode uses the record held by the application. Each branch returns, so only one
             // of the three modes sets up the views.
-            SportRecord sportRecord = HGApplication.bluetoothService;
+            SportRecord sportRecord = HGApplication.Companion.getBluetoothService();
             if (sportRecord == null) {
-                MyDataBase myDataBase = HGApplication.database;
+                MyDataBase myDataBase = HGApplication.Companion.getDatabase();
                 if (myDataBase != null) {
                     // Neither source has a record, so the track is fetched on the IO dispatcher.
                     // Without a database nothing is shown.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
-                            CoroutineStart.DEFAULT, new TrackLocationCoroutine(myDataBase, this, null));
+                            CoroutineStart.DEFAULT, (scope, continuation) -> new TrackLocationCoroutine(myDataBase, this).invoke(continuation));
                     return;
                 }
                 return;
@@ -247,7 +248,7 @@ public final class TrackActivity extends PermissionActivity {
             TextView mTime4 = getBinding().e;
             setSpannedText(null, null, sportDate, null, null, mTime4);
             // Holds converted points in track order. Dropped points leave no gap.
-            ArrayList locations = new ArrayList();
+            ArrayList<LatLng> locations = new ArrayList<>();
         
             // 直接处理 SportRecord 中的轨迹点数据
             List<GpsTime.GPSLocationInfo> trackPositions = track.getTrackPositionList();
@@ -280,7 +281,7 @@ public final class TrackActivity extends PermissionActivity {
             // gives 50, otherwise 25. For example, 500 points on H839 give 25. A null model takes
             // the other-models branch.
             int size = locations.size();
-            if (Intrinsics.areEqual(HGApplication.model, "H839")) {
+            if (Intrinsics.areEqual(HGApplication.Companion.getModel(), "H839")) {
                 if (size < 150) {
                     j = 100;
                 } else {
@@ -317,7 +318,7 @@ public final class TrackActivity extends PermissionActivity {
             // this track. An empty list still launches it, with interval 100.
             this.sampleInterval = j;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new UpdateTrackCoroutine(locations, this, null));
+                    CoroutineStart.DEFAULT, (scope, continuation) -> UpdateTrackCoroutineKt.UpdateTrackCoroutine(locations, this, continuation));
         }
     }
 
@@ -348,6 +349,18 @@ public final class TrackActivity extends PermissionActivity {
 
     public final BaiduMap getBaiduMap() {
         return (BaiduMap)baiduMap$delegate.getValue();
+    }
+
+    public final BitmapDescriptor getStartIcon() {
+        return (BitmapDescriptor) startIcon$delegate.getValue();
+    }
+
+    public final BitmapDescriptor getEndIcon() {
+        return (BitmapDescriptor) endIcon$delegate.getValue();
+    }
+
+    public final PointConverter getPointHelper() {
+        return (PointConverter) pointHelper$delegate.getValue();
     }
 
     public final TrackBinding getBinding() {
