@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred call that hands the captured list to stepValueView when invoked. It touches views, so
  * it must be invoked on the main thread.
  */
-public final class ShareStepListSetter extends Lambda implements Function0 {
+public final class ShareStepListSetter extends Lambda<Unit> implements Function0<Unit> {
    public final ShareStepActivity activity;
    public final List<String> values;
 
@@ -27,7 +27,7 @@ public final class ShareStepListSetter extends Lambda implements Function0 {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       applyValues();
       return Unit.INSTANCE;
    }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred call that writes the captured value into stepValueView when invoked. It touches views,
  * so it must be invoked on the main thread.
  */
-public final class ShareStepValueSetter extends Lambda implements Function0 {
+public final class ShareStepValueSetter extends Lambda<Unit> implements Function0<Unit> {
    public final ShareStepActivity activity;
    public final String value;
 
@@ -26,7 +26,7 @@ public final class ShareStepValueSetter extends Lambda implements Function0 {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       applyValue();
       return Unit.INSTANCE;
    }
