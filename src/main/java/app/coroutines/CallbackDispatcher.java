@@ -221,10 +221,20 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
     }
 
     /**
-     * Kind 8: the step screen's tabs are titled from its day/week/month labels, in pager order.
+     * Kind 8: the step screen's tabs are titled from its day/week/month labels, in pager order;
+     * kinds 2 and 3 use their screen's tabTitles.
      */
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
+        // Kind 2 (heart rate) and kind 3 (main screen) title their tabs from their own lists.
+        if (this.kind == 2) {
+            tab.setText(((String[]) ((HeartRateActivity) this.target).tabTitles.getValue())[position]);
+            return;
+        }
+        if (this.kind == 3) {
+            tab.setText(((MainActivity) this.target).tabTitles.getValue()[position]);
+            return;
+        }
         StepActivity stepActivity = (StepActivity) this.target;
         tab.setText(((String[]) stepActivity.weekLabels$delegate.getValue())[position]);
     }
