@@ -26,6 +26,8 @@ final class Link {
         HGApplication.Companion.setSilentMode(false);
         BleManager.application = RuntimeEnvironment.getApplication();
         BleManager.mainHandler = new Handler(Looper.getMainLooper());
+        BleManager.instance = null;
+        HGApplication.Companion.setInitialized(false);
         DeviceInfo2 session = new DeviceInfo2();
         session.name = watch.name;
         session.device = watch.device;
