@@ -32,7 +32,7 @@ public final class FootprintClickListener implements View.OnClickListener {
     }
 
     /**
-     * Action 0 closes the screen, 1 and 2 zoom by one step, and 3 checks in. Every other value
+     * Action 0 closes the screen, 2 and 4 zoom by one step, and 3 checks in. Every other value
      * takes a map snapshot.
      */
     @Override
@@ -44,13 +44,13 @@ public final class FootprintClickListener implements View.OnClickListener {
                 this$0.finish();
                 break;
             }
-            case 1: { // 放大
+            case 2: { // 放大
                 FootprintActivity this$0 = activity;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getBaiduMap().setMapStatus(MapStatusUpdateFactory.zoomIn());
                 break;
             }
-            case 2: { // 缩小
+            case 4: { // 缩小
                 FootprintActivity this$0 = activity;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getBaiduMap().setMapStatus(MapStatusUpdateFactory.zoomOut());

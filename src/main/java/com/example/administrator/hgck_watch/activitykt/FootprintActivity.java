@@ -138,9 +138,9 @@ public final class FootprintActivity extends PermissionActivity {
 
     public final void loadData() {
         // Both jobs start at once and neither waits for the other. This one inherits the lifecycle
-        // scope's dispatcher, the other runs on Main. Both end when the scope is cancelled.
+        // scope's dispatcher, the other runs on IO. Both end when the scope is cancelled.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FootprintLocationCoroutineKt.footprintLocationCoroutine(this, scope, continuation));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> FootprintLoadTaskKt.readHistoryLocation(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FootprintLoadTaskKt.readHistoryLocation(this, continuation));
     }
 
     public final void searchDistrict(String cityName) {
