@@ -11,10 +11,13 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import app.device.LocationRecord;
+import app.weather.ServerAddress;
+import server.AppServer;
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.activitykt.FootprintActivity;
 import com.example.administrator.hgck_watch.activitykt.ShareFootprintActivity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,6 +37,36 @@ public class FootprintTest {
         t.start();
         t.join();
         return (List<LocationRecord>) out[0];
+    }
+
+    static void insert(String mac, String date, String lat, String lon) throws InterruptedException {
+        LocationRecord r = new LocationRecord();
+        r.setLocationMac(mac);
+        r.setLocationDate(date);
+        r.setSource("0");
+        r.setLocationLat(lat);
+        r.setLocationLon(lon);
+        Thread t = new Thread(() -> HGApplication.Companion.getDatabase().getHistoryLocationDao().insertHistoryLoc(r));
+        t.start();
+        t.join();
+    }
+
+    /** F3: the visited cities come from the geocoder stand-in, each once, and are searched as districts. */
+    @Test
+    public void visitedCitiesAreListedOnce() throws Exception {
+        AppServer srv = AppServer.start();
+        ServerAddress.base = srv.baseUrl();
+        ServerAddress.geocoder = srv.geocoderUrl();
+        HGApplication.Companion.setToken("AA:BB:CC:DD:EE:04");
+        insert("AA:BB:CC:DD:EE:04", "2026-12-01 10:00:00", "39.915", "116.404");
+        insert("AA:BB:CC:DD:EE:04", "2026-12-02 10:00:00", "31.236", "121.480");
+        insert("AA:BB:CC:DD:EE:04", "2026-12-03 10:00:00", "39.92", "116.41");
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+
+        FootprintActivity activity = Robolectric.buildActivity(FootprintActivity.class).setup().get();
+        await(() -> activity.getCityNameList().size() == 2);
+        assertEquals(Arrays.asList("北京市", "上海市"), activity.getCityNameList());
+        srv.stop();
     }
 
     /** F3: check-in stores a history_location row once per place; share opens the footprint card (E6 start). */
