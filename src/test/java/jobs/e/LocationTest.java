@@ -47,6 +47,13 @@ public class LocationTest {
         assertTrue(ok);
     }
 
+    /** FileProvider keeps each authority's roots in a static map; each Robolectric test has its own files dir. */
+    static void freshFileProvider() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** F1: the phone's fix shows as 北纬/东经 text and a time; zoom, history and share buttons act. */
     @Test
     public void showsPhoneLocationAndOpensHistoryAndShare() {
@@ -108,6 +115,7 @@ public class LocationTest {
         assertEquals("30°30′0″", activity.getBinding().latitude.getText().toString());
         assertEquals("114°15′0″", activity.getBinding().longitude.getText().toString());
 
+        freshFileProvider();
         activity.getBinding().shareButton.performClick();
         Intent[] chooser = new Intent[1];
         await(() -> (chooser[0] = shadowOf(app).getNextStartedActivity()) != null);
