@@ -359,7 +359,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 							((TextView) findViewById(R.id.dfu_tip)).setText(R.string.bluethooth_connect_fail);
 							return;
 						}
-						if(HGApplication.Companion.getToken().isEmpty()) {
+						if(downLoadUrl == null || downLoadUrl.isEmpty()) {
 							((TextView) findViewById(R.id.dfu_tip)).setText(R.string.get_upgrading_info);
 							UpdateChecker.downloadUrl = null;
 							new Thread(new UpdateChecker()).start();
@@ -411,7 +411,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 		manager.refresh();
 		BleManager.getInstance().refresh();
 
-		storageRoot = "sdcard";
+		storageRoot = getExternalFilesDir(null).getPath();
 		dfuDirectory = storageRoot + "/" + "watchDFU";
 	}
 

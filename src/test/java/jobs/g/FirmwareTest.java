@@ -1,0 +1,88 @@
+package jobs.g;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import app.device.DeviceInfoEntity;
+import app.weather.ServerAddress;
+import com.calvovia.hgck.activity.DFUActivity;
+import com.calvovia.hgck.service.DFUService;
+import com.example.administrator.hgck_watch.HGApplication;
+import com.example.administrator.hgck_watch.R;
+
+import java.io.File;
+
+import no.nordicsemi.android.dfu.DfuBaseService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.AppServer;
+import watch.standin.WatchStandIn;
+
+/** H1: the update button on the firmware screen asks the server, downloads, unzips and starts Nordic DFU. */
+@RunWith(RobolectricTestRunner.class)
+public class FirmwareTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AppServer server;
+    private WatchStandIn watch;
+
+    @Before
+    public void bound() throws Exception {
+        server = AppServer.start();
+        ServerAddress.base = server.baseUrl();
+        watch = Linked.connect("958H");
+        DeviceInfoEntity row = new DeviceInfoEntity();
+        row.deviceMac = watch.device.getAddress();
+        row.deviceName = watch.name;
+        row.deviceCivil = "958H";
+        Thread pairing = new Thread(() -> HGApplication.Companion.getDatabase().getDeviceInfoDao().insert(row));
+        pairing.start();
+        pairing.join();
+        Linked.await(() -> !HGApplication.Companion.getVersion().isEmpty());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void updateDownloadsTheFirmwareAndFlashesItsFirstPart() throws Exception {
+        DFUActivity screen = Robolectric.buildActivity(DFUActivity.class).setup().get();
+        Linked.await(() -> screen.batteryLevel > 0);
+        screen.findViewById(R.id.update_Button).performClick();
+        Linked.await(() -> shadowOf(app).peekNextStartedService() != null);
+
+        assertEquals("/springbootdownload/getNewJarInfo", server.received.get(0).path);
+        assertEquals(watch.device.getAddress(), server.received.get(0).fields.get("mac"));
+        Intent dfu = shadowOf(app).getNextStartedService();
+        assertNotNull(dfu);
+        assertEquals(DFUService.class.getName(), dfu.getComponent().getClassName());
+        String zip = dfu.getStringExtra(DfuBaseService.EXTRA_FILE_PATH);
+        assertTrue(zip, zip.endsWith("watchDFU/BLE.zip") && new File(zip).isFile());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.updating_layout).getVisibility());
+    }
+
+    @Test
+    public void lowBatteryRefusesTheUpdate() throws Exception {
+        watch.setBattery(15);
+        DFUActivity screen = Robolectric.buildActivity(DFUActivity.class).setup().get();
+        Linked.await(() -> screen.batteryLevel == 15);
+        screen.findViewById(R.id.update_Button).performClick();
+        assertEquals("电量需要大于20%", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received.isEmpty());
+    }
+}
