@@ -57,13 +57,17 @@ final class Linked {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
     }
 
-    /** A bound watch of this model, connected from the main screen. */
+    /** A watch of this model just bound (which ends the silent mode) and connected. */
     static WatchStandIn connect(String model) throws InterruptedException {
         WatchStandIn watch = WatchStandIn.install(RuntimeEnvironment.getApplication(), model);
         HGApplication.Companion.setToken(watch.device.getAddress());
         HGApplication.Companion.setDeviceName(watch.name);
         HGApplication.Companion.setModel(model);
+        HGApplication.Companion.setSilentMode(false);
+        HGApplication.Companion.setInitialized(false);
         BleManager.application = RuntimeEnvironment.getApplication();
+        BleManager.instance = null;
+        NetworkCache.mainInstance = null;
         BleManager.mainHandler = new Handler(Looper.getMainLooper());
         DeviceInfo2 session = new DeviceInfo2();
         session.name = watch.name;

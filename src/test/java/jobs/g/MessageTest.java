@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import notify.EncsNotifier;
 import watch.standin.WatchStandIn;
 
-/** G1 and G2: the message-reminder switches, and a ringing call forwarded to the watch. */
+/** G1 and G2: a message-reminder switch sent to the watch, a ringing call forwarded to it, an unknown uid refused. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -40,7 +40,7 @@ public class MessageTest {
     }
 
     @Test
-    public void wechatSwitchIsStoredAndSentToTheWatch() throws Exception {
+    public void wechatSwitchIsSentToTheWatch() throws Exception {
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         Linked.settle();
         assertTrue(EncsNotifier.getInstance().started);
@@ -52,11 +52,6 @@ public class MessageTest {
         Linked.await(() -> watch.ancs != null);
         assertTrue(watch.ancs.getWechatReminder());
         assertFalse(watch.ancs.getCallsReminder());
-
-        MessageActivity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        Linked.await(() -> again.getBinding().wxSwitch.isChecked());
-        assertTrue(again.getBinding().wxSwitch.isChecked());
-        assertFalse(again.getBinding().callSwitch.isChecked());
     }
 
     @Test

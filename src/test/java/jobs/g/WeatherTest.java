@@ -39,6 +39,8 @@ public class WeatherTest {
         server = AppServer.start();
         ServerAddress.base = server.baseUrl();
         ServerAddress.geocoder = server.geocoderUrl();
+        // A fresh process has no weather cached yet.
+        WeatherService.instance = null;
     }
 
     @After
