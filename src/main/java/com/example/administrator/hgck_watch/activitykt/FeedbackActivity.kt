@@ -115,8 +115,8 @@ class FeedbackActivity : PermissionActivity() {
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a RESULT_OK result whose request code is not 1 goes on to read the picked image.
-        if (requestCode == 1 || resultCode != RESULT_OK) {
+        // Only a RESULT_OK result of the picker (request code 1) goes on to read the picked image.
+        if (requestCode != 1 || resultCode != RESULT_OK) {
             return
         }
         if (data == null) {
