@@ -64,13 +64,13 @@ public final class DeviceClickFunction extends FunctionReferenceImpl implements 
             }
             return;
         }
-        String str3 = deviceEntity.deviceName;
-        // A null name or number counts as empty, so either one missing stops the click with the
+        String str3 = deviceEntity.deviceType;
+        // A null type or name counts as empty, so either one missing stops the click with the
         // same toast.
         if (str3 == null) {
             str3 = "";
         }
-        String str4 = deviceEntity.deviceMilitary;
+        String str4 = deviceEntity.deviceName;
         if (str4 == null) {
             str4 = "";
         }
@@ -95,8 +95,8 @@ public final class DeviceClickFunction extends FunctionReferenceImpl implements 
             return;
         }
         if ((str3.length() == 0) || (str4.length() == 0) ? false : true) {
-            // Example: name "W1" and number "007" give "W1_007", which becomes the DeviceInfo2
-            // name for the fetch.
+            // Example: type "958H" and name "100001" give "958H_100001", which becomes the
+            // DeviceInfo2 name for the fetch.
             str = str3 + "_" + str4;
         } else {
             str = null;

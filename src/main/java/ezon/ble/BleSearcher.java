@@ -417,7 +417,7 @@ public class BleSearcher {
         ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(2).setCallbackType(1).setReportDelay(500L)
                 .setMatchMode(1).setNumOfMatches(3).setUseHardwareFilteringIfSupported(true)
                 .setUseHardwareBatchingIfSupported(false).setUseHardwareCallbackTypesIfSupported(true)
-                .setMatchOptions(10000L, 10000L).setPowerSave(0L, 0L).build();
+                .setMatchOptions(10000L, 10000L).build();
         try {
             ScanCallback callback = scanCallback;
             if (callback == null) {
