@@ -79,8 +79,9 @@ public class PairingTest {
     }
 
     static WatchStandIn pair(Application app, String model, WatchData data) {
-        ezon.ble.BleManager.instance = null; // the BLE layer's singleton outlives the test's application
+        ezon.ble.BleManager.instance = null; // the BLE layer's singleton and the session outlive the test's application
         HGApplication.Companion.setInitialized(false);
+        HGApplication.Companion.setSession(null);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         WatchStandIn watch = WatchStandIn.install(app, model, data);
         Robolectric.buildActivity(LaunchActivity.class).setup().get().initSdk();
