@@ -35,8 +35,9 @@ public class SyncTest {
         return rows("select count(*) from gps_info") + rows("select count(*) from step_info") + rows("select count(*) from hr_info");
     }
 
+    /** Runs the looper until the counts are reached and the sync has reached its weather stage. */
     private static void run(String until) throws InterruptedException {
-        for (int i = 0; i < 80 && !counts().equals(until); i++) {
+        for (int i = 0; i < 80 && !(counts().equals(until) && MainActivity.isReading); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
         }
