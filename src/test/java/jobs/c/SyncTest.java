@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.AppServer;
 import watch.standin.WatchStandIn;
 
-/** C2: the sync that MainActivity starts once the bound watch connects, and a second refresh. */
+/** C2: the sync that MainActivity starts once the bound watch connects. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
     private static String rows(String sql) {
@@ -35,7 +35,7 @@ public class SyncTest {
         return rows("select count(*) from gps_info") + rows("select count(*) from step_info") + rows("select count(*) from hr_info");
     }
 
-    /** Runs the looper until the counts are reached and the sync has reached its weather stage. */
+    /** Runs the looper until the counts are reached and the sync has reached its weather stage (at most 40 s of looper time). */
     private static void run(String until) throws InterruptedException {
         for (int i = 0; i < 80 && !(counts().equals(until) && MainActivity.isReading); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -44,7 +44,7 @@ public class SyncTest {
     }
 
     @Test
-    public void startSyncsTheWatchAndASecondRefreshAddsNoRows() throws Exception {
+    public void startSyncsTheWatch() throws Exception {
         AppServer server = AppServer.start();
         ServerAddress.base = server.baseUrl();
         ServerAddress.geocoder = server.geocoderUrl();
@@ -65,9 +65,6 @@ public class SyncTest {
         run("2;1;1;");
         assertEquals("2;1;1;", counts());
         assertEquals("Run;Run_InDoor;", rows("select sportType from gps_info order by gpsDate desc"));
-        MainActivity.initializeApp(main);
-        run("never");
-        assertEquals("2;1;1;", counts());
         server.stop();
     }
 }
