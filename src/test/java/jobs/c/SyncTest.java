@@ -49,6 +49,11 @@ public class SyncTest {
         ServerAddress.base = server.baseUrl();
         ServerAddress.geocoder = server.geocoderUrl();
         Application app = RuntimeEnvironment.getApplication();
+        // the BLE layer's singletons and the session outlive an earlier test's application
+        ezon.ble.BleManager.instance = null;
+        ezon.ble.NetworkCache.mainInstance = null;
+        HGApplication.Companion.setInitialized(false);
+        HGApplication.Companion.setSession(null);
         WatchStandIn watch = WatchStandIn.install(app, "958H");
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
