@@ -1,38 +1,12 @@
 package action;
 
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.zalvelio.protocbuf.entity.DeviceCommon;
-
-import device.action.BaseE2Action;
-
 /**
  * Sets the name a new-protocol watch shows (cmd 19, the name as first text).
  */
-public class DeviceNameAction extends BaseE2Action<Boolean> {
-    // 输入
-    public String name = "";
-    // 返回
-    public DeviceCommon.CommonBoolPull pull;
+public class DeviceNameAction extends WatchNameAction {
 
     @Override
     public int getCmdId() {
         return 19;
-    }
-
-    @Override
-    public byte[] buildRequestBytes() {
-        return DeviceCommon.CommonSettingsPush.newBuilder()
-                .setFirstText(name)
-                .build().toByteArray();
-    }
-
-    @Override
-    public void parseResult(byte[] bodyBytes) throws InvalidProtocolBufferException {
-        pull = DeviceCommon.CommonBoolPull.parseFrom(bodyBytes);
-    }
-
-    @Override
-    public Boolean getResult() {
-        return pull != null && pull.getIsSuc();
     }
 }

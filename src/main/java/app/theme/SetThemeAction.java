@@ -12,21 +12,26 @@ public class SetThemeAction extends BaseAction<Boolean> {
 
     public boolean ok = false;
 
+    /** The command's name, which the watch echoes with "OK". */
+    protected String command() {
+        return "SDIAL";
+    }
+
     @Override
     public boolean checkHeader(byte[] header) {
-        return GraphicsUtils.bytesToHex(header, 5).equals("SDIAL");
+        return GraphicsUtils.bytesToHex(header, command().length()).equals(command());
     }
 
     @Override
     public void parseData(byte[] data) {
-        if (GraphicsUtils.bytesToHex(data, 5 + 2).equals("SDIALOK")) {
+        if (GraphicsUtils.bytesToHex(data, command().length() + 2).equals(command() + "OK")) {
             ok = true;
         }
     }
 
     @Override
     public void fillData(byte[] data) {
-        String command = "SDIAL";
+        String command = command();
         for (int i = 0; i < command.length(); i++) {
             data[i] = (byte) command.charAt(i);
         }
