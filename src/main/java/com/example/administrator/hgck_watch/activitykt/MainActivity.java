@@ -130,6 +130,13 @@ public final class MainActivity extends PermissionActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The app is in the foreground: toasts show and the sync stages chain.
+        HGApplication.Companion.setSilentMode(false);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Answered either way: the connect goes on, and the weather is asked for.
