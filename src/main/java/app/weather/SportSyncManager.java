@@ -151,8 +151,9 @@ public final class SportSyncManager {
         }
     }
 
-    // Inserts the record unless a record with the same mac and date is already stored
-    public static final Unit saveSportRecord(SportSyncManager sportSyncManager, SportRecord record) {
+    // Inserts the record unless a record with the same mac and date is already stored; one
+    // caller at a time, so two chains saving the same record store it once
+    public static synchronized final Unit saveSportRecord(SportSyncManager sportSyncManager, SportRecord record) {
         HGApplication.Companion companion = HGApplication.Companion;
         MyDataBase myDataBase = companion.getDatabase();
         // Without a database nothing is stored, and null is returned instead of Unit.
@@ -700,6 +701,19 @@ public final class SportSyncManager {
                     int updated;
                     try {
                         updated = statement.executeUpdateDelete();
+                        // No row updated means the day is new, so it is inserted within the same
+                        // transaction: a second chain saving the same day waits for it.
+                        if (updated == 0) {
+                            StepInfoDaoImpl insertDao = (StepInfoDaoImpl) myDataBase.getStepInfoDao();
+                            insertDao.__db.assertNotSuspendingTransaction();
+                            insertDao.__db.beginTransaction();
+                            try {
+                                insertDao.__insertionAdapterOfStepInfoEntity.insert(profileInfo);
+                                insertDao.__db.setTransactionSuccessful();
+                            } finally {
+                                insertDao.__db.endTransaction();
+                            }
+                        }
                         stepInfoDaoImpl.__db.setTransactionSuccessful();
                     } catch (Throwable th) {
                         stepInfoDaoImpl.__db.endTransaction();
@@ -708,19 +722,6 @@ public final class SportSyncManager {
                     }
                     stepInfoDaoImpl.__db.endTransaction();
                     stepInfoDaoImpl.__preparedStmtOfUpdateStepInfo.release(statement);
-                    // No row updated means the day is new, so it is inserted in a second
-                    // transaction.
-                    if (updated == 0) {
-                        StepInfoDaoImpl insertDao = (StepInfoDaoImpl) myDataBase.getStepInfoDao();
-                        insertDao.__db.assertNotSuspendingTransaction();
-                        insertDao.__db.beginTransaction();
-                        try {
-                            insertDao.__insertionAdapterOfStepInfoEntity.insert(profileInfo);
-                            insertDao.__db.setTransactionSuccessful();
-                        } finally {
-                            insertDao.__db.endTransaction();
-                        }
-                    }
                 }
             }
         }
@@ -1011,6 +1012,19 @@ public final class SportSyncManager {
                     int updated;
                     try {
                         updated = statement.executeUpdateDelete();
+                        // No row updated means the day is new, so it is inserted within the same
+                        // transaction: a second chain saving the same day waits for it.
+                        if (updated == 0) {
+                            HrInfoDaoImpl insertDao = (HrInfoDaoImpl) myDataBase.getHrInfoDao();
+                            insertDao.__db.assertNotSuspendingTransaction();
+                            insertDao.__db.beginTransaction();
+                            try {
+                                insertDao.__insertionAdapterOfHrInfoEntity.insert(deviceInfo2);
+                                insertDao.__db.setTransactionSuccessful();
+                            } finally {
+                                insertDao.__db.endTransaction();
+                            }
+                        }
                         hrInfoDaoImpl.__db.setTransactionSuccessful();
                     } catch (Throwable th) {
                         hrInfoDaoImpl.__db.endTransaction();
@@ -1019,19 +1033,6 @@ public final class SportSyncManager {
                     }
                     hrInfoDaoImpl.__db.endTransaction();
                     hrInfoDaoImpl.__preparedStmtOfUpdateHrInfo.release(statement);
-                    // No row updated means the day is new, so it is inserted in a second
-                    // transaction.
-                    if (updated == 0) {
-                        HrInfoDaoImpl insertDao = (HrInfoDaoImpl) myDataBase.getHrInfoDao();
-                        insertDao.__db.assertNotSuspendingTransaction();
-                        insertDao.__db.beginTransaction();
-                        try {
-                            insertDao.__insertionAdapterOfHrInfoEntity.insert(deviceInfo2);
-                            insertDao.__db.setTransactionSuccessful();
-                        } finally {
-                            insertDao.__db.endTransaction();
-                        }
-                    }
                 }
             }
         }

@@ -22,7 +22,7 @@ class AutoRefreshingCoroutine(private val view: RefreshView) {
         }
         if (params.topMargin > 0) params.topMargin = 0
 
-        view.state = RefreshState.FINISH
+        view.state = RefreshState.Refreshing
         view.updateStatus()
     }
 }
