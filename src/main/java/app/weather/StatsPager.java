@@ -194,7 +194,7 @@ public final class StatsPager {
         return queryDayValue;
     }
 
-    public final List<String> nextRange() {
+    public final synchronized List<String> nextRange() {
         CycleMode cycleMode = this.period;
         // In any other mode the calendar stays put and reloadRange leaves both lists empty.
         if (cycleMode instanceof CycleMode.Week) {
@@ -209,7 +209,7 @@ public final class StatsPager {
             getCalendar().set(year, month + 1, 0);
         }
         reloadRange();
-        return getValuesList();
+        return new ArrayList<>(getValuesList());
     }
 
     public final String previousDay() {
@@ -222,7 +222,7 @@ public final class StatsPager {
         return queryDayValue;
     }
 
-    public final List<String> previousRange() {
+    public final synchronized List<String> previousRange() {
         CycleMode cycleMode = this.period;
         if (cycleMode instanceof CycleMode.Week) {
             getCalendar().add(5, -7);
@@ -233,7 +233,7 @@ public final class StatsPager {
             getCalendar().set(year, month + 1, 0);
         }
         reloadRange();
-        return getValuesList();
+        return new ArrayList<>(getValuesList());
     }
 
     /**
@@ -310,7 +310,7 @@ public final class StatsPager {
         return queryDayValue;
     }
 
-    public final List<String> selectRange(int year, int month, int day) {
+    public final synchronized List<String> selectRange(int year, int month, int day) {
         CycleMode cycleMode = this.period;
         if (cycleMode instanceof CycleMode.Week) {
             getCalendar().set(year, month - 1, day);
@@ -320,7 +320,7 @@ public final class StatsPager {
             getCalendar().set(year, month, 0);
         }
         reloadRange();
-        return getValuesList();
+        return new ArrayList<>(getValuesList());
     }
 
     /**
