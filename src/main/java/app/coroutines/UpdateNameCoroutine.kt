@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun UpdateNameCoroutine(activity: ShareGPSActivity) {
     coroutineScope {
-        // Awaiting straight away gives no concurrency; the query runs on the caller's dispatcher.
-        val nameDeferred = async {
+        // Awaiting straight away gives no concurrency; Room refuses the query on the main thread.
+        val nameDeferred = async(Dispatchers.IO) {
             FetchNameCoroutine()
         }
         // A missing name is shown as empty text.

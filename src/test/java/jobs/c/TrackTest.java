@@ -70,11 +70,12 @@ public class TrackTest {
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        boolean ok = false;
+        for (int i = 0; i < 100 && !(ok = done.getAsBoolean()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(ok);
     }
 
     static int overlays(BaiduMap map) throws ReflectiveOperationException {
