@@ -1,12 +1,15 @@
 package jobs.b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
 import app.dialog.InputDialog;
+import app.dialog.MatchCodeDialog;
 
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.activitykt.DeviceActivity;
@@ -50,5 +53,31 @@ public class DeviceTest {
         assertEquals("RUNNER1", watch.watchName);
         assertEquals("设备名已修改", ShadowToast.getTextOfLatestToast());
         assertEquals("RUNNER1", PairingTest.io(() -> HGApplication.Companion.getDatabase().getDeviceInfoDao().getNameByMac(watch.device.getAddress())));
+    }
+
+    @Test
+    public void radiosDropAndRestoreTheLink() {
+        WatchStandIn watch = PairingTest.pair(RuntimeEnvironment.getApplication(), "968H");
+        DeviceActivity page = Robolectric.buildActivity(DeviceActivity.class).setup().get();
+        PairingTest.waitFor(() -> page.getBinding().batteryPower.getText().length() > 0);
+        page.getBinding().disconnectRadio.performClick();
+        PairingTest.waitFor(() -> !watch.isConnected());
+        PairingTest.run(Duration.ofSeconds(2));
+        assertFalse(watch.isConnected());
+        assertTrue(page.getBinding().disconnectRadio.isChecked());
+        assertFalse(page.getBinding().connectRadio.isChecked());
+        assertEquals("", page.getBinding().batteryPower.getText().toString());
+        assertEquals("", page.getBinding().watchVersion.getText().toString());
+
+        page.getBinding().connectRadio.performClick();
+        PairingTest.waitFor(watch::isConnected);
+        // the link comes back through the match code, as at pairing
+        MatchCodeDialog code = (MatchCodeDialog) page.connectHelper.getValue();
+        PairingTest.waitFor(code::isShowing);
+        code.getBinding().rightButton.performClick();
+        PairingTest.waitFor(() -> page.getBinding().connectRadio.isChecked());
+        assertFalse(page.getBinding().disconnectRadio.isChecked());
+        assertTrue(HGApplication.Companion.getInitialized());
+        assertTrue(watch.isConnected());
     }
 }

@@ -1,12 +1,15 @@
 package jobs.b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import watch.standin.WatchData;
 import watch.standin.WatchStandIn;
@@ -79,6 +83,18 @@ public class PairingTest {
     }
 
     static WatchStandIn pair(Application app, String model, WatchData data) {
+        SearchWatchActivity search = showCode(app, model, data);
+        ((MatchCodeDialog) search.controllerLazy.getValue()).getBinding().rightButton.performClick();
+        for (int i = 0; i < 50 && shadowOf(search).peekNextStartedActivity() == null; i++) {
+            run(Duration.ofMillis(100));
+        }
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(PersonalActivity.class.getName(), next.getComponent().getClassName());
+        return WatchStandIn.current();
+    }
+
+    /** From the model's search screen to the watch's code shown in the match-code dialog. */
+    static SearchWatchActivity showCode(Application app, String model, WatchData data) {
         ezon.ble.BleManager.instance = null; // the BLE layer's singleton and the session outlive the test's application
         HGApplication.Companion.setInitialized(false);
         HGApplication.Companion.setSession(null);
@@ -102,13 +118,7 @@ public class PairingTest {
         String shown = dialog.getBinding().firstText.getText().toString() + dialog.getBinding().secondText.getText()
                 + dialog.getBinding().thirdText.getText() + dialog.getBinding().fourthText.getText();
         assertEquals(watch.pairCode, shown);
-        dialog.getBinding().rightButton.performClick();
-        for (int i = 0; i < 50 && shadowOf(search).peekNextStartedActivity() == null; i++) {
-            run(Duration.ofMillis(100));
-        }
-        Intent next = shadowOf(search).getNextStartedActivity();
-        assertEquals(PersonalActivity.class.getName(), next.getComponent().getClassName());
-        return watch;
+        return search;
     }
 
     @Test
@@ -118,5 +128,23 @@ public class PairingTest {
         assertEquals("968H", HGApplication.Companion.getModel());
         assertEquals("HGBD04", HGApplication.Companion.getDeviceName());
         waitFor(() -> io(() -> HGApplication.Companion.getDatabase().getDeviceInfoDao().isDeviceMacExist(watch.device.getAddress())));
+    }
+
+    @Test
+    public void refusedCodeDisconnectsAndRescans() {
+        Application app = RuntimeEnvironment.getApplication();
+        SearchWatchActivity search = showCode(app, "958H", WatchData.load());
+        WatchStandIn watch = WatchStandIn.current();
+        HGApplication.Companion.setSilentMode(false);
+        MatchCodeDialog dialog = (MatchCodeDialog) search.controllerLazy.getValue();
+        dialog.getBinding().cancelButton.performClick();
+        waitFor(() -> !watch.isConnected());
+        assertFalse(dialog.isShowing());
+        assertEquals("请重新选择连接", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+        assertFalse(io(() -> HGApplication.Companion.getDatabase().getDeviceInfoDao().isDeviceMacExist(watch.device.getAddress())));
+        // the scan runs again and lists the watch for another try
+        waitFor(() -> search.getBinding().deviceSearchList.getAdapter().getItemCount() == 1
+                && search.getBinding().deviceSearchList.getVisibility() == View.VISIBLE);
     }
 }
