@@ -168,9 +168,9 @@ public final class CallbackDispatcher implements ResultCallback, BaiduMap.Snapsh
                     DeviceOptions deviceOptions = watchThemeActivity.themeInfo;
                     if (deviceOptions != null) {
                         // The selected dial index is stored as version, together with the current
-                        // device name.
+                        // token (the mac ThemeQueryJob reads it back by).
                         deviceOptions.version = watchThemeActivity.selectedDial;
-                        String deviceName = HGApplication.Companion.getDeviceName();
+                        String deviceName = HGApplication.Companion.getToken();
                         deviceOptions.label = deviceName;
                     }
                     // Views are redrawn before saving starts, so the screen shows the new dial

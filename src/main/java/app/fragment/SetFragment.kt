@@ -231,7 +231,7 @@ class SetFragment(context: Context) : Fragment() {
                     var timeisTrue = false
                     if (!TextUtils.isEmpty(birthdayText)){
                         try {
-                            val format = SimpleDateFormat("MM:dd:HH:mm", Locale.CHINA)
+                            val format = SimpleDateFormat("MM:dd:HHmm", Locale.CHINA)
                             format.parse(birthdayText)
                             timeisTrue = true
                         } catch (e: ParseException) {
@@ -240,7 +240,7 @@ class SetFragment(context: Context) : Fragment() {
                     }
                     if (timeisTrue){
                         val command = AbokCommand()
-                        command.settings = birthdayText
+                        command.settings = "$birthdayMonth:$birthdayDay:$birthdayHour:$birthdayMinute"
                         command.enabled = enable
                         command.setCallback(result)
                         sent = BleManager.getInstance().writeToWatch(command)
@@ -516,8 +516,9 @@ class SetFragment(context: Context) : Fragment() {
             binding.birthdaySwitch.setOnCheckedChangeListener { _, _ ->
                 saveBirthdayState()
             }
-            // This only warns when disconnected. Nothing is stored or sent for the key sound here.
+            // This stores the switch and warns when disconnected. Nothing is sent for the key sound here.
             binding.keySoundSwitch.setOnCheckedChangeListener { _, _ ->
+                lifecycleScope.launch(Dispatchers.IO) { saveKeySoundStateCoroutine(this@SetFragment) }
                 if (!HGApplication.initialized) {
                     if (!HGApplication.silentMode) {
                         ToastHolder.toast?.cancel()
