@@ -52,4 +52,25 @@ public class ClockTest {
         rows.moveToPosition(1);
         assertEquals("07:30 1 12345 on", rows.getString(0) + " " + rows.getString(1) + " " + rows.getString(2) + " " + rows.getString(3));
     }
+
+    /** D6 rule: each cycle's repeat digits (every day, weekend, Monday to Saturday) on the watch and in the label. */
+    @Test
+    public void cyclesGiveTheirRepeatDigits() {
+        WatchStandIn watch = Link.connect("958H");
+        ClockActivity activity = Robolectric.buildActivity(ClockActivity.class).setup().get();
+        Link.waitFor(() -> activity.getBinding().clockView5.hasOnClickListeners());
+        android.view.View[] rows = {activity.getBinding().clockView3, activity.getBinding().clockView4, activity.getBinding().clockView5};
+        for (int i = 0; i < 3; i++) {
+            rows[i].performClick();
+            ClockTimeDialog dialog = (ClockTimeDialog) ShadowDialog.getLatestDialog();
+            dialog.getBinding().clocktimeCycle.performClick();
+            CycleDialog cycle = (CycleDialog) ShadowDialog.getLatestDialog();
+            (i == 0 ? cycle.getBinding().everyday : i == 1 ? cycle.getBinding().weekend : cycle.getBinding().monToSat).performClick();
+            dialog.getBinding().clocktimeRight.performClick();
+        }
+        Link.waitFor(() -> watch.alarms != null && watch.alarms.getList(4).getRepeatType().equals("123456"));
+
+        assertEquals("1234567 67 123456", watch.alarms.getList(2).getRepeatType() + " " + watch.alarms.getList(3).getRepeatType() + " " + watch.alarms.getList(4).getRepeatType());
+        assertEquals("闹钟，双休日", activity.getTypeViews().get(3).getText().toString());
+    }
 }
