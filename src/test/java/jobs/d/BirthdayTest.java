@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.example.administrator.hgck_watch.HGApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import app.dialog.DateTimePickerDialog;
+import app.dialog.FirstWheelListener;
+import app.dialog.SecondWheelListener;
 import app.fragment.SetFragment;
 import watch.standin.WatchStandIn;
 
@@ -23,8 +27,8 @@ import watch.standin.WatchStandIn;
 public class BirthdayTest {
     static void pick(String first, String second) {
         DateTimePickerDialog dialog = (DateTimePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.getBinding().firstPicker.setSelectedItemPosition(dialog.getBinding().firstPicker.getData().indexOf(first), false);
-        dialog.getBinding().secondPicker.setSelectedItemPosition(dialog.getBinding().secondPicker.getData().indexOf(second), false);
+        new FirstWheelListener(dialog).onWheelSelected(dialog.getBinding().firstPicker.getData().indexOf(first));
+        new SecondWheelListener(dialog).onWheelSelected(dialog.getBinding().secondPicker.getData().indexOf(second));
         dialog.getBinding().confirmButton.performClick();
     }
 
@@ -60,5 +64,22 @@ public class BirthdayTest {
 
         assertArrayEquals(new byte[] {'A', 'B', 5, 20, 8, 30, 'E'}, Arrays.copyOf(watch.legacy.get("AB"), 7));
         assertEquals("设置成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** D4 refusals: a day the month lacks, then no watch connected. */
+    @Test
+    public void refusals() {
+        HGApplication.Companion.setSilentMode(false);
+        HGApplication.Companion.setInitialized(false);
+        SetFragment tab = HeartWarningTest.setTab();
+        tab.binding.setBirthday.performClick();
+        pick("04", "31");
+        assertEquals("所选日期错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        tab.binding.setBirthday.performClick();
+        pick("12", "31");
+        pick("23", "59");
+        assertEquals("设备未连接", ShadowToast.getTextOfLatestToast());
+        assertEquals("12月31日\t\t23:59", tab.binding.birthdayTime.getText().toString());
     }
 }
