@@ -152,7 +152,7 @@ public class SyncRulesTest {
         until(() -> counts().equals("2;2;2;"));
         assertEquals("2;2;2;", counts());
         RefreshView header = main.dataFragment.getValue().binding.refreshView;
-        until(() -> header.getState() == RefreshState.Idle.INSTANCE);
+        until(() -> header.getState() == RefreshState.Idle.INSTANCE && hints.toString().endsWith("(hidden);"));
         assertEquals("正在更新计步数据;正在更新心率数据;正在更新轨迹数据(hidden);", hints.toString());
         String today = WatchData.day("today");
         watch.data.stepDays.get(0).kcals = 321;

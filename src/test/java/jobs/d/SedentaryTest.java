@@ -55,6 +55,7 @@ public class SedentaryTest {
         assertTrue(ShadowToast.showedToast("不可设置为同一时间"));
         assertNull(watch.sedentary);
 
+        watch.hrWarning = null; // the switch restored from a stored range sends that range again
         tab.binding.heartMin.setText("40");
         tab.saveHeartState();
         Link.waitFor(() -> false);
