@@ -114,4 +114,12 @@ final class Wrist {
         user.userStride = stride;
         io(() -> ((UserInfoDaoImpl) db().getUserInfoDao()).__insertionAdapterOfUserInfoEntity.insert(user));
     }
+
+    /** The wearer's weight, as the profile screen stores it. */
+    static void weight(String weight) {
+        UserInfo2 user = new UserInfo2();
+        user.userMac = HGApplication.Companion.getToken();
+        user.userWeight = weight;
+        io(() -> ((UserInfoDaoImpl) db().getUserInfoDao()).__insertionAdapterOfUserInfoEntity.insert(user));
+    }
 }
