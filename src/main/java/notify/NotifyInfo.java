@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * One call, SMS or app notification on its way to the watch, sent as the broadcast extra
- * "KEY_ENCS_NOTIFY_PACKAGE". categoryId: 1 call, 4 SMS; level: the app's level from the apps map.
+ * "KEY_ENCS_NOTIFY_PACKAGE". categoryId: 1 call, 4 SMS, else the app's category from the apps map.
  */
 public class NotifyInfo implements Parcelable {
     public String title;

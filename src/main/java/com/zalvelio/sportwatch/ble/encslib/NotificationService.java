@@ -60,10 +60,10 @@ public class NotificationService extends NotificationListenerService {
         if (!NetworkCache.getAppsInstance().hasApp(sbn.getPackageName())) {
             return;
         }
-        if (content.contains(":") || content.contains("")) {
+        if (content.contains(":") || content.contains("：")) {
             String tag = ":";
-            if (content.contains("")) {
-                tag = "";
+            if (content.contains("：")) {
+                tag = "：";
             }
             String title = content.substring(0, content.indexOf(tag));
             String body = content.substring(content.indexOf(tag) + 1);
@@ -89,12 +89,14 @@ public class NotificationService extends NotificationListenerService {
         app.title = title;
         app.msg = body;
         NetworkCache cache = NetworkCache.getAppsInstance();
-        // level of the registered app, 0 when the package is unknown
-        app.level = GraphicsUtils.toByte(((HashMap) cache.data).containsKey(packagename)
-                ? ((ShareTarget) ((HashMap) cache.data).get(packagename)).level : 0);
+        // category of the registered app, 0 when the package is unknown
+        app.categoryId = GraphicsUtils.toByte(((HashMap) cache.data).containsKey(packagename)
+                ? ((ShareTarget) ((HashMap) cache.data).get(packagename)).categoryId : 0);
         app.packageName = packagename;
         app.time = time;
         app.ticker = "";
+        app.number = "";
+        app.appName = "";
         Intent localIntent = new Intent("com.zalvelio.www.ezonlib.ACTION_ENCS_NOTIFY");
         localIntent.putExtra("KEY_ENCS_NOTIFY_PACKAGE", app);
         localIntent.setPackage(getPackageName());
@@ -105,7 +107,7 @@ public class NotificationService extends NotificationListenerService {
     public void onListenerDisconnected() {
         // 通知侦听器断开连接 - 请求重新绑定
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            requestRebind(new ComponentName(this, NotificationListenerService.class));
+            requestRebind(new ComponentName(this, NotificationService.class));
         }
     }
 
