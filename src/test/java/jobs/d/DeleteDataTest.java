@@ -36,7 +36,7 @@ public class DeleteDataTest {
         SetFragment tab = HeartWarningTest.setTab();
         tab.binding.setDelete.performClick();
         ((ClearDataDialog) ShadowDialog.getLatestDialog()).getBinding().confirmButton.performClick();
-        Link.waitFor(() -> count("step_info step_mac", "AA:BB:CC:DD:EE:01") == 0);
+        Link.waitFor(() -> java.util.Arrays.stream(MAC_COLUMNS).allMatch(table -> count(table, "AA:BB:CC:DD:EE:01") == 0));
 
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         for (String table : MAC_COLUMNS) {
