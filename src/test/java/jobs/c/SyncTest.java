@@ -3,20 +3,16 @@ package jobs.c;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.database.Cursor;
 import android.os.Looper;
 import app.weather.ServerAddress;
 import com.example.administrator.hgck_watch.HGApplication;
-import com.example.administrator.hgck_watch.ReadService;
-import com.example.administrator.hgck_watch.activitykt.LaunchActivity;
 import com.example.administrator.hgck_watch.activitykt.MainActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import server.AppServer;
 import watch.standin.WatchStandIn;
 
@@ -48,23 +44,7 @@ public class SyncTest {
         AppServer server = AppServer.start();
         ServerAddress.base = server.baseUrl();
         ServerAddress.geocoder = server.geocoderUrl();
-        Application app = RuntimeEnvironment.getApplication();
-        // the BLE layer's singletons and the session outlive an earlier test's application
-        ezon.ble.BleManager.instance = null;
-        ezon.ble.NetworkCache.mainInstance = null;
-        HGApplication.Companion.setInitialized(false);
-        HGApplication.Companion.setSession(null);
-        WatchStandIn watch = WatchStandIn.install(app, "958H");
-        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
-        // What the launch screen does after the agreement: SDKs and BLE layer, then ReadService.
-        Robolectric.buildActivity(LaunchActivity.class).setup().get().initSdk();
-        Robolectric.buildService(ReadService.class).create();
-        // Nothing in the app clears silentMode for a foreground start (see report); with it set the
-        // file counts start no stage.
-        HGApplication.Companion.setSilentMode(false);
-        HGApplication.Companion.setToken(watch.device.getAddress());
-        HGApplication.Companion.setDeviceName(watch.name);
+        WatchStandIn watch = Wrist.stored("958H");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onRequestPermissionsResult(1, new String[0], new int[0]);
         run("2;1;1;");

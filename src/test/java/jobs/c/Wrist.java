@@ -2,6 +2,7 @@ package jobs.c;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,6 +14,7 @@ import app.storage.dao.StepInfoDaoImpl;
 import app.storage.dao.UserInfoDaoImpl;
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.ReadService;
+import com.example.administrator.hgck_watch.activitykt.LaunchActivity;
 import com.example.administrator.hgck_watch.database.MyDataBase;
 import ezon.ble.BleManager;
 import ezon.ble.NetworkCache;
@@ -53,6 +55,26 @@ final class Wrist {
         return watch;
     }
 
+    /** A watch bound earlier, the app just started: not yet connected, the main screen connects and syncs it (as in SyncTest). */
+    static WatchStandIn stored(String model) {
+        Application app = RuntimeEnvironment.getApplication();
+        // the BLE layer's singletons and the session outlive an earlier test's application
+        BleManager.instance = null;
+        NetworkCache.mainInstance = null;
+        HGApplication.Companion.setInitialized(false);
+        HGApplication.Companion.setSession(null);
+        WatchStandIn watch = WatchStandIn.install(app, model);
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        // What the launch screen does after the agreement: SDKs and BLE layer, then ReadService.
+        Robolectric.buildActivity(LaunchActivity.class).setup().get().initSdk();
+        Robolectric.buildService(ReadService.class).create();
+        HGApplication.Companion.setSilentMode(false);
+        HGApplication.Companion.setToken(watch.device.getAddress());
+        HGApplication.Companion.setDeviceName(watch.name);
+        return watch;
+    }
+
     /** Idles the main looper and lets IO coroutines run until the condition holds (8 s at most). */
     static void await(BooleanSupplier done) {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
@@ -73,7 +95,7 @@ final class Wrist {
         return new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(c.getTime());
     }
 
-    private static void io(Runnable r) {
+    static void io(Runnable r) {
         Thread t = new Thread(r);
         t.start();
         try {
