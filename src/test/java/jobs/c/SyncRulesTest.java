@@ -152,9 +152,8 @@ public class SyncRulesTest {
         until(() -> counts().equals("2;2;2;"));
         assertEquals("2;2;2;", counts());
         RefreshView header = main.dataFragment.getValue().binding.refreshView;
-        until(() -> hints.toString().endsWith("(hidden);"));
-        // a sync ending before the auto-started header has risen leaves it refreshing (no last hint)
-        assertEquals(true, hints.toString().startsWith("正在更新计步数据;正在更新心率数据;"));
+        until(() -> header.getState() == RefreshState.Idle.INSTANCE && hints.toString().endsWith("(hidden);"));
+        assertEquals("正在更新计步数据;正在更新心率数据;正在更新轨迹数据(hidden);", hints.toString());
         String today = WatchData.day("today");
         watch.data.stepDays.get(0).kcals = 321;
         watch.data.stepDays.get(0).perMinute[1439] = 99;

@@ -13,8 +13,9 @@ class AutoRefreshingCoroutine(private val view: RefreshView) {
             return
         }
 
-        // Raise the top margin towards zero in steps of 10
-        while (params.topMargin < 0) {
+        view.state = RefreshState.Refreshing
+        // Raise the top margin towards zero in steps of 10, unless the refresh finishes meanwhile
+        while (params.topMargin < 0 && view.state is RefreshState.Refreshing) {
             // Every 30 ms, e.g. -25 goes -15, -5, 5, then is clamped to 0.
             params.topMargin += 10
             delay(30)
@@ -22,7 +23,6 @@ class AutoRefreshingCoroutine(private val view: RefreshView) {
         }
         if (params.topMargin > 0) params.topMargin = 0
 
-        view.state = RefreshState.Refreshing
         view.updateStatus()
     }
 }
