@@ -40,7 +40,12 @@ import java.util.concurrent.ExecutorService;
 public class DataRequests {
     // reports -2 to the callback on the main thread
     public static <T> void postTimeout(@Nullable final ResultCallback<T> cb) {
-        // The pool is created on first use and shared with postUnavailable.
+        postResult(cb, -2);
+    }
+
+    // reports the code to the callback on the main thread
+    private static <T> void postResult(@Nullable final ResultCallback<T> cb, final int code) {
+        // The pool is created on first use and shared by every request.
         if (NetworkCache.executorInstance == null) NetworkCache.executorInstance = new NetworkCache(8);
         NetworkCache executor = NetworkCache.executorInstance;
         Runnable task = new Runnable() {
@@ -50,7 +55,7 @@ public class DataRequests {
                     @Override
                     public void run() {
                         if (cb != null)
-                            cb.onResult(-2, null);
+                            cb.onResult(code, null);
                     }
                 });
             }
@@ -62,21 +67,7 @@ public class DataRequests {
 
     // reports -1 to the callback on the main thread, like postTimeout
     public static <T> void postFailure(@Nullable final ResultCallback<T> cb) {
-        if (NetworkCache.executorInstance == null) NetworkCache.executorInstance = new NetworkCache(8);
-        NetworkCache executor = NetworkCache.executorInstance;
-        Runnable task = new Runnable() {
-            @Override
-            public void run() {
-                BleManager.mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (cb != null)
-                            cb.onResult(-1, null);
-                    }
-                });
-            }
-        };
-        new WeakReference<>(((ExecutorService) executor.data).submit(task));
+        postResult(cb, -1);
     }
 
     // returns false if the connected device passes the name check, otherwise reports -4 on the main thread
@@ -87,21 +78,7 @@ public class DataRequests {
         if (deviceInfo != null && EzonWatchUtils.isSupportedName(deviceInfo.name))
             return false;
 
-        if (NetworkCache.executorInstance == null) NetworkCache.executorInstance = new NetworkCache(8);
-        NetworkCache executor = NetworkCache.executorInstance;
-        Runnable task = new Runnable() {
-            @Override
-            public void run() {
-                BleManager.mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (cb != null)
-                            cb.onResult(-4, null);
-                    }
-                });
-            }
-        };
-        new WeakReference<>(((ExecutorService) executor.data).submit(task));
+        postResult(cb, -4);
         return true;
     }
 
