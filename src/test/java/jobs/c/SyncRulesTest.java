@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.database.Cursor;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -42,18 +41,6 @@ import watch.standin.WatchStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SyncRulesTest {
     private AppServer server;
-
-    private static String rows(String sql) {
-        StringBuilder out = new StringBuilder();
-        try (Cursor c = HGApplication.Companion.getDatabase().getOpenHelper().getReadableDatabase().query(sql)) {
-            while (c.moveToNext()) out.append(c.getString(0)).append(';');
-        }
-        return out.toString();
-    }
-
-    private static String counts() {
-        return rows("select count(*) from gps_info") + rows("select count(*) from step_info") + rows("select count(*) from hr_info");
-    }
 
     /** Runs the looper until done holds (at most about 40 s). */
     private static void until(BooleanSupplier done) throws InterruptedException {
@@ -128,11 +115,11 @@ public class SyncRulesTest {
             data.hrDays.add(hr);
         }
         start(WatchStandIn.install(RuntimeEnvironment.getApplication(), "958H", data), new StringBuilder());
-        until(() -> counts().equals("6;6;6;"));
-        assertEquals("6;6;6;", counts());
-        assertEquals("1005;1004;1003;1002;1001;1000;", rows("select gpsStep from gps_info order by gpsDate"));
-        String[] steps = rows("select step_num from step_info order by step_date").split(";");
-        String[] hrs = rows("select hrDetail from hr_info order by hrDate").split(";");
+        until(() -> Wrist.counts().equals("6;6;6;"));
+        assertEquals("6;6;6;", Wrist.counts());
+        assertEquals("1005;1004;1003;1002;1001;1000;", Wrist.rows("select gpsStep from gps_info order by gpsDate"));
+        String[] steps = Wrist.rows("select step_num from step_info order by step_date").split(";");
+        String[] hrs = Wrist.rows("select hrDetail from hr_info order by hrDate").split(";");
         for (int i = 0; i < 6; i++) {
             String[] minutes = steps[i].split(",");
             assertEquals(1440, minutes.length);
@@ -149,8 +136,8 @@ public class SyncRulesTest {
         WatchStandIn watch = WatchStandIn.install(RuntimeEnvironment.getApplication(), "958H");
         StringBuilder hints = new StringBuilder();
         MainActivity main = start(watch, hints);
-        until(() -> counts().equals("2;2;2;"));
-        assertEquals("2;2;2;", counts());
+        until(() -> Wrist.counts().equals("2;2;2;"));
+        assertEquals("2;2;2;", Wrist.counts());
         RefreshView header = main.dataFragment.getValue().binding.refreshView;
         until(() -> header.getState() == RefreshState.Idle.INSTANCE && hints.toString().endsWith("(hidden);"));
         assertEquals("正在更新计步数据;正在更新心率数据;正在更新轨迹数据(hidden);", hints.toString());
@@ -159,13 +146,13 @@ public class SyncRulesTest {
         watch.data.stepDays.get(0).perMinute[1439] = 99;
         watch.data.hrDays.get(0).values[143] = 77;
         header.getOnRefresh().invoke();
-        until(() -> rows("select step_kcals from step_info where step_date = '" + today + "'").equals("321;")
-                && rows("select hrDetail from hr_info where hrDate = '" + today + "'").endsWith(",77;"));
+        until(() -> Wrist.rows("select step_kcals from step_info where step_date = '" + today + "'").equals("321;")
+                && Wrist.rows("select hrDetail from hr_info where hrDate = '" + today + "'").endsWith(",77;"));
         until(() -> header.getState() == RefreshState.Idle.INSTANCE);
-        assertEquals("2;2;2;", counts());
-        assertEquals("321;", rows("select step_kcals from step_info where step_date = '" + today + "'"));
-        assertEquals(true, rows("select step_num from step_info where step_date = '" + today + "'").endsWith(",99;"));
-        assertEquals(true, rows("select hrDetail from hr_info where hrDate = '" + today + "'").endsWith(",77;"));
+        assertEquals("2;2;2;", Wrist.counts());
+        assertEquals("321;", Wrist.rows("select step_kcals from step_info where step_date = '" + today + "'"));
+        assertEquals(true, Wrist.rows("select step_num from step_info where step_date = '" + today + "'").endsWith(",99;"));
+        assertEquals(true, Wrist.rows("select hrDetail from hr_info where hrDate = '" + today + "'").endsWith(",77;"));
     }
 
     /** Two syncs (the data page's and ReadService's) saving the same new day or track at once store it once. */
@@ -200,6 +187,6 @@ public class SyncRulesTest {
             }
             for (Thread t : threads) t.join();
         }
-        assertEquals("10;10;10;", counts());
+        assertEquals("10;10;10;", Wrist.counts());
     }
 }

@@ -3,7 +3,6 @@ package jobs.c;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.os.Looper;
 import app.weather.ServerAddress;
 import com.example.administrator.hgck_watch.HGApplication;
@@ -19,21 +18,9 @@ import watch.standin.WatchStandIn;
 /** C2: the sync that MainActivity starts once the bound watch connects. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
-    private static String rows(String sql) {
-        StringBuilder out = new StringBuilder();
-        try (Cursor c = HGApplication.Companion.getDatabase().getOpenHelper().getReadableDatabase().query(sql)) {
-            while (c.moveToNext()) out.append(c.getString(0)).append(';');
-        }
-        return out.toString();
-    }
-
-    private static String counts() {
-        return rows("select count(*) from gps_info") + rows("select count(*) from step_info") + rows("select count(*) from hr_info");
-    }
-
     /** Runs the looper until the counts are reached and the sync has reached its weather stage (at most 40 s of looper time). */
     private static void run(String until) throws InterruptedException {
-        for (int i = 0; i < 80 && !(counts().equals(until) && MainActivity.isReading); i++) {
+        for (int i = 0; i < 80 && !(Wrist.counts().equals(until) && MainActivity.isReading); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
         }
@@ -48,8 +35,8 @@ public class SyncTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onRequestPermissionsResult(1, new String[0], new int[0]);
         run("2;1;1;");
-        assertEquals("2;1;1;", counts());
-        assertEquals("Run;Run_InDoor;", rows("select sportType from gps_info order by gpsDate desc"));
+        assertEquals("2;1;1;", Wrist.counts());
+        assertEquals("Run;Run_InDoor;", Wrist.rows("select sportType from gps_info order by gpsDate desc"));
         server.stop();
     }
 }

@@ -3,6 +3,7 @@ package jobs.c;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -30,11 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import watch.standin.WatchStandIn;
 
 /** The bound, connected watch of a model and the days the app has already synced from it. */
-final class Wrist {
+public final class Wrist {
     private Wrist() {
     }
 
-    static WatchStandIn connect(String model) {
+    public static WatchStandIn connect(String model) {
         WatchStandIn watch = WatchStandIn.install(RuntimeEnvironment.getApplication(), model);
         HGApplication.Companion.setToken(watch.device.getAddress());
         HGApplication.Companion.setDeviceName(watch.name);
@@ -53,6 +54,20 @@ final class Wrist {
         await(HGApplication.Companion::getInitialized);
         Robolectric.buildService(ReadService.class).create();
         return watch;
+    }
+
+    /** The first column of each row the query gives, each followed by ';'. */
+    static String rows(String sql) {
+        StringBuilder out = new StringBuilder();
+        try (Cursor c = HGApplication.Companion.getDatabase().getOpenHelper().getReadableDatabase().query(sql)) {
+            while (c.moveToNext()) out.append(c.getString(0)).append(';');
+        }
+        return out.toString();
+    }
+
+    /** The numbers of gps_info, step_info and hr_info rows. */
+    static String counts() {
+        return rows("select count(*) from gps_info") + rows("select count(*) from step_info") + rows("select count(*) from hr_info");
     }
 
     /** A watch bound earlier, the app just started: not yet connected, the main screen connects and syncs it (as in SyncTest). */

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 import watch.standin.WatchStandIn;
+import jobs.c.Wrist;
 
 /** H1: the update button on the firmware screen asks the server, downloads, unzips and starts Nordic DFU. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class FirmwareTest {
     public void bound() throws Exception {
         server = AppServer.start();
         ServerAddress.base = server.baseUrl();
-        watch = Linked.connect("958H");
+        watch = Wrist.connect("958H");
         DeviceInfoEntity row = new DeviceInfoEntity();
         row.deviceMac = watch.device.getAddress();
         row.deviceName = watch.name;

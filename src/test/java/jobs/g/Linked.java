@@ -9,23 +9,15 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.example.administrator.hgck_watch.HGApplication;
-import com.example.administrator.hgck_watch.ReadService;
-import android.os.Handler;
 import androidx.fragment.app.FragmentActivity;
 import app.fragment.DataFragment;
-import ezon.ble.BleManager;
-import ezon.ble.NetworkCache;
-import watch.DeviceInfo2;
 
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import watch.standin.WatchStandIn;
-
-/** The state a user is in after binding a watch: its address stored, the service running, the main screen shown. */
+/** Waiting, the phone's place and the data page for the G-I tests; their connected watch is jobs.c.Wrist.connect. */
 final class Linked {
     private Linked() {
     }
@@ -55,28 +47,6 @@ final class Linked {
         here.setLatitude(31.24);
         here.setLongitude(121.47);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-    }
-
-    /** A watch of this model just bound (which ends the silent mode) and connected. */
-    static WatchStandIn connect(String model) throws InterruptedException {
-        WatchStandIn watch = WatchStandIn.install(RuntimeEnvironment.getApplication(), model);
-        HGApplication.Companion.setToken(watch.device.getAddress());
-        HGApplication.Companion.setDeviceName(watch.name);
-        HGApplication.Companion.setModel(model);
-        HGApplication.Companion.setSilentMode(false);
-        HGApplication.Companion.setInitialized(false);
-        BleManager.application = RuntimeEnvironment.getApplication();
-        BleManager.instance = null;
-        NetworkCache.mainInstance = null;
-        BleManager.mainHandler = new Handler(Looper.getMainLooper());
-        DeviceInfo2 session = new DeviceInfo2();
-        session.name = watch.name;
-        session.device = watch.device;
-        HGApplication.Companion.setSession(session);
-        NetworkCache.getMainInstance().startFetch(session, (code, device) -> HGApplication.Companion.setInitialized(code == 0), true);
-        await(HGApplication.Companion::getInitialized);
-        Robolectric.buildService(ReadService.class).create();
-        return watch;
     }
 
     /** The data page as the main screen shows it. */

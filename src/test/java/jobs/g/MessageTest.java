@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import notify.EncsNotifier;
 import notify.NotifyInfo;
 import watch.standin.WatchStandIn;
+import jobs.c.Wrist;
 
 /** G1 and G2: a message-reminder switch sent to the watch, a ringing call, an SMS and a WeChat message forwarded to it, the attribute rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,7 @@ public class MessageTest {
                 app.getPackageName() + "/com.zalvelio.sportwatch.ble.encslib.NotificationService");
         // The forwarding receiver is registered once per notifier, on this test's application.
         EncsNotifier.instance = null;
-        watch = Linked.connect("958H");
+        watch = Wrist.connect("958H");
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 import watch.standin.WatchStandIn;
+import jobs.c.Wrist;
 
 /** The rules the weather push and the firmware update rest on, as the app computes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +73,7 @@ public class RulesTest {
 
     @Test
     public void updateNeedsALinkAndTwentyPercent() throws Exception {
-        WatchStandIn watch = Linked.connect("958H");
+        WatchStandIn watch = Wrist.connect("958H");
         watch.setBattery(0);
         DFUActivity screen = Robolectric.buildActivity(DFUActivity.class).setup().get();
         Linked.settle();

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
 import watch.standin.WatchStandIn;
+import jobs.c.Wrist;
 
 /** I2: at the end of the sync that follows the connect, the weather reaches the watch. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class WeatherPushTest {
     @Test
     public void syncEndsWithTheWeatherOnTheWatch() throws Exception {
         Linked.inShanghai();
-        WatchStandIn watch = Linked.connect("958H");
+        WatchStandIn watch = Wrist.connect("958H");
         DataFragment page = Linked.dataPage();
         page.refresh();
         Linked.await(() -> page.getFirstRefreshDone());

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.AppServer;
+import jobs.c.Wrist;
 
 /** I1: pulling the data page again finds the phone's city and shows its weather from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class WeatherTest {
     @Test
     public void mainScreenShowsTheWeatherOfThePhonesCity() throws Exception {
         Linked.inShanghai();
-        Linked.connect("958H");
+        Wrist.connect("958H");
         DataFragment page = Linked.dataPage();
         page.refresh();
         Linked.await(() -> page.getFirstRefreshDone());
