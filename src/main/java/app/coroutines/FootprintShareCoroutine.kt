@@ -16,7 +16,7 @@ suspend fun footprintShare(activity: FootprintActivity,capturedBitmap: Bitmap?){
     // Prefers the newest recorded history point and falls back to the device's last known
     // location.
     if(historyLoc.isNotEmpty()){
-        val last = historyLoc[historyLoc.size-1]
+        val last = historyLoc[0]
         // A null coordinate ends the share silently, with no toast.
         lat = last.locationLat?.toDouble() ?: return
         lon = last.locationLon?.toDouble() ?: return

@@ -21,13 +21,13 @@ public final class ShareFootprintCityUpdater extends FunctionReference implement
       ShareFootprintActivity activity = (ShareFootprintActivity)this.receiver;
       View lastCity = activity.getBinding().shareFootprintLastCity;
       // Visibility 0 is View.VISIBLE and 8 is View.GONE. Both views end up with the same value:
-      // shown for an empty city, gone otherwise.
+      // shown for a known city, gone for an empty one.
       boolean empty = city.length() == 0;
       int cityVisibility;
       if (empty) {
-         cityVisibility = 0;
-      } else {
          cityVisibility = 8;
+      } else {
+         cityVisibility = 0;
       }
 
       lastCity.setVisibility(cityVisibility);
@@ -35,9 +35,9 @@ public final class ShareFootprintCityUpdater extends FunctionReference implement
       boolean notEmpty = city.length() != 0;
       int viewVisibility;
       if (notEmpty) {
-         viewVisibility = 8;
-      } else {
          viewVisibility = 0;
+      } else {
+         viewVisibility = 8;
       }
 
       lastView.setVisibility(viewVisibility);
