@@ -73,7 +73,7 @@ public class StartTest {
     }
 
     /** The stores outlive a test's application (one DataStore per file and process): set each test's own. */
-    private static void edit(DataStore<Preferences> store, Consumer<MutablePreferences> change) throws InterruptedException {
+    public static void edit(DataStore<Preferences> store, Consumer<MutablePreferences> change) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(store, (p, c2) -> {
             p.clear();
             change.accept(p);

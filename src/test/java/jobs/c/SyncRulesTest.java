@@ -76,7 +76,6 @@ public class SyncRulesTest {
         Robolectric.buildActivity(LaunchActivity.class).setup().get().initSdk();
         Robolectric.buildService(ReadService.class).create();
         HGApplication.Companion.setToken(watch.device.getAddress());
-        HGApplication.Companion.setDeviceName(watch.name);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View header = main.dataFragment.getValue().binding.refreshView;
         TextView hint = header.findViewById(R.id.refresh_progress);

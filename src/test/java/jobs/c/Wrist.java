@@ -38,7 +38,6 @@ public final class Wrist {
     public static WatchStandIn connect(String model) {
         WatchStandIn watch = WatchStandIn.install(RuntimeEnvironment.getApplication(), model);
         HGApplication.Companion.setToken(watch.device.getAddress());
-        HGApplication.Companion.setDeviceName(watch.name);
         HGApplication.Companion.setModel(model);
         HGApplication.Companion.setSilentMode(false);
         HGApplication.Companion.setInitialized(false);
@@ -86,7 +85,6 @@ public final class Wrist {
         Robolectric.buildService(ReadService.class).create();
         HGApplication.Companion.setSilentMode(false);
         HGApplication.Companion.setToken(watch.device.getAddress());
-        HGApplication.Companion.setDeviceName(watch.name);
         return watch;
     }
 

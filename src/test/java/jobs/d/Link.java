@@ -21,7 +21,6 @@ final class Link {
     static WatchStandIn connect(String model) {
         WatchStandIn watch = WatchStandIn.install(RuntimeEnvironment.getApplication(), model);
         HGApplication.Companion.setToken(watch.device.getAddress());
-        HGApplication.Companion.setDeviceName(watch.name);
         HGApplication.Companion.setModel(model);
         HGApplication.Companion.setSilentMode(false);
         BleManager.application = RuntimeEnvironment.getApplication();

@@ -5,39 +5,74 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
 
+import app.weather.ServerAddress;
+import com.example.administrator.hgck_watch.HGApplication;
+import com.example.administrator.hgck_watch.activitykt.FootprintActivity;
 import com.example.administrator.hgck_watch.activitykt.ShareFootprintActivity;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareFootprintTest {
-    /** E6: the footprint card lists the visited cities with their count and the coordinates; Share sends the PNG. */
-    @Test
-    public void footprintCardShowsCitiesAndShares() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        Intent intent = new Intent(app, ShareFootprintActivity.class)
-                .putExtra("cityName", new ArrayList<>(Arrays.asList("北京市", "上海市")))
-                .putExtra("lat", 31.25).putExtra("lon", 121.5);
+    private final Application app = RuntimeEnvironment.getApplication();
 
-        ShareFootprintActivity activity = Robolectric.buildActivity(ShareFootprintActivity.class, intent).setup().get();
-        assertEquals("北京市\t上海市\t", activity.getBinding().shareFootprintCities.getText().toString());
+    /** The footprint screen with the phone at this place, checked in there. */
+    private FootprintActivity checkIn(double lat, double lon) throws Exception {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        FootprintActivity activity = Robolectric.buildActivity(FootprintActivity.class).setup().get();
+        await(() -> activity.lastLatitude == lat);
+        int before = FootprintTest.rows("AA:BB:CC:DD:EE:06").size();
+        activity.getBinding().save.performClick();
+        await(() -> { try { return FootprintTest.rows("AA:BB:CC:DD:EE:06").size() == before + 1; } catch (InterruptedException e) { return false; } });
+        return activity;
+    }
+
+    /** E6: after check-ins at two places the card shows the cities, the newest place's coordinates and its city; Share sends the PNG. */
+    @Test
+    public void footprintCardShowsLatestCheckInAndShares() throws Exception {
+        AppServer srv = AppServer.start();
+        ServerAddress.base = srv.baseUrl();
+        ServerAddress.geocoder = srv.geocoderUrl();
+        HGApplication.Companion.setToken("AA:BB:CC:DD:EE:06");
+        HGApplication.Companion.setLatitude(999.0);
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        checkIn(39.915, 116.404);
+        checkIn(31.236, 121.480).finish();
+        FootprintActivity later = Robolectric.buildActivity(FootprintActivity.class).setup().get();
+        await(() -> later.records.size() == 2 && later.getCityNameList().size() == 2);
+        later.getBinding().share.performClick();
+        Intent[] card = new Intent[1];
+        await(() -> (card[0] = shadowOf(app).getNextStartedActivity()) != null && card[0].getComponent() != null);
+
+        ShareFootprintActivity activity = Robolectric.buildActivity(ShareFootprintActivity.class, card[0]).setup().get();
+        await(() -> activity.getBinding().shareFootprintLastCity.getText().length() > 0);
         assertEquals("2", activity.getBinding().shareFootprintCityCount.getText().toString());
-        assertEquals("31°15′0″", activity.getBinding().shareFootprintLatitude.getText().toString());
+        assertEquals("31°14′9″", activity.getBinding().shareFootprintLatitude.getText().toString());
+        assertEquals("上海市", activity.getBinding().shareFootprintLastCity.getText().toString());
+        assertEquals(View.VISIBLE, activity.getBinding().shareFootprintLastCity.getVisibility());
+        assertEquals(View.VISIBLE, activity.getBinding().shareFootprintLastView.getVisibility());
 
         LocationTest.freshFileProvider();
         activity.getBinding().shareFootprint.performClick();
         Intent[] chooser = new Intent[1];
         await(() -> (chooser[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        srv.stop();
     }
 }

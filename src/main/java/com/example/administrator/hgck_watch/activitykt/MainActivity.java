@@ -185,8 +185,9 @@ public final class MainActivity extends PermissionActivity {
         DeviceInfo2 session = HGApplication.Companion.getSession();
         if (session == null || session.device == null || !HGApplication.Companion.getToken().equals(session.device.getAddress())) {
             session = new DeviceInfo2();
-            session.name = HGApplication.Companion.getDeviceName();
             session.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(HGApplication.Companion.getToken());
+            // A later start has no name from a pairing: the bonded watch reports it (e.g. 958H_1A2B3C).
+            session.name = session.device.getName();
             HGApplication.Companion.setSession(session);
         }
         NetworkCache.getMainInstance().startFetch(session, new ConnectionCallback(this), true);
