@@ -7,7 +7,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 import android.widget.TextView;
 import app.weather.ServerAddress;
 import app.weather.SportSyncManager;
@@ -78,13 +77,14 @@ public class SyncRulesTest {
         HGApplication.Companion.setToken(watch.device.getAddress());
         HGApplication.Companion.setDeviceName(watch.name);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View header = main.dataFragment.getValue().binding.refreshView;
+        RefreshView header = main.dataFragment.getValue().binding.refreshView;
         TextView hint = header.findViewById(R.id.refresh_progress);
         hint.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
             public void onTextChanged(CharSequence s, int a, int b, int c) {}
             public void afterTextChanged(Editable s) {
-                hints.append(s).append(header.findViewById(R.id.refresh_loading).getVisibility() == View.VISIBLE ? ";" : "(hidden);");
+                // a stage's hint may come while the auto-started header still rises, before its loading row shows
+                hints.append(s).append(header.getState() == RefreshState.Refreshing.INSTANCE ? ";" : "(hidden);");
             }
         });
         main.onRequestPermissionsResult(1, new String[0], new int[0]);
