@@ -50,6 +50,17 @@ public final class WatchData {
         public String day;
         public int interval = 600;
         public int[] values = new int[0];
+
+        /** The same day recorded every {@code to} seconds: each value fills the slots of its own interval. */
+        public void spread(int to) {
+            int[] slots = new int[86400 / to];
+            for (int i = 0; i < slots.length; i++) {
+                int from = i * to / interval;
+                slots[i] = from < values.length ? values[from] : 0;
+            }
+            values = slots;
+            interval = to;
+        }
     }
 
     /** One recorded sport with its summary and its points (degrees, metres). */

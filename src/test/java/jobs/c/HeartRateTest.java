@@ -11,10 +11,12 @@ import androidx.fragment.app.Fragment;
 
 import com.example.administrator.hgck_watch.R;
 import com.example.administrator.hgck_watch.activitykt.HeartRateActivity;
+import com.example.administrator.hgck_watch.activitykt.MainActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,23 @@ public class HeartRateTest {
         Wrist.await(() -> heart.getBinding().heartCircleProgress.progressValue == 76);
         assertEquals(76, heart.getBinding().heartCircleProgress.progressValue);
         assertEquals("实时心率", heart.getBinding().heartCircleProgress.topText);
+    }
+
+    /** The day page of today as synced from the watch: watch.json's values from 07:00 to 09:00 (hourly averages 81 and 71). */
+    @Test
+    public void dayAverageOfASyncedDay() {
+        Wrist.stored("958H");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onRequestPermissionsResult(1, new String[0], new int[0]);
+        BooleanSupplier synced = () -> Wrist.rows("select count(*) from hr_info").equals("1;");
+        for (int i = 0; i < 5 && !synced.getAsBoolean(); i++) {
+            Wrist.await(synced);
+        }
+        HeartRateActivity heart = Robolectric.buildActivity(HeartRateActivity.class).setup().get();
+        heart.getBinding().heartShowView.performClick();
+        Fragment[] pages = (Fragment[]) heart.fragments.getValue();
+        Wrist.await(() -> pages[0].getView() != null && text(pages[0].getView(), R.id.heart_day_fragment_heart).length() > 0);
+        assertEquals("平均心率\t76\tBMP", text(pages[0].getView(), R.id.heart_day_fragment_heart));
     }
 
     @Test

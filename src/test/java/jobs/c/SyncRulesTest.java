@@ -111,7 +111,7 @@ public class SyncRulesTest {
             WatchData.HrDay hr = new WatchData.HrDay();
             hr.day = steps.day;
             hr.values = new int[144];
-            hr.values[143] = 60 + i;
+            hr.values[143] = 60 + i; // 23:50 to 24:00, recorded by the 958H every 20 s
             data.hrDays.add(hr);
         }
         start(WatchStandIn.install(RuntimeEnvironment.getApplication(), "958H", data), new StringBuilder());
@@ -125,8 +125,8 @@ public class SyncRulesTest {
             assertEquals(1440, minutes.length);
             assertEquals(String.valueOf(105 - i), minutes[1439]);
             String[] slots = hrs[i].split(",");
-            assertEquals(144, slots.length);
-            assertEquals(String.valueOf(65 - i), slots[143]);
+            assertEquals(4320, slots.length);
+            assertEquals(String.valueOf(65 - i), slots[4319]);
         }
     }
 
@@ -144,7 +144,7 @@ public class SyncRulesTest {
         String today = WatchData.day("today");
         watch.data.stepDays.get(0).kcals = 321;
         watch.data.stepDays.get(0).perMinute[1439] = 99;
-        watch.data.hrDays.get(0).values[143] = 77;
+        watch.data.hrDays.get(0).values[4319] = 77;
         header.getOnRefresh().invoke();
         until(() -> Wrist.rows("select step_kcals from step_info where step_date = '" + today + "'").equals("321;")
                 && Wrist.rows("select hrDetail from hr_info where hrDate = '" + today + "'").endsWith(",77;"));

@@ -18,9 +18,9 @@ import watch.standin.WatchStandIn;
 /** C2: the sync that MainActivity starts once the bound watch connects. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
-    /** Runs the looper until the counts are reached and the sync has reached its weather stage (at most 40 s of looper time). */
+    /** Runs the looper until the counts are reached and the sync has reached its weather stage (at most 100 s of looper time). */
     private static void run(String until) throws InterruptedException {
-        for (int i = 0; i < 80 && !(Wrist.counts().equals(until) && MainActivity.isReading); i++) {
+        for (int i = 0; i < 200 && !(Wrist.counts().equals(until) && MainActivity.isReading); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
         }
