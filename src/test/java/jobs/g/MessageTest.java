@@ -57,6 +57,9 @@ public class MessageTest {
         Linked.settle();
         assertTrue(EncsNotifier.getInstance().started);
         assertFalse(screen.getBinding().wxSwitch.isChecked());
+        // each switch is labelled with the reminder that the code binds to it
+        assertEquals("来电提醒 QQ提醒 短信提醒 微信提醒", screen.getBinding().callSwitch.getText() + " " + screen.getBinding().qqSwitch.getText()
+                + " " + screen.getBinding().smsSwitch.getText() + " " + screen.getBinding().wxSwitch.getText());
 
         screen.getBinding().wxSwitch.setPressed(true);
         screen.getBinding().wxSwitch.performClick();
