@@ -7,7 +7,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 import android.widget.TextView;
 import app.weather.ServerAddress;
 import app.weather.SportSyncManager;
@@ -77,13 +76,14 @@ public class SyncRulesTest {
         Robolectric.buildService(ReadService.class).create();
         HGApplication.Companion.setToken(watch.device.getAddress());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View header = main.dataFragment.getValue().binding.refreshView;
+        RefreshView header = main.dataFragment.getValue().binding.refreshView;
         TextView hint = header.findViewById(R.id.refresh_progress);
         hint.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
             public void onTextChanged(CharSequence s, int a, int b, int c) {}
             public void afterTextChanged(Editable s) {
-                hints.append(s).append(header.findViewById(R.id.refresh_loading).getVisibility() == View.VISIBLE ? ";" : "(hidden);");
+                // a stage's hint may come while the auto-started header still rises, before its loading row shows
+                hints.append(s).append(header.getState() == RefreshState.Refreshing.INSTANCE ? ";" : "(hidden);");
             }
         });
         main.onRequestPermissionsResult(1, new String[0], new int[0]);
@@ -110,7 +110,7 @@ public class SyncRulesTest {
             WatchData.HrDay hr = new WatchData.HrDay();
             hr.day = steps.day;
             hr.values = new int[144];
-            hr.values[143] = 60 + i;
+            hr.values[143] = 60 + i; // 23:50 to 24:00, recorded by the 958H every 20 s
             data.hrDays.add(hr);
         }
         start(WatchStandIn.install(RuntimeEnvironment.getApplication(), "958H", data), new StringBuilder());
@@ -124,8 +124,8 @@ public class SyncRulesTest {
             assertEquals(1440, minutes.length);
             assertEquals(String.valueOf(105 - i), minutes[1439]);
             String[] slots = hrs[i].split(",");
-            assertEquals(144, slots.length);
-            assertEquals(String.valueOf(65 - i), slots[143]);
+            assertEquals(4320, slots.length);
+            assertEquals(String.valueOf(65 - i), slots[4319]);
         }
     }
 
@@ -143,7 +143,7 @@ public class SyncRulesTest {
         String today = WatchData.day("today");
         watch.data.stepDays.get(0).kcals = 321;
         watch.data.stepDays.get(0).perMinute[1439] = 99;
-        watch.data.hrDays.get(0).values[143] = 77;
+        watch.data.hrDays.get(0).values[4319] = 77;
         header.getOnRefresh().invoke();
         until(() -> Wrist.rows("select step_kcals from step_info where step_date = '" + today + "'").equals("321;")
                 && Wrist.rows("select hrDetail from hr_info where hrDate = '" + today + "'").endsWith(",77;"));
