@@ -72,7 +72,7 @@ public final class LogcatLogger {
             try {
                 this.running = true;
                 try {
-                    this.process = Runtime.getRuntime().exec(this.command);
+                    this.process = Runtime.getRuntime().exec(new String[]{"sh", "-c", this.command});
                     InputStream inputStream = null;
                     Process process = this.process;
                     if (process != null) {
