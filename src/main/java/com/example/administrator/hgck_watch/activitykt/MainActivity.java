@@ -2,6 +2,7 @@ package com.example.administrator.hgck_watch.activitykt;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import app.binding.TabPagerBinding;
 import app.callback.ConnectionCallback;
 import app.coroutines.CallbackDispatcher;
 import app.coroutines.LifecycleDispatcher;
+import app.coroutines.MainStartLogPrintAction;
 import app.coroutines.PermissionActivity;
 import app.fragment.DataFragment;
 import app.fragment.MineFragment;
@@ -40,6 +42,7 @@ import java.util.Arrays;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import watch.DeviceInfo2;
 
@@ -127,6 +130,10 @@ public final class MainActivity extends PermissionActivity {
             requestWeather();
             return Unit.INSTANCE;
         });
+        // One request at a time: storage is asked for once location is answered; granted, the log copy starts.
+        if (permissionBlocked) {
+            requestPermissionsIfNeeded(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), new MainStartLogPrintAction(this));
+        }
     }
 
     @Override
@@ -139,9 +146,19 @@ public final class MainActivity extends PermissionActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Answered either way: the connect goes on, and the weather is asked for.
+        if (Arrays.asList(permissions).contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startLogPrint();
+            }
+            return;
+        }
+        // Answered either way: the connect goes on, and the weather is asked for; then storage,
+        // unless the request was cancelled (empty arrays, as when another request is showing).
         permissionBlocked = true;
         requestWeather();
+        if (permissions.length > 0) {
+            requestPermissionsIfNeeded(CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE"), new MainStartLogPrintAction(this));
+        }
     }
 
     @Override
