@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 import server.AppServer;
 import watch.standin.WatchStandIn;
 
@@ -39,6 +40,8 @@ public class StartApp {
         ServerAddress.base = server.baseUrl();
         ServerAddress.geocoder = server.geocoderUrl();
         Application app = RuntimeEnvironment.getApplication();
+        // the app's process id is this JVM's, the one that stubs/bin/logcat reports
+        ShadowProcess.setPid((int) ProcessHandle.current().pid());
         WatchStandIn.install(app, System.getProperty("watch.model", "958H"));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
