@@ -155,7 +155,7 @@ public class StartTest {
     }
 
     /** A later start with a stored watch skips the dialog and opens the main screen on that watch. */
-    private Intent laterStart(String mac) throws Exception {
+    public Intent laterStart(String mac) throws Exception {
         LaunchActivity launch = launch(true, mac);
         assertNull(ShadowDialog.getLatestDialog());
         Intent main = next(launch);
