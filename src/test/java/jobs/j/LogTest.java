@@ -10,7 +10,6 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.example.administrator.hgck_watch.activitykt.MainActivity;
-import ezon.EzonLogger;
 import jobs.a.StartTest;
 
 import java.io.File;
@@ -28,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
+import watch.standin.WatchStandIn;
 
 /**
  * J4: once storage is granted, the main screen copies this process's log (stubs/bin/logcat) into
@@ -45,22 +45,21 @@ public class LogTest {
         ShadowLog.stream = new PrintStream(new FileOutputStream(System.getProperty("robolectric.logging"), true), true);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new StartTest().laterStart("C0:11:22:33:44:55")).setup().get();
+        WatchStandIn watch = WatchStandIn.install(app, "968H");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new StartTest().laterStart(watch.device.getAddress())).setup().get();
 
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertArrayEquals(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, asked.requestedPermissions);
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        // the app's own logger, which the launch screen turned off
-        EzonLogger.debugEnabled = true;
-        String message = "日志复制 " + System.nanoTime();
-        EzonLogger.logInfo(message);
+        // the app's own info line as it connects the stored watch
+        String message = "I/acme(" + pid + "): kdm connect device.rssi:";
 
         File copy = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "LOGCAT/TimeLOGCAT.txt");
         for (int i = 0; i < 100 && !(copy.isFile() && Files.readString(copy.toPath()).contains(message)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        assertTrue(Files.readString(copy.toPath()).contains("I/ezon(" + pid + "): " + message + "\n"));
+        assertTrue(Files.readString(copy.toPath()).contains(message));
     }
 }
