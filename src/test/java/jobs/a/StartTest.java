@@ -182,10 +182,7 @@ public class StartTest {
         AppServer server = AppServer.start();
         ServerAddress.base = server.baseUrl();
         ServerAddress.geocoder = server.geocoderUrl();
-        ezon.ble.BleManager.instance = null;
-        ezon.ble.NetworkCache.mainInstance = null;
-        HGApplication.Companion.setInitialized(false);
-        HGApplication.Companion.setSession(null);
+        jobs.c.Wrist.newProcess();
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
         WatchStandIn watch = WatchStandIn.install(app, "968H");

@@ -54,11 +54,7 @@ public class SyncRulesTest {
         server = AppServer.start();
         ServerAddress.base = server.baseUrl();
         ServerAddress.geocoder = server.geocoderUrl();
-        // the BLE layer's singletons and the session outlive an earlier test's application
-        ezon.ble.BleManager.instance = null;
-        ezon.ble.NetworkCache.mainInstance = null;
-        HGApplication.Companion.setInitialized(false);
-        HGApplication.Companion.setSession(null);
+        Wrist.newProcess();
         HGApplication.Companion.setSilentMode(false);
     }
 

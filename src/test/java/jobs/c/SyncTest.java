@@ -14,8 +14,6 @@ import app.weather.SettingKeys;
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.activitykt.LaunchActivity;
 import com.example.administrator.hgck_watch.activitykt.MainActivity;
-import ezon.ble.BleManager;
-import ezon.ble.NetworkCache;
 import java.time.Duration;
 import jobs.a.StartTest;
 import org.junit.Test;
@@ -65,13 +63,10 @@ public class SyncTest {
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
         // A new process: none of the earlier run's statics.
+        Wrist.newProcess();
         HGApplication.Companion.setToken("");
         HGApplication.Companion.setDeviceName("");
-        HGApplication.Companion.setSession(null);
-        HGApplication.Companion.setInitialized(false);
         HGApplication.Companion.setSilentMode(true);
-        BleManager.instance = null;
-        NetworkCache.mainInstance = null;
         MainActivity.isReading = false;
 
         Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -69,14 +69,18 @@ public final class Wrist {
         return rows("select count(*) from gps_info") + rows("select count(*) from step_info") + rows("select count(*) from hr_info");
     }
 
-    /** A watch bound earlier, the app just started: not yet connected, the main screen connects and syncs it (as in SyncTest). */
-    static WatchStandIn stored(String model) {
-        Application app = RuntimeEnvironment.getApplication();
-        // the BLE layer's singletons and the session outlive an earlier test's application
+    /** What a new process starts without: the BLE layer's singletons, the link flag and the session outlive an earlier test's application. */
+    public static void newProcess() {
         BleManager.instance = null;
         NetworkCache.mainInstance = null;
         HGApplication.Companion.setInitialized(false);
         HGApplication.Companion.setSession(null);
+    }
+
+    /** A watch bound earlier, the app just started: not yet connected, the main screen connects and syncs it (as in SyncTest). */
+    static WatchStandIn stored(String model) {
+        Application app = RuntimeEnvironment.getApplication();
+        newProcess();
         WatchStandIn watch = WatchStandIn.install(app, model);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");

@@ -1,12 +1,11 @@
 package jobs.e;
 
 import static jobs.e.LocationTest.await;
+import static jobs.e.LocationTest.phoneAt;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 
 import app.coroutines.FootprintEliminateAction;
@@ -42,11 +41,7 @@ public class FootprintRulesTest {
         HGApplication.Companion.setLatitude(30.491);
         HGApplication.Companion.setLongitude(114.25);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(30.5);
-        fix.setLongitude(114.25);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        phoneAt(LocationManager.NETWORK_PROVIDER, 30.5, 114.25);
 
         FootprintActivity activity = Robolectric.buildActivity(FootprintActivity.class).setup().get();
         await(() -> activity.lastLatitude == 30.5);

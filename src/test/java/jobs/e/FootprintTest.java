@@ -1,13 +1,12 @@
 package jobs.e;
 
 import static jobs.e.LocationTest.await;
+import static jobs.e.LocationTest.phoneAt;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 
 import app.device.LocationRecord;
@@ -76,11 +75,7 @@ public class FootprintTest {
         HGApplication.Companion.setToken("AA:BB:CC:DD:EE:03");
         HGApplication.Companion.setLatitude(999.0);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(30.5);
-        fix.setLongitude(114.25);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        phoneAt(LocationManager.NETWORK_PROVIDER, 30.5, 114.25);
 
         FootprintActivity activity = Robolectric.buildActivity(FootprintActivity.class).setup().get();
         await(() -> activity.lastLatitude == 30.5);

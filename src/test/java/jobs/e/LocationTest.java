@@ -47,6 +47,15 @@ public class LocationTest {
         assertTrue(ok);
     }
 
+    /** The phone's last known fix from this provider, taken now. */
+    static void phoneAt(String provider, double lat, double lon) {
+        Location fix = new Location(provider);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(provider, fix);
+    }
+
     /** FileProvider keeps each authority's roots in a static map; each Robolectric test has its own files dir. */
     static void freshFileProvider() throws ReflectiveOperationException {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
@@ -58,11 +67,7 @@ public class LocationTest {
     @Test
     public void showsPhoneLocationAndOpensHistoryAndShare() {
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.5);
-        fix.setLongitude(114.25);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        phoneAt(LocationManager.GPS_PROVIDER, 30.5, 114.25);
 
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
         idle();

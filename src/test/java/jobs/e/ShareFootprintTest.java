@@ -1,13 +1,12 @@
 package jobs.e;
 
 import static jobs.e.LocationTest.await;
+import static jobs.e.LocationTest.phoneAt;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 
@@ -29,11 +28,7 @@ public class ShareFootprintTest {
 
     /** The footprint screen with the phone at this place, checked in there. */
     private FootprintActivity checkIn(double lat, double lon) throws Exception {
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        phoneAt(LocationManager.NETWORK_PROVIDER, lat, lon);
         FootprintActivity activity = Robolectric.buildActivity(FootprintActivity.class).setup().get();
         await(() -> activity.lastLatitude == lat);
         int before = FootprintTest.rows("AA:BB:CC:DD:EE:06").size();
