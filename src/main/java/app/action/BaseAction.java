@@ -127,7 +127,9 @@ import java.util.concurrent.Executors;
                 Log.i("watchsdk","wait");
                 // An interrupt is logged and swallowed. run() then goes on with whatever the list
                 // holds.
-                lock.wait();
+                if (dataList.size() == 0) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
