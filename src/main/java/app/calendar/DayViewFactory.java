@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Paint;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,7 +31,7 @@ import ui.holder.ItemPresenter;
         }
         // Uses the same target-SDK gate as DayViewHolder. A failed lookup leaves 0 and picks the
         // Resources path.
-        if (targetSdkVersion >= 23) {
+        if (targetSdkVersion >= 23 && Build.VERSION.SDK_INT >= 23) {
             paint.setColor(this.context.getColor(R.color.c_dddddd));
         } else {
             paint.setColor(context.getResources().getColor(R.color.c_dddddd));
