@@ -2,6 +2,7 @@ package app.calendar;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,14 +27,14 @@ import ui.holder.ItemPresenter;
         } catch (PackageManager.NameNotFoundException e) {
             // keeps the target SDK at 0
         }
-        // Context.getColor exists from API 23. The branch keys on the app's target SDK, not on the
+        // Context.getColor exists from API 23. The branch keys on the app's target SDK and on the
         // running device level.
-        if (targetSdkVersion >= 23) {
+        if (targetSdkVersion >= 23 && Build.VERSION.SDK_INT >= 23) {
             normalColor = context.getColor(R.color.c_999999);
         } else {
             normalColor = context.getResources().getColor(R.color.c_999999);
         }
-        if (targetSdkVersion >= 23) {
+        if (targetSdkVersion >= 23 && Build.VERSION.SDK_INT >= 23) {
             disabledColor = context.getColor(R.color.c_999999);
         } else {
             disabledColor = context.getResources().getColor(R.color.c_999999);
