@@ -9,8 +9,8 @@ class AltitudeUpdateCoroutine(
     private val activity: ShareGPSActivity
 ) {
     suspend operator fun invoke() {
-        // Throws on an empty list.
-        val lastPoint = altitudeList[altitudeList.size - 1]
+        // Read only when the list has 32 or more points.
+        val lastPoint by lazy { altitudeList[altitudeList.size - 1] }
         if (time < 60){
             activity.binding.altitudeView.showOperation = {
                 activity.binding.altitudeView.setData(altitudeList, time,false)
