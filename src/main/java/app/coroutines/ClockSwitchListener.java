@@ -38,10 +38,12 @@ public final class ClockSwitchListener implements CompoundButton.OnCheckedChange
         clockActivity.updateClock(alarmEntity, String.valueOf(i));
         HGApplication.Companion companion = HGApplication.Companion;
         Objects.requireNonNull(companion);
-        // The full alarm list goes to the watch only for a touch toggle while connected. In every
-        // other case the not-connected toast shows, unless silentMode is on.
-        if (HGApplication.Companion.getInitialized() && compoundButton.isPressed()) {
-            DataRequests.requestSyncList(clockActivity.getAlarms(), clockActivity.getAlarmsChanged());
+        // The full alarm list goes to the watch only for a touch toggle while connected. When not
+        // connected the not-connected toast shows, unless silentMode is on.
+        if (HGApplication.Companion.getInitialized()) {
+            if (compoundButton.isPressed()) {
+                DataRequests.requestSyncList(clockActivity.getAlarms(), clockActivity.getAlarmsChanged());
+            }
             return;
         }
         Intrinsics.checkNotNullParameter("设备未连接", "content");
