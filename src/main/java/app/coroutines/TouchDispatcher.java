@@ -60,6 +60,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     // Returning true on down is what makes the view receive the following move and
                     // up events.
                     watchThemeActivity.scale = motionEvent.getX();
+                    watchThemeActivity.watchConfig = RefreshStatus.Idle.INSTANCE;
                     return true;
                 } else if (action != 2) {
                     // Gesture ended: step through the six dials in the swipe direction
