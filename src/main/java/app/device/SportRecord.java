@@ -120,7 +120,7 @@ public final class SportRecord implements Serializable {
         // Slice positions 0 and 1 line up with HH in "HH:MM:SS".
         String duration = sportDuration;
         CharSequence result = "00";
-        if (duration != null) {
+        if (duration != null && duration.length() >= 2) {
             CharSequence slice = StringsKt.slice(duration, new IntRange(0, 1));
             // Falls back to "00" when the duration or the slice is null.
             if (slice != null) result = slice;
@@ -131,7 +131,7 @@ public final class SportRecord implements Serializable {
     public final String getSportTimeMinute() {
         String duration = sportDuration;
         CharSequence result = "00";
-        if (duration != null) {
+        if (duration != null && duration.length() >= 5) {
             // Slice positions 3 and 4 line up with MM, after the first colon.
             CharSequence slice = StringsKt.slice(duration, new IntRange(3, 4));
             if (slice != null) result = slice;
@@ -142,7 +142,7 @@ public final class SportRecord implements Serializable {
     public final String getSportTimeSecond() {
         String duration = sportDuration;
         CharSequence result = "00";
-        if (duration != null) {
+        if (duration != null && duration.length() >= 8) {
             // Slice positions 6 and 7 line up with SS, after the second colon.
             CharSequence slice = StringsKt.slice(duration, new IntRange(6, 7));
             if (slice != null) result = slice;
