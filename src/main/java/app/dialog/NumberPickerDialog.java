@@ -129,10 +129,12 @@ public final class NumberPickerDialog extends Dialog {
     public void show() {
         // super.show() runs onCreate first, so the wheel has its data before a position is set.
         super.show();
-        // The position is the current value minus min: min 5 with text "12kg" and unit "kg" gives
-        // 7, the index of "12". Empty text picks the middle, (30 - 5) / 2 = 12 for min 5 and max
-        // 30. The text left after removing the unit must parse as an int, or parseInt throws.
-        int target = this.valueView.getText().toString().length() > 0 ? Integer.parseInt(StringsKt.replace(this.valueView.getText().toString(), this.unit, "", false)) - this.min : (this.max - this.min) / 2;
+        // The position is the current value minus the smaller bound: min 5 with text "12kg" and
+        // unit "kg" gives 7, the index of "12". Empty text picks the middle, (30 - 5) / 2 = 12 for
+        // min 5 and max 30. The text left after removing the unit must parse as an int, or
+        // parseInt throws.
+        int low = Math.min(this.min, this.max);
+        int target = this.valueView.getText().toString().length() > 0 ? Integer.parseInt(StringsKt.replace(this.valueView.getText().toString(), this.unit, "", false)) - low : Math.abs(this.max - this.min) / 2;
         getBinding().wheelPicker.setSelectedItemPosition(target, false);
     }
 
