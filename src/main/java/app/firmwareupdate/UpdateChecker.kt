@@ -2,6 +2,8 @@ package app.firmwareupdate
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import app.storage.dao.DeviceInfoDao
 import app.weather.ServerAddress
@@ -33,10 +35,12 @@ class UpdateChecker : Runnable {
             if (!HGApplication.silentMode) {
                 // The previous toast is cancelled first so repeated checks replace the message
                 // instead of queueing several.
-                ToastHolder.toast?.cancel()
-                ToastHolder.toast = null
-                ToastHolder.toast = Toast.makeText(appContext, "网络未连接", Toast.LENGTH_SHORT)
-                ToastHolder.toast?.show()
+                Handler(Looper.getMainLooper()).post {
+                    ToastHolder.toast?.cancel()
+                    ToastHolder.toast = null
+                    ToastHolder.toast = Toast.makeText(appContext, "网络未连接", Toast.LENGTH_SHORT)
+                    ToastHolder.toast?.show()
+                }
             }
             return
         }
