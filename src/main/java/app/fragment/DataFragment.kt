@@ -221,17 +221,17 @@ class DataFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        binding.refreshView.removeHeader()
+        if (this::binding.isInitialized) binding.refreshView.removeHeader()
 
         // Cleared first so later callers no longer reach this fragment while it tears down.
         instance = null
         // An unfinished refresh is closed before the view is cancelled.
-        if (binding.refreshView.state is RefreshState.Refreshing) {
+        if (this::binding.isInitialized && binding.refreshView.state is RefreshState.Refreshing) {
             binding.refreshView.finishRefreshing()
             binding.refreshView.setHintText("正在更新轨迹数据")
         }
 
-        binding.refreshView.cancel()
+        if (this::binding.isInitialized) binding.refreshView.cancel()
         lifecycleScope.cancel()
         super.onDestroy()
     }
