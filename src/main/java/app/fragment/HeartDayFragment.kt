@@ -54,6 +54,9 @@ class HeartDayFragment : Fragment() {
     @JvmField var day: Int = HGApplication.helper.day
     private val lifecycleObserver = LifecycleDispatcher(this)
 
+    /** Incremented for each load so only the most recent one updates the views. */
+    private var loadGeneration = 0
+
     /** Returns the day state holder for chart updates. */
     fun getHeartData(): StatsPager = heartPager
 
@@ -93,14 +96,17 @@ class HeartDayFragment : Fragment() {
         year = selectedYear
         month = selectedMonth
         day = selectedDay
+        val generation = ++loadGeneration
 
         // selectDate runs on the IO dispatcher, and the views are touched only after switching
         // back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val heart = getHeartData().selectDate(selectedYear, selectedMonth, selectedDay)
             withContext(Dispatchers.Main) {
-                (binding.line as DrawLineView).setValue(heart)
-                refreshSummary(this@HeartDayFragment, isRefresh)
+                if (generation == loadGeneration) {
+                    (binding.line as DrawLineView).setValue(heart)
+                    refreshSummary(this@HeartDayFragment, isRefresh)
+                }
             }
         }
     }
