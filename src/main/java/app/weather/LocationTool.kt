@@ -64,11 +64,10 @@ class LocationTool : CoroutineScope by MainScope() {
         if (isNetworkAvailable()) {
             location?.let {
                 // Fall back to the Baidu geocoder when the system geocoder yields no city.
-                getCityFromGeocoder(it)?.let { operation(it) }
-                    ?: launch(Dispatchers.IO) {
-                        // This blocking OkHttp execute() runs on the IO dispatcher, and the result
+                launch(Dispatchers.IO) {
+                        // Both blocking lookups run on the IO dispatcher, and the result
                         // is delivered on Main.
-                        val defer1 = async { queryCityFromBaidu(it) }
+                        val defer1 = async { getCityFromGeocoder(it) ?: queryCityFromBaidu(it) }
                         val city = defer1.await()
                         withContext(Dispatchers.Main) {
                             city?.let {
