@@ -39,8 +39,7 @@ public final class ScreenshotSharer {
         if (getImageFile().exists()) {
             getImageFile().delete();
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(getImageFile());
+        try (FileOutputStream fileOutputStream = new FileOutputStream(getImageFile())) {
             createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -56,9 +55,9 @@ public final class ScreenshotSharer {
         intent.setAction("android.intent.action.SEND");
         // 3 is FLAG_GRANT_READ_URI_PERMISSION (1) plus FLAG_GRANT_WRITE_URI_PERMISSION (2).
         intent.addFlags(3);
-        // Above API 24 the URI comes through FileProvider with this authority. At 24 and below it
+        // From API 24 the URI comes through FileProvider with this authority. Below 24 it
         // comes from Uri.fromFile.
-        Uri fromFile = Build.VERSION.SDK_INT > 24 ? FileProvider.getUriForFile(this.context, "com.example.administrator.hgck_watch.file_provider", getImageFile()) : Uri.fromFile(getImageFile());
+        Uri fromFile = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this.context, "com.example.administrator.hgck_watch.file_provider", getImageFile()) : Uri.fromFile(getImageFile());
         intent.putExtra("android.intent.extra.STREAM", fromFile);
         intent.setType("image/*");
         this.context.startActivity(Intent.createChooser(intent, "分享到："));
