@@ -1134,6 +1134,9 @@ public final class SportSyncManager {
                     }
                 }
             }
+            if (SportSyncManager.this.cancelled) {
+                return;
+            }
             setRunning(false);
             // isReading is set whenever this stage completes, silent or not.
             MainActivity.isReading = true;
