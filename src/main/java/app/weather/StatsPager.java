@@ -244,6 +244,8 @@ public final class StatsPager {
         getValuesList().clear();
         getKcalsList().clear();
         if (this.period instanceof CycleMode.Week) {
+            // Recompute the calendar's fields so the week is resolved from the current date.
+            getCalendar().getTimeInMillis();
             int i = 0;
             while (i < 7) {
                 int next = i + 1;
