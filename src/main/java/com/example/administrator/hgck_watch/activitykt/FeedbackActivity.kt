@@ -91,6 +91,14 @@ class FeedbackActivity : PermissionActivity() {
     val callback = object : Callback<Any>() {
         override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
             println(e?.message)
+            lifecycleScope.launch {
+                if (!HGApplication.silentMode) {
+                    ToastHolder.toast?.cancel()
+                    ToastHolder.toast = null
+                    ToastHolder.toast = Toast.makeText(HGApplication.appContext, "反馈意见提交失败", Toast.LENGTH_SHORT)
+                    ToastHolder.toast?.show()
+                }
+            }
         }
 
         override fun parseNetworkResponse(response: Response?, id: Int): Any? {
@@ -143,13 +151,16 @@ class FeedbackActivity : PermissionActivity() {
         // the failure toast.
         val fileUrl = cursor?.let {
             it.run {
-                var url: String? = null
-                if (count > 0) {
-                    moveToFirst()
-                    url = getString(getColumnIndex(MediaStore.Images.Media.DATA))
+                try {
+                    var url: String? = null
+                    if (count > 0) {
+                        moveToFirst()
+                        url = getString(getColumnIndex(MediaStore.Images.Media.DATA))
+                    }
+                    url
+                } finally {
+                    close()
                 }
-                close()
-                url
             }
         }
         // apply returns its non-null receiver, so the run branch below is taken only when no file
