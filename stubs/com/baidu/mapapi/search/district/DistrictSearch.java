@@ -47,4 +47,9 @@ public class DistrictSearch {
         });
         return true;
     }
+
+    /** Drops the listener, so a result still on its way is not reported. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -160,6 +160,9 @@ public final class FootprintActivity extends PermissionActivity {
         // Cancel the coroutines before the map is destroyed, so none of them resumes against a
         // destroyed MapView.
         CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
+        if (this.districtSearch.isInitialized()) {
+            this.districtSearch.getValue().destroy();
+        }
         // The MapView has to be given the host's destroy, pause and resume calls itself.
         this.getBinding().map.onDestroy();
         super.onDestroy();
