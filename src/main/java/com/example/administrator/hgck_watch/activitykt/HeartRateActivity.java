@@ -280,6 +280,7 @@ public final class HeartRateActivity extends PermissionActivity {
     public void onDestroy() {
         // Cancels the coroutines in the lifecycle scope before the activity is torn down.
         CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
+        BleManager.getInstance().deviceListeners.remove(this.listener);
         super.onDestroy();
     }
 
