@@ -227,9 +227,9 @@ public final class LocationActivity extends PermissionActivity {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean denied = false;
+        boolean denied = grantResults.length == 0;
         // PERMISSION_GRANTED is 0, so any other value counts as a denial. An empty array, as from
-        // a cancelled request, counts as granted and starts location.
+        // a cancelled request, also counts as a denial and does not start location.
         for (int result : grantResults) {
             if (result != 0) {
                 denied = true;
