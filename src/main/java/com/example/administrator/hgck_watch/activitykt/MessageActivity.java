@@ -184,9 +184,9 @@ public final class MessageActivity extends PermissionActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A single denial is enough. An empty grantResults leaves anyDenied false, so the service
-        // is started.
-        boolean anyDenied = false;
+        // A single denial is enough. An empty grantResults (interrupted request) counts as denied,
+        // so the service is not started.
+        boolean anyDenied = grantResults.length == 0;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 anyDenied = true;
