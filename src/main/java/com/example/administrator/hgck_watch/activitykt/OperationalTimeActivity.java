@@ -163,9 +163,9 @@ public final class OperationalTimeActivity extends PermissionActivity {
 
         Calendar calendar = Calendar.getInstance();
         // Calendar months are zero-based, so "01" becomes 0. The device's default time zone
-        // applies. set() does not clear MILLISECOND, so the result keeps the current millisecond
-        // (0–999) from getInstance().
+        // applies. set() does not clear MILLISECOND, so it is set to zero separately.
         calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day), Integer.parseInt(hour), Integer.parseInt(minute), Integer.parseInt(second));
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
