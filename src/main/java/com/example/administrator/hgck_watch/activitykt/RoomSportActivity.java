@@ -247,7 +247,7 @@ public final class RoomSportActivity extends PermissionActivity {
     @Override
     public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(i, permissions, grantResults);
-        boolean denied = false;
+        boolean denied = grantResults.length == 0;
         for (int i2 : grantResults) {
             if (!(i2 == 0)) {
                 denied = true;
