@@ -221,8 +221,8 @@ public final class ShareHeartActivity extends PermissionActivity {
         super.onRequestPermissionsResult(i, strArr, iArr);
 
         // 是否有权限被拒绝
-        boolean g=false;
-        // One denial blocks sharing. An empty result array counts as granted.
+        boolean g=iArr.length == 0;
+        // One denial blocks sharing. An empty result array blocks it too.
         for (int b: iArr) {
             if (b != PackageManager.PERMISSION_GRANTED) {
                 g=true;
