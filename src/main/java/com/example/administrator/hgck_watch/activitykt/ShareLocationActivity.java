@@ -232,8 +232,8 @@ public final class ShareLocationActivity extends PermissionActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Any denied permission blocks the share snapshot
-        boolean denied = false;
-        // An empty grantResults array leaves denied false, so the snapshot still runs.
+        boolean denied = grantResults.length == 0;
+        // An empty grantResults array, as from a dismissed dialog, counts as denied.
         for (int result : grantResults) {
             // 0 is PackageManager.PERMISSION_GRANTED, and any other value counts as a denial.
             if (result != 0) {
