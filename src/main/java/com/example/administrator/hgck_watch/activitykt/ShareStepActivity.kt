@@ -174,7 +174,8 @@ class ShareStepActivity : PermissionActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // 检查是否授予所有权限
-        val allPermissionsGranted = grantResults.none { it != PackageManager.PERMISSION_GRANTED }
+        val allPermissionsGranted = grantResults.isNotEmpty() &&
+            grantResults.none { it != PackageManager.PERMISSION_GRANTED }
 
         if (allPermissionsGranted) {
             lifecycleScope.launch { shareStepScreenshot(this@ShareStepActivity) }
