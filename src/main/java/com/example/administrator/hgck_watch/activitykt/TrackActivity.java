@@ -115,7 +115,7 @@ public final class TrackActivity extends PermissionActivity {
         Integer yearValue = StringsKt.toIntOrNull(StringsKt.substring(str, new IntRange(0, 3)));
         int year = yearValue == null ? 0 : yearValue.intValue();
         Integer monthValue = IntRangeParser.parseIntRange(5, 6, str);
-        int month = monthValue == null ? 0 : monthValue.intValue();
+        int month = monthValue == null ? 0 : monthValue.intValue() - 1;
         Integer dayValue = IntRangeParser.parseIntRange(8, 9, str);
         int day = dayValue == null ? 0 : dayValue.intValue();
         Integer hourValue = IntRangeParser.parseIntRange(11, 12, str);
