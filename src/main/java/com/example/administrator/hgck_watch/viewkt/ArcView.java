@@ -61,6 +61,7 @@ public final class ArcView extends View {
             // Curve from the left edge at viewHeight - bottomInset to the right edge, with its
             // control point at the bottom centre. Height 100 and inset 20 put the ends at 80 and
             // the lowest point at 90.
+            getPath().reset();
             getPath().moveTo(0.0f, ((float) this.viewHeight) - ((float) this.bottomInset));
             getPath().quadTo(((float) this.viewWidth) / 2.0f, (float) this.viewHeight, (float) this.viewWidth, ((float) this.viewHeight) - ((float) this.bottomInset));
             canvas.drawPath(getPath(), getPaint());
