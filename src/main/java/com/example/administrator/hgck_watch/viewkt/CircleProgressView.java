@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -121,6 +122,7 @@ public final class CircleProgressView extends View {
 
         animator.setFloatValues(startValue, endValue);
         animator.setDuration(animDuration);
+        animator.removeAllUpdateListeners();
         animator.addUpdateListener(new CircleProgressAnimatorListener(this));
         animator.start();
         // Stores the target, not the current animated value, so the next matching call starts from
@@ -153,7 +155,12 @@ public final class CircleProgressView extends View {
         int gradientArcColors = a.getResourceId(R.styleable.CircleProgressView_gradientArcColors, DEFAULT_FLAG);
         if (gradientArcColors != DEFAULT_FLAG) {
             try {
-                int[] colors = getResources().getIntArray(gradientArcColors);
+                int[] colors;
+                try {
+                    colors = getResources().getIntArray(gradientArcColors);
+                } catch (Resources.NotFoundException notArray) {
+                    colors = new int[0];
+                }
                 int color = colors.length == 0?1:0;
                 if (color!=0) {
                     // Not an array resource: use it as a single color
@@ -162,7 +169,7 @@ public final class CircleProgressView extends View {
                 } else if (colors.length == 1) {
                     gradientColors = new int[]{colors[0], colors[0]};
                 } else {
-                    gradientColors = colors;
+                    gradientColors = new int[]{colors[0], colors[1]};
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -254,7 +261,7 @@ public final class CircleProgressView extends View {
             getPathMeasure().setPath(path, false);
             canvas.drawArc(getRectF(), 144.0F, 252.0F, false, getBgArcPaint());
             Matrix matrix = new Matrix();
-            matrix.setRotate(36f, ((float) getCenterPoint().x / 2), ((float) getCenterPoint().y / 2));
+            matrix.setRotate(36f, (float) getCenterPoint().x, (float) getCenterPoint().y);
             // Two positions, so gradientColors must also have two entries or the SweepGradient
             // constructor throws.
             float[] floatArray = new float[] { 0.3f, 0.3f + this.progress };
