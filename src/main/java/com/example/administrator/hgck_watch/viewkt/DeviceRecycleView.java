@@ -132,7 +132,8 @@ public  final class DeviceRecycleView extends RecyclerView {
             Object obj = DeviceRecycleView.this.getDeviceList().get(position);
             DeviceInfo2 device = (DeviceInfo2)obj;
             // The first four characters of the name identify the model
-            String subId = device.name.substring(0, 4);
+            String name = device.name == null ? "" : device.name;
+            String subId = name.length() >= 4 ? name.substring(0, 4) : name;
             TextView subtype = holder.binding.value;
             ImageView image = holder.binding.icon;
             switch (subId){
@@ -165,7 +166,7 @@ public  final class DeviceRecycleView extends RecyclerView {
             }else {
                 nameView.setImageResource(R.drawable.rssi_one);
             }
-            holder.binding.subtitle.setText(String.valueOf(device.name.substring(5)));
+            holder.binding.subtitle.setText(String.valueOf(name.length() >= 5 ? name.substring(5) : ""));
             String mac = "MAC地址"+device.device.getAddress();
             holder.binding.title.setText(mac);
             // A new listener is created on every bind and holds the device for that row.
