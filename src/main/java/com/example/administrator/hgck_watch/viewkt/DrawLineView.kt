@@ -530,6 +530,7 @@ class DrawLineView constructor(context: Context, attrs: AttributeSet?) : View(co
         when(event?.action) {
             MotionEvent.ACTION_DOWN -> {
                 touchStartX = event.x
+                scrollState = RefreshStatus.Idle
             }
             MotionEvent.ACTION_MOVE -> {
                 val distance = event.x - touchStartX
