@@ -56,7 +56,7 @@ public final class LineProgressView extends View {
             // gives 136.
             float f = (i / 100.0f) * this.barLength;
             // Keep the label inside the bar: left-aligned at the start, centred on the progress, right-aligned at the end
-            float textX = (i <= 0 || (LineProgressView.lineHeightOf(this) + f) < ((float) (rect.width() / 2))) ? LineProgressView.lineHeightOf(this) : (i < 100 && !(f > this.barLength - (rect.width() / 2.0f))) ? (LineProgressView.lineHeightOf(this) + f) - (rect.width() / 2.0f) : (LineProgressView.lineHeightOf(this) + this.barLength) - rect.width();
+            float textX = (i <= 0 || f < (rect.width() / 2.0f)) ? LineProgressView.lineHeightOf(this) : (i < 100 && !(f > this.barLength - (rect.width() / 2.0f))) ? (LineProgressView.lineHeightOf(this) + f) - (rect.width() / 2.0f) : (LineProgressView.lineHeightOf(this) + this.barLength) - rect.width();
             // The baseline is set so the text's vertical centre falls near y = strSize.
             canvas.drawText(str, textX, LineProgressView.strSizeOf(this) + (rect.height() / 2.0f), getTextPaint());
         }
