@@ -51,7 +51,7 @@ public final class SportItemRecycleView extends RecyclerView {
         int intValue6 = parseIntRange5 != null ? parseIntRange5.intValue() : 0;
         Calendar instance = Calendar.getInstance();
         // Fields not set here keep the values from Calendar.getInstance().
-        instance.set(intValue, intValue2, intValue3, intValue4, intValue5, intValue6);
+        instance.set(intValue, intValue2 - 1, intValue3, intValue4, intValue5, intValue6);
         return instance.getTimeInMillis();
     }
 
