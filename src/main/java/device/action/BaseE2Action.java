@@ -308,6 +308,7 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
 
         if (readyFail) {
             checkFailOrRestart();
+            return;
         }
         if (!isComplete) {
             T result = getResult();
@@ -390,8 +391,13 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
                 return;
             }
 
+            synchronized (waitLock) {
+                if (dataList.size() == 0) {
+                    waitThread();
+                }
+            }
             if (dataList.size() == 0) {
-                waitThread();
+                continue;
             }
 
             byte[] firstData = dataList.get(0);
