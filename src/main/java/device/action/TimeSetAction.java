@@ -27,7 +27,7 @@ public class TimeSetAction extends BaseE2Action {
     public byte[] buildRequestBytes() {
         // Local time when the request is built, as 12 digits: two-digit year, month, day, 24-hour
         // hour, minute and second.
-        String time = new SimpleDateFormat("yyMMddHHmmss", Locale.getDefault()).format(new Date());
+        String time = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(new Date());
         Log.i("ezon", "NewTimeSetAction time :" + time);
         DeviceTime.SetDeviceTimePush message = DeviceTime.SetDeviceTimePush.newBuilder()
                 .setIs24Hour(is24Hour)
