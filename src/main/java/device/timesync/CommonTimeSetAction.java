@@ -30,7 +30,7 @@ public class CommonTimeSetAction extends BaseE2Action {
         // Two-digit year down to seconds, e.g. 250314093005. This reads the calendar field, so it
         // is the time set when this object was built, not the time this method runs, unless a
         // caller replaces the calendar.
-        SimpleDateFormat currTime = new SimpleDateFormat("yyMMddHHmmss", Locale.getDefault());
+        SimpleDateFormat currTime = new SimpleDateFormat("yyMMddHHmmss", Locale.US);
         String currTimeStr = currTime.format(calendar.getTime());
         Log.i("lumio", "NewTimeSetCommonAction time :" + currTimeStr);
 
