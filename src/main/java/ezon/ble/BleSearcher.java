@@ -28,6 +28,7 @@ import legacy.ReadInfoCommand;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class BleSearcher {
      * Keyed by address. Once a device is here, later scan hits report the stored entry instead of
      * connecting again.
      */
-    public final Map<String, DeviceInfo2> foundDevices = new HashMap<>();
+    public final Map<String, DeviceInfo2> foundDevices = Collections.synchronizedMap(new HashMap<String, DeviceInfo2>());
 
     /**
      * Message codes: 1 starts a scan, 2 performs it, 3 restarts after a period, 4 stops.
@@ -213,19 +214,21 @@ public class BleSearcher {
         if (isWatch) {
             // 将需要连接的信息保存到链接表中，通过线程来挨个链接
             boolean find = false;
-            for (int i = 0; i < searcher.pendingDevices.size(); i++) {
-                if (searcher.pendingDevices.get(i).device.getAddress().equals(address)) {
-                    find = true;
-                    break;
+            synchronized (searcher.pendingDevices) {
+                for (int i = 0; i < searcher.pendingDevices.size(); i++) {
+                    if (searcher.pendingDevices.get(i).device.getAddress().equals(address)) {
+                        find = true;
+                        break;
+                    }
                 }
-            }
 
-            if (!find) {
-                deviceInfo.device = deviceTemp;
-                deviceInfo.rssi = rssi;
-                searcher.pendingDevices.add(deviceInfo);
-                // 唤醒
-                ConnectThread.wakeUp(searcher.connectThread);
+                if (!find) {
+                    deviceInfo.device = deviceTemp;
+                    deviceInfo.rssi = rssi;
+                    searcher.pendingDevices.add(deviceInfo);
+                    // 唤醒
+                    searcher.pendingDevices.notify();
+                }
             }
         } else {
             deviceInfo.name = deviceName;
@@ -245,9 +248,11 @@ public class BleSearcher {
         public String deviceKey;
         public final Object signalLock = new Object();
         public boolean connectResult = false;
+        private boolean signalled = false;
 
         public static void wakeUp(ConnectThread thread) {
             synchronized (thread.signalLock) {
+                thread.signalled = true;
                 thread.signalLock.notify();
             }
         }
@@ -256,13 +261,17 @@ public class BleSearcher {
         public void run() {
             while (running) {
                 EzonLogger.logError("ConnectThread run .... size:" + pendingDevices.size());
-                if (pendingDevices.size() > 0) {
-                    DeviceInfo2 deviceInf = pendingDevices.pollFirst();
+                DeviceInfo2 deviceInf;
+                synchronized (pendingDevices) {
+                    deviceInf = pendingDevices.pollFirst();
+                }
+                if (deviceInf != null) {
                     EzonLogger.logError("device:" + deviceInf.device.getAddress());
-                    // Reset per device so a previous device's connect result and type do not carry
-                    // over.
+                    // Reset per device so a previous device's connect result, type and key do not
+                    // carry over.
                     connectResult = false;
                     type = null;
+                    deviceKey = null;
                     BleManager.getInstance().connect(deviceInf, new CompleteCallback() {
                         @Override
                         public void onComplete(int result, DeviceInfo2 deviceInfo) {
@@ -323,10 +332,22 @@ public class BleSearcher {
                         Log.e("watchlink", "ble disconnect");
                         manager.mainHandler.postDelayed(new DisconnectRunnable(manager), 300L);
                         notifyCallbacks(1, deviceInf);
+                    } else if (connectResult) {
+                        BleManager manager = BleManager.getInstance();
+                        Log.e("watchlink", "ble disconnect");
+                        manager.mainHandler.postDelayed(new DisconnectRunnable(manager), 300L);
                     }
                     EzonLogger.logError(" type:" + type);
                 } else {
-                    waitForSignal();
+                    synchronized (pendingDevices) {
+                        if (pendingDevices.isEmpty()) {
+                            try {
+                                pendingDevices.wait();
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
                 }
             }
         }
@@ -338,10 +359,13 @@ public class BleSearcher {
         public final void waitForSignal() {
             synchronized (signalLock) {
                 try {
-                    signalLock.wait();
+                    while (!signalled) {
+                        signalLock.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                signalled = false;
             }
         }
     }
@@ -408,7 +432,9 @@ public class BleSearcher {
             isStartScan = true;
         }
         // Drops watches not yet connected from the previous scan.
-        pendingDevices.clear();
+        synchronized (pendingDevices) {
+            pendingDevices.clear();
+        }
         notifyCallbacks(0, null);
         if (scanCallback == null)
             scanCallback = new LeScanCallback(this);
