@@ -219,10 +219,10 @@ public class BluetoothleConnector {
                         notifyBattery("" + (data[0] & 0xff));
                     }
                 }
-                // A finished read advances the read queue only while connectState is not
+                // A finished read advances the read queue only while connectState is
                 // STATE_CONNECTED. The retry message is cancelled first, so the same read is not
                 // reissued after it has completed.
-                if (connectState != STATE_CONNECTED) {
+                if (connectState == STATE_CONNECTED) {
                     String uuid = characteristic.getUuid().toString();
                     synchronized (readLock) {
                         gattOpHandler.removeMessages(MSG_READ_CHARACTERISTIC);
