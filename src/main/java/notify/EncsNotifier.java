@@ -259,6 +259,7 @@ public class EncsNotifier {
         // Always empty here, so attribute 5 returns zero bytes.
         info.appName = ("");
         Intent intent = new Intent("com.zalvelio.www.ezonlib.ACTION_ENCS_NOTIFY");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("KEY_ENCS_NOTIFY_PACKAGE",info);
         context.getApplicationContext().sendBroadcast(intent);
     }
@@ -362,7 +363,9 @@ public class EncsNotifier {
 
             for (int i = 0; i < count; ++i) {
                 SmsMessage message = received[i];
-                numbers.append(message.getDisplayOriginatingAddress());
+                if (i == 0) {
+                    numbers.append(message.getDisplayOriginatingAddress());
+                }
                 bodies.append(message.getDisplayMessageBody());
             }
         }
