@@ -103,10 +103,10 @@ public final class FootprintActivity extends PermissionActivity {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean anyDenied = false;
+        boolean anyDenied = grantResults.length == 0;
         for (int result : grantResults) {
             // Zero is PERMISSION_GRANTED, so any other code counts as a denial. An empty result
-            // array (a cancelled request) leaves this false and falls through to loadData.
+            // array (a cancelled request) counts as a denial too.
             if (result != 0) {
                 anyDenied = true;
                 break;

@@ -163,9 +163,9 @@ public final class ShareFootprintActivity extends PermissionActivity {
         super.onRequestPermissionsResult(i, strArr, iArr);
 
         // 是否有权限被拒绝
-        boolean g=false;
+        boolean g=iArr.length == 0;
         // A single denial blocks sharing. An empty result array, as from a cancelled request,
-        // counts as granted and goes on to the screenshot step.
+        // blocks it too.
         for (int b: iArr) {
             if (b != PackageManager.PERMISSION_GRANTED) {
                 g=true;

@@ -578,9 +578,9 @@ public final class ShareGPSActivity extends PermissionActivity {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // An empty grantResults leaves z false, so it counts as granted and the snapshot is taken.
+        // An empty grantResults, as from a cancelled request, counts as denied.
         int i = 0;
-        boolean z = false;
+        boolean z = grantResults.length == 0;
         int length = grantResults.length;
         // z is set when any permission was denied
         while (true) {
