@@ -118,12 +118,12 @@ public final class ConnectResultCallback implements ResultCallback {
          DeviceInfoEntity entity = new DeviceInfoEntity();
          DeviceInfo2 device = activity.matchCode;
          String deviceName = device.name;
-         // The device name must have at least 5 characters, or substring throws. The first four
-         // form the model, index 4 is skipped, and the rest is the name. For example, "958H-ABC"
-         // gives model "958H" and name "ABC".
+         // The first four characters form the model, index 4 is skipped, and the rest is the name;
+         // a name of four characters gives an empty one. For example, "958H-ABC" gives model
+         // "958H" and name "ABC".
          String model = deviceName.substring(0, 4);
          entity.deviceType = model;
-         String suffix = device.name.substring(5);
+         String suffix = device.name.length() >= 5 ? device.name.substring(5) : "";
          entity.deviceName = suffix;
          entity.deviceMac = device.device.getAddress();
          // Today's date, formatted as year-month-day.
