@@ -77,7 +77,7 @@ public class CommonTimeSetAction extends BaseE2Action {
         Calendar calendar = Calendar.getInstance();
         // 8 hours is 28,800,000 ms. The zone built from it is UTC+8 even though its ID says "UTC".
         long timeOffset = 8 * 60 * 60 * 1000;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
         String timeTagLocal = sdf.format(calendar.getTime());
         SimpleDateFormat sdf8 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
         sdf8.setTimeZone(new SimpleTimeZone((int) timeOffset, "UTC"));
