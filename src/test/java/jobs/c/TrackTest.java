@@ -115,6 +115,16 @@ public class TrackTest {
         assertEquals("2026.12.15\t18:10:05", ((SportRecord) share.getSerializableExtra("trackLocation")).getSportDate());
     }
 
+    /** C5 across a month's end: the 2 February run is newer than the 31 January one. */
+    @Test
+    public void newestTrackAcrossMonthEnd() throws Exception {
+        save(record("Run", "2026.01.31\t07:00:00", "3.5", "00:30:00", "7.0", 4),
+                record("Ride", "2026.02.02\t07:00:00", "12.34", "01:05:20", "0", 5));
+        TrackActivity activity = Robolectric.buildActivity(TrackActivity.class).setup().get();
+        await(() -> activity.track != null);
+        assertEquals("2026.02.02\t07:00:00", activity.track.getSportDate());
+    }
+
     /** C5 with no track of this watch: the empty text stays and share refuses with its toast. */
     @Test
     public void noTrackNothingToShare() throws Exception {

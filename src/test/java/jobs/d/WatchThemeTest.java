@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.example.administrator.hgck_watch.HGApplication;
 import com.example.administrator.hgck_watch.activitykt.WatchThemeActivity;
@@ -47,5 +49,25 @@ public class WatchThemeTest {
         Link.waitFor(() -> again.selectedDial == 3);
         assertEquals(3, again.selectedDial);
         assertEquals("已更换", again.getBinding().changeButton.getText().toString());
+    }
+
+    /** D7 by swiping: a swipe to the left steps to the next dial, and a tap after it changes nothing. */
+    @Test
+    public void tapAfterASwipeKeepsTheDial() {
+        WatchThemeActivity screen = Robolectric.buildActivity(WatchThemeActivity.class).setup().get();
+        View background = screen.getBinding().watchThemeBackground;
+        touch(background, MotionEvent.ACTION_DOWN, 400f);
+        touch(background, MotionEvent.ACTION_MOVE, 250f);
+        touch(background, MotionEvent.ACTION_UP, 250f);
+        assertEquals(2, screen.selectedDial);
+        touch(background, MotionEvent.ACTION_DOWN, 300f);
+        touch(background, MotionEvent.ACTION_UP, 300f);
+        assertEquals(2, screen.selectedDial);
+    }
+
+    private static void touch(View view, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, 100f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }

@@ -79,6 +79,18 @@ public class ShareTrackTest {
         assertEquals(View.VISIBLE, b.shareGpsMap.getVisibility());
     }
 
+    /** E3 on an H839 for a ride without track points: the card and its empty altitude chart still show. */
+    @Test
+    public void trackCardWithoutPointsShows() throws Exception {
+        HGApplication.Companion.setModel("H839");
+        ShareGPSActivity activity = Robolectric.buildActivity(ShareGPSActivity.class, new Intent(app, ShareGPSActivity.class)
+                .putExtra("trackLocation", TrackTest.record("Ride", "2026.12.15\t18:10:05", "0", "00:10:00", "0", 0))).setup().get();
+        WeightFlowCollector b = activity.getBinding();
+        await(() -> b.shareGpsName.length() > 0);
+        assertEquals(View.VISIBLE, b.shareSportAltitudeView.getVisibility());
+        assertEquals(10, b.altitudeView.rangeValue);
+    }
+
     /** E3 with storage refused: its message, and nothing is sent. */
     @Test
     public void refusedStorageGivesItsMessage() {

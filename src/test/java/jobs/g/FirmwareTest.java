@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import app.device.DeviceInfoEntity;
+import app.firmwareupdate.UpdateChecker;
 import app.weather.ServerAddress;
 import com.calvovia.hgck.activity.DFUActivity;
 import com.calvovia.hgck.service.DFUService;
@@ -84,6 +87,19 @@ public class FirmwareTest {
         Linked.await(() -> screen.batteryLevel == 15);
         screen.findViewById(R.id.update_Button).performClick();
         assertEquals("电量需要大于20%", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received.isEmpty());
+    }
+
+    /** The update button asks the server from its own thread: offline, that thread says so. */
+    @Test
+    public void offlineUpdateSaysTheNetworkIsDown() throws Exception {
+        UpdateChecker.downloadUrl = null;
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+        DFUActivity screen = Robolectric.buildActivity(DFUActivity.class).setup().get();
+        Linked.await(() -> screen.batteryLevel > 0);
+        screen.findViewById(R.id.update_Button).performClick();
+        Linked.await(() -> "网络未连接".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("网络未连接", ShadowToast.getTextOfLatestToast());
         assertTrue(server.received.isEmpty());
     }
 }

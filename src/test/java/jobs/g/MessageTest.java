@@ -87,16 +87,30 @@ public class MessageTest {
 
     @Test
     public void smsReachesTheWatchWithItsNumberAndText() throws Exception {
-        // SMS-DELIVER from 13800138000 (national, semi-octets), UCS2 text, as the radio hands it on.
-        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
-        pdu.writeBytes(new byte[] {0, 4, 11, (byte) 0x81, 0x31, 0x08, 0x10, (byte) 0x83, 0x00, (byte) 0xf0, 0, 8,
-                0x62, 0x21, 0x61, 0x01, 0x00, 0x00, 0x23, 16});
-        pdu.writeBytes("明天下午三点开会".getBytes(StandardCharsets.UTF_16BE));
         WatchStandIn.Notification sms = forwarded(() -> app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
-                .putExtra("pdus", new byte[][] {pdu.toByteArray()}).putExtra("format", "3gpp")));
+                .putExtra("pdus", new byte[][] {smsPdu("明天下午三点开会")}).putExtra("format", "3gpp")));
         assertEquals(4, sms.category);
         assertEquals("13800138000", sms.number);
         assertEquals("明天下午三点开会", sms.message);
+    }
+
+    /** A long SMS comes as several parts from one sender: one number, the texts joined. */
+    @Test
+    public void smsInTwoPartsReachesTheWatchWithOneNumber() throws Exception {
+        WatchStandIn.Notification sms = forwarded(() -> app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new byte[][] {smsPdu("明天下午"), smsPdu("三点开会")}).putExtra("format", "3gpp")));
+        assertEquals("13800138000", sms.number);
+        assertEquals("明天下午三点开会", sms.message);
+    }
+
+    /** SMS-DELIVER from 13800138000 (national, semi-octets), UCS2 text, as the radio hands it on. */
+    private static byte[] smsPdu(String text) {
+        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.writeBytes(new byte[] {0, 4, 11, (byte) 0x81, 0x31, 0x08, 0x10, (byte) 0x83, 0x00, (byte) 0xf0, 0, 8,
+                0x62, 0x21, 0x61, 0x01, 0x00, 0x00, 0x23, (byte) body.length});
+        pdu.writeBytes(body);
+        return pdu.toByteArray();
     }
 
     @Test
