@@ -92,8 +92,8 @@ class DataFragment : Fragment() {
                     else -> {
                         locationProvider.run {
                             val location = findLastLocation()
-                            HGApplication.macAddress = ""
-                            requestCityName(location, HGApplication.hgApplication::connectDevice)
+                            HGApplication.city = ""
+                            requestCityName(location, HGApplication.hgApplication::requestCityWeather)
                         }
                     }
                 }

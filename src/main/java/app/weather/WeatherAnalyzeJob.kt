@@ -67,7 +67,7 @@ class WeatherAnalyzeJob(private val service: WeatherService) {
                 val body = airRoot.getJSONObject("showapi_res_body")
                 val pm = body.getJSONObject("pm")
                 val area = pm.getString("area")
-                val currArea = HGApplication.macAddress
+                val currArea = HGApplication.city
                 // Only trust the air quality if it belongs to the current city
                 if (currArea.contains(area) || area.contains(currArea)) {
                     pm.getString("quality")
@@ -136,7 +136,7 @@ class WeatherAnalyzeJob(private val service: WeatherService) {
     }
 
     private suspend fun weatherJob(): String? {
-        val city = HGApplication.macAddress
+        val city = HGApplication.city
         val formBody = FormBody.Builder()
             .add("city_name", city)
             .build()
@@ -156,7 +156,7 @@ class WeatherAnalyzeJob(private val service: WeatherService) {
 
     private suspend fun airJob(): String? {
         // Example: "杭州市" becomes "杭州". Hong Kong and Macau are then given back the "市" suffix.
-        var city = HGApplication.macAddress.replace("市", "").replace("自治州", "")
+        var city = HGApplication.city.replace("市", "").replace("自治州", "")
         if (city.contains("香港")) {
             city = "香港市"
         } else if (city.contains("澳门")) {

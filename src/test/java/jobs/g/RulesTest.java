@@ -65,8 +65,8 @@ public class RulesTest {
 
     private static String airCity(AppServer server, String geocoded) throws InterruptedException {
         server.received.clear();
-        HGApplication.Companion.setMacAddress("");
-        ((HGApplication) RuntimeEnvironment.getApplication()).connectDevice(geocoded);
+        HGApplication.Companion.setCity("");
+        ((HGApplication) RuntimeEnvironment.getApplication()).requestCityWeather(geocoded);
         Linked.await(() -> server.received.stream().anyMatch(r -> r.path.endsWith("getAirByCityName")));
         return server.received.stream().filter(r -> r.path.endsWith("getAirByCityName")).findFirst().get().fields.get("city_name");
     }

@@ -133,7 +133,7 @@ class HGApplication : Application() {
 
         val Context.refreshTimeDataStore: DataStore<Preferences> by refreshTimeDataStore
 
-        var macAddress = ""
+        var city = ""
 
         var deviceName = ""
 
@@ -149,7 +149,7 @@ class HGApplication : Application() {
         var token = ""
 
         /**
-         * While true, connectDevice shows no "no network" toast.
+         * While true, requestCityWeather shows no "no network" toast.
          */
         var silentMode = true
 
@@ -164,9 +164,9 @@ class HGApplication : Application() {
 
     }
 
-    fun connectDevice(address: String) {
-        // The first non-empty address is kept; later calls never replace it.
-        if (macAddress.isEmpty()) macAddress = address
+    fun requestCityWeather(cityName: String) {
+        // The first non-empty city is kept; later calls never replace it.
+        if (city.isEmpty()) city = cityName
         if (WeatherService.instance == null) WeatherService.instance = WeatherService()
         WeatherService.instance!!.let { service ->
             val connectivityManager =
@@ -176,8 +176,8 @@ class HGApplication : Application() {
             // null, so the run branch handles "offline".
             connectivityManager.getNetworkCapabilities(activeNetwork)?.also {
 
-                    // An empty address is never sent to the weather request.
-                    if (macAddress.isNotEmpty()) {
+                    // An empty city is never sent to the weather request.
+                    if (city.isNotEmpty()) {
                         service.launch(Dispatchers.IO) {
                             WeatherAnalyzeJob(service).run(this)
                         }

@@ -224,9 +224,9 @@ public final class MainActivity extends PermissionActivity {
     /** Looks up the phone's city and asks for its weather; the answer comes as message 100. */
     public final void requestWeather() {
         LocationTool tool = new LocationTool();
-        HGApplication.Companion.setMacAddress("");
+        HGApplication.Companion.setCity("");
         tool.requestCityName(tool.findLastLocation(), city -> {
-            HGApplication.Companion.getHgApplication().connectDevice(city);
+            HGApplication.Companion.getHgApplication().requestCityWeather(city);
             return Unit.INSTANCE;
         });
     }

@@ -116,7 +116,7 @@ public final class ShareFootprintActivity extends PermissionActivity {
                 getBinding().shareFootprintCityCount.setText(String.valueOf(cityName.size()));
             } else {
                 // An empty list still shows a count of 1.
-                getBinding().shareFootprintCities.setText(HGApplication.Companion.getMacAddress());
+                getBinding().shareFootprintCities.setText(HGApplication.Companion.getCity());
                 getBinding().shareFootprintCityCount.setText("1");
             }
 
