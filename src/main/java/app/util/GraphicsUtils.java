@@ -50,7 +50,7 @@ public class GraphicsUtils{
 	public static short readShortLittleEndian(byte[]data,int index){
 		return (short)(((data[index+1]<<8)|(data[index+0]&255)));
 	}
-	public static void writeShortBigEndian(byte[]data,short what,int index){
+	public static void writeShortLittleEndian(byte[]data,short what,int index){
 		data[index+0]=(byte)(what>>0);
 		data[index+1]=(byte)(what>>8);
 	}

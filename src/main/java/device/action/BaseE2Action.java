@@ -133,7 +133,7 @@ public abstract class BaseE2Action<T> implements BaseCommand<T> {
         byte[] resultData = null;
         int l = datas.length + 2;
         byte[] bodyData = new byte[l];
-        GraphicsUtils.writeShortBigEndian(bodyData, Short.parseShort(String.valueOf(cmdId), 10), 0);
+        GraphicsUtils.writeShortLittleEndian(bodyData, Short.parseShort(String.valueOf(cmdId), 10), 0);
         System.arraycopy(datas, 0, bodyData, 2, datas.length);
 
         String byteStr = Integer.toBinaryString(l);

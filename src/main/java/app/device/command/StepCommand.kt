@@ -22,7 +22,7 @@ class StepCommand(val isEnabled: Boolean, val shortValue: Short, val steps: Int)
     override fun fillData(data: ByteArray) {
         "SSTEP".forEachIndexed { i, c -> data[i] = c.code.toByte() }
         data[5] = (if (isEnabled) 'E' else 'D').code.toByte()
-        GraphicsUtils.writeShortBigEndian(data, shortValue, 6)
+        GraphicsUtils.writeShortLittleEndian(data, shortValue, 6)
         GraphicsUtils.writeIntBigEndian(data, steps, 8)
     }
 

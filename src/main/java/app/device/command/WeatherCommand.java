@@ -87,16 +87,16 @@ public class WeatherCommand extends BaseAction<Boolean> {
                 dayBytes2_2[i] = GraphicsUtils.toByte(dayLowList.get(i));
             }
             if (!simple) {
-                // Icons are two-byte big-endian values with room for 24 hours and five days; more
+                // Icons are two-byte little-endian values with room for 24 hours and five days; more
                 // entries throw.
-                GraphicsUtils.writeShortBigEndian(weatherState, (short)weatherData.getIcon(), 0);
+                GraphicsUtils.writeShortLittleEndian(weatherState, (short)weatherData.getIcon(), 0);
                 List<Integer> hIcon = weatherData.getHoursIcon();
                 for (int i = 0; i < hIcon.size(); i++) {
-                    GraphicsUtils.writeShortBigEndian(hours, hIcon.get(i).shortValue(), i*2);
+                    GraphicsUtils.writeShortLittleEndian(hours, hIcon.get(i).shortValue(), i*2);
                 }
                 List<Integer> dIcons = weatherData.getFuture5DayWeatherStateIcon();
                 for (int i = 0; i < dIcons.size(); i++) {
-                    GraphicsUtils.writeShortBigEndian(days, dIcons.get(i).shortValue(), i*2);
+                    GraphicsUtils.writeShortLittleEndian(days, dIcons.get(i).shortValue(), i*2);
                 }
             }
             byte[] crc16 = new byte[2];
@@ -106,10 +106,10 @@ public class WeatherCommand extends BaseAction<Boolean> {
             if (!simple) {
                 AllLongNumber += weatherState.length + empty.length + hours.length + empty.length + days.length + empty.length;
             }
-            // The total counts the two CRC bytes and is stored big-endian in bytes 7–8. Fixed
+            // The total counts the two CRC bytes and is stored little-endian in bytes 7–8. Fixed
             // parts sum to 50 bytes in simple mode and 113 otherwise, plus the UTF-8 texts.
             AllLongNumber += crc16.length;
-            GraphicsUtils.writeShortBigEndian(allLong, (short)AllLongNumber, 0);
+            GraphicsUtils.writeShortLittleEndian(allLong, (short)AllLongNumber, 0);
             EzonLogger.logInfo("SetWeatherAction allLong :" + AllLongNumber);
             // Reset so appendBytes starts at zero on every call. data excludes the CRC, which is
             // why it is two bytes shorter than the total.
