@@ -53,7 +53,7 @@ public final class ClockSwitchListener implements CompoundButton.OnCheckedChange
                 toast2.cancel();
             }
             ToastHolder.toast = null;
-            Toast makeText = Toast.makeText(companion.getAppContext(), "设备未连接", 0);
+            Toast makeText = Toast.makeText(companion.getAppContext(), "设备未连接", Toast.LENGTH_SHORT);
             ToastHolder.toast = makeText;
             if (makeText != null) {
                 makeText.show();

@@ -55,7 +55,7 @@ public final class ConnectDeviceAction extends FunctionReferenceImpl implements 
                     toast2.cancel();
                 }
                 ToastHolder.toast = null;
-                Toast makeText = Toast.makeText(companion.getAppContext(), "当前腕表已连接", 0);
+                Toast makeText = Toast.makeText(companion.getAppContext(), "当前腕表已连接", Toast.LENGTH_SHORT);
                 ToastHolder.toast = makeText;
                 if (makeText == null) {
                     return;

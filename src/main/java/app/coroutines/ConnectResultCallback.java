@@ -77,7 +77,7 @@ public final class ConnectResultCallback implements ResultCallback {
                   previous.cancel();
                }
                ToastHolder.toast = null;
-               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u91cd\u65b0\u5c1d\u8bd5\u8fde\u63a5", 0);
+               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u91cd\u65b0\u5c1d\u8bd5\u8fde\u63a5", Toast.LENGTH_SHORT);
                ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();
@@ -102,7 +102,7 @@ public final class ConnectResultCallback implements ResultCallback {
                   previous.cancel();
                }
                ToastHolder.toast = null;
-               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u91cd\u65b0\u9009\u62e9\u8fde\u63a5", 0);
+               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u91cd\u65b0\u9009\u62e9\u8fde\u63a5", Toast.LENGTH_SHORT);
                ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();

@@ -60,7 +60,7 @@ public final class ConnectResultHandler implements CompleteCallback {
                 toast2.cancel();
             }
             ToastHolder.toast = null;
-            Toast makeText = Toast.makeText(companion.getAppContext(), "连接失败，请尝试重新连接", 0);
+            Toast makeText = Toast.makeText(companion.getAppContext(), "连接失败，请尝试重新连接", Toast.LENGTH_SHORT);
             ToastHolder.toast = makeText;
             if (makeText != null) {
                 makeText.show();

@@ -53,9 +53,9 @@ public final class DeviceActivityClickListener implements View.OnClickListener {
                   previous.cancel();
                }
                ToastHolder.toast = null;
-               // Duration 0 is Toast.LENGTH_SHORT. ToastHolder keeps one shared toast, so a new
+               // ToastHolder keeps one shared toast, so a new
                // message replaces the old one instead of queueing behind it.
-               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bbe\u5907\u672a\u8fde\u63a5", 0);
+               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bbe\u5907\u672a\u8fde\u63a5", Toast.LENGTH_SHORT);
                ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();
@@ -77,7 +77,7 @@ public final class DeviceActivityClickListener implements View.OnClickListener {
                   previous.cancel();
                }
                ToastHolder.toast = null;
-               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bbe\u5907\u672a\u8fde\u63a5", 0);
+               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bbe\u5907\u672a\u8fde\u63a5", Toast.LENGTH_SHORT);
                ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();
@@ -137,7 +137,7 @@ public final class DeviceActivityClickListener implements View.OnClickListener {
                      previous.cancel();
                   }
                   ToastHolder.toast = null;
-                  Toast toast = Toast.makeText(companion.getAppContext(), "\u65e0\u53ef\u8fde\u63a5\u8bbe\u5907\uff0c\u8bf7\u91cd\u65b0\u641c\u7d22\u8bbe\u5907", 0);
+                  Toast toast = Toast.makeText(companion.getAppContext(), "\u65e0\u53ef\u8fde\u63a5\u8bbe\u5907\uff0c\u8bf7\u91cd\u65b0\u641c\u7d22\u8bbe\u5907", Toast.LENGTH_SHORT);
                   ToastHolder.toast = toast;
                   if (toast != null) {
                      toast.show();

@@ -60,7 +60,7 @@ public final class DeviceCallback implements ResultCallback {
                   previous.cancel();
                }
                ToastHolder.toast = null;
-               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bbe\u5907\u540d\u5df2\u4fee\u6539", 0);
+               Toast toast = Toast.makeText(companion.getAppContext(), "\u8bbe\u5907\u540d\u5df2\u4fee\u6539", Toast.LENGTH_SHORT);
                ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();

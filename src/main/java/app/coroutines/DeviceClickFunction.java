@@ -54,7 +54,7 @@ public final class DeviceClickFunction extends FunctionReferenceImpl implements 
                     toast.cancel();
                 }
                 ToastHolder.toast = null;
-                ToastHolder.toast = Toast.makeText(appCompanion.getAppContext(), "当前腕表不可连接", 0);
+                ToastHolder.toast = Toast.makeText(appCompanion.getAppContext(), "当前腕表不可连接", Toast.LENGTH_SHORT);
                 Toast toast2 = ToastHolder.toast;
                 if (toast2 == null) {
                     return;
@@ -84,7 +84,7 @@ public final class DeviceClickFunction extends FunctionReferenceImpl implements 
                     toast3.cancel();
                 }
                 ToastHolder.toast = null;
-                ToastHolder.toast = Toast.makeText(appCompanion2.getAppContext(), "当前腕表不可连接", 0);
+                ToastHolder.toast = Toast.makeText(appCompanion2.getAppContext(), "当前腕表不可连接", Toast.LENGTH_SHORT);
                 Toast toast4 = ToastHolder.toast;
                 if (toast4 == null) {
                     return;
@@ -131,7 +131,7 @@ public final class DeviceClickFunction extends FunctionReferenceImpl implements 
             toast5.cancel();
         }
         ToastHolder.toast = null;
-        ToastHolder.toast = Toast.makeText(appCompanion3.getAppContext(), "当前腕表已连接", 0);
+        ToastHolder.toast = Toast.makeText(appCompanion3.getAppContext(), "当前腕表已连接", Toast.LENGTH_SHORT);
         Toast toast6 = ToastHolder.toast;
         if (toast6 == null) {
             return;

@@ -66,7 +66,7 @@ public final class DeviceConnectCallback implements CompleteCallback {
                     last.cancel();
                 }
                 ToastHolder.toast = null;
-                Toast toast = Toast.makeText(companion.getAppContext(), "\u8155\u8868\u5df2\u8fde\u63a5", 0);
+                Toast toast = Toast.makeText(companion.getAppContext(), "\u8155\u8868\u5df2\u8fde\u63a5", Toast.LENGTH_SHORT);
                 ToastHolder.toast = toast;
                 if (toast != null) {
                     toast.show();
@@ -85,7 +85,7 @@ public final class DeviceConnectCallback implements CompleteCallback {
                     last.cancel();
                 }
                 ToastHolder.toast = null;
-                Toast toast = Toast.makeText(companion.getAppContext(), "\u8155\u8868\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", 0);
+                Toast toast = Toast.makeText(companion.getAppContext(), "\u8155\u8868\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", Toast.LENGTH_SHORT);
                 ToastHolder.toast = toast;
                 if (toast != null) {
                     toast.show();

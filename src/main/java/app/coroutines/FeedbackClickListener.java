@@ -66,7 +66,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                                 toast.cancel();
                             }
                             ToastHolder.toast = null;
-                            ToastHolder.toast = Toast.makeText(appCompanion.getAppContext(), "请输入联系方式，方便客服联系", 0);
+                            ToastHolder.toast = Toast.makeText(appCompanion.getAppContext(), "请输入联系方式，方便客服联系", Toast.LENGTH_SHORT);
                             Toast toast2 = ToastHolder.toast;
                             if (toast2 != null) {
                                 toast2.show();
@@ -102,7 +102,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             toast3.cancel();
                         }
                         ToastHolder.toast = null;
-                        ToastHolder.toast = Toast.makeText(appCompanion2.getAppContext(), "请输入问题描述，方便问题查询", 0);
+                        ToastHolder.toast = Toast.makeText(appCompanion2.getAppContext(), "请输入问题描述，方便问题查询", Toast.LENGTH_SHORT);
                         Toast toast4 = ToastHolder.toast;
                         if (toast4 != null) {
                             toast4.show();
@@ -125,7 +125,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             toast5.cancel();
                         }
                         ToastHolder.toast = null;
-                        ToastHolder.toast = Toast.makeText(appCompanion3.getAppContext(), "请输入联系方式，方便客服联系", 0);
+                        ToastHolder.toast = Toast.makeText(appCompanion3.getAppContext(), "请输入联系方式，方便客服联系", Toast.LENGTH_SHORT);
                         Toast toast6 = ToastHolder.toast;
                         if (toast6 != null) {
                             toast6.show();

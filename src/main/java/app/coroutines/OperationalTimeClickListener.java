@@ -62,7 +62,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                         last.cancel();
                     }
                     ToastHolder.toast = null;
-                    toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u8bbe\u7f6e\u9884\u7f6e\u4f5c\u6218\u65f6\u95f4", 0);
+                    toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u8bbe\u7f6e\u9884\u7f6e\u4f5c\u6218\u65f6\u95f4", Toast.LENGTH_SHORT);
                     ToastHolder.toast = toast;
                     // A null toast ends the click without a crash.
                     if (toast == null) {
@@ -78,7 +78,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                         last.cancel();
                     }
                     ToastHolder.toast = null;
-                    toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u8bbe\u7f6e\u4f5c\u6218\u5f00\u59cb\u65f6\u95f4", 0);
+                    toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u8bbe\u7f6e\u4f5c\u6218\u5f00\u59cb\u65f6\u95f4", Toast.LENGTH_SHORT);
                     ToastHolder.toast = toast;
                     if (toast == null) {
                         return;
@@ -93,7 +93,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                         last.cancel();
                     }
                     ToastHolder.toast = null;
-                    toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u8bbe\u7f6e\u4f5c\u6218\u7ed3\u675f\u65f6\u95f4", 0);
+                    toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u8bbe\u7f6e\u4f5c\u6218\u7ed3\u675f\u65f6\u95f4", Toast.LENGTH_SHORT);
                     ToastHolder.toast = toast;
                     if (toast == null) {
                         return;
@@ -121,7 +121,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                             }
                             ToastHolder.toast = null;
                             timeToast = Toast.makeText(companion.getAppContext(),
-                                    "\u9884\u7f6e\u65f6\u95f4\u9700\u5927\u4e8e\u5f53\u524d\u65f6\u95f4", 0);
+                                    "\u9884\u7f6e\u65f6\u95f4\u9700\u5927\u4e8e\u5f53\u524d\u65f6\u95f4", Toast.LENGTH_SHORT);
                             ToastHolder.toast = timeToast;
                             if (timeToast == null) {
                                 return;
@@ -137,7 +137,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                             }
                             ToastHolder.toast = null;
                             timeToast = Toast.makeText(companion.getAppContext(),
-                                    "\u5f00\u59cb\u65f6\u95f4\u9700\u5927\u4e8e\u9884\u7f6e\u65f6\u95f4", 0);
+                                    "\u5f00\u59cb\u65f6\u95f4\u9700\u5927\u4e8e\u9884\u7f6e\u65f6\u95f4", Toast.LENGTH_SHORT);
                             ToastHolder.toast = timeToast;
                             if (timeToast == null) {
                                 return;
@@ -159,7 +159,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                             }
                             ToastHolder.toast = null;
                             timeToast = Toast.makeText(companion.getAppContext(),
-                                    "\u7ed3\u675f\u65f6\u95f4\u9700\u5927\u4e8e\u5f00\u59cb\u65f6\u95f4", 0);
+                                    "\u7ed3\u675f\u65f6\u95f4\u9700\u5927\u4e8e\u5f00\u59cb\u65f6\u95f4", Toast.LENGTH_SHORT);
                             ToastHolder.toast = timeToast;
                             if (timeToast == null) {
                                 return;
@@ -179,7 +179,7 @@ public final class OperationalTimeClickListener implements View.OnClickListener 
                         last.cancel();
                     }
                     ToastHolder.toast = null;
-                    toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u8bbe\u7f6e\u6b65\u957f", 0);
+                    toast = Toast.makeText(companion.getAppContext(), "\u8bf7\u8bbe\u7f6e\u6b65\u957f", Toast.LENGTH_SHORT);
                     ToastHolder.toast = toast;
                     if (toast == null) {
                         return;

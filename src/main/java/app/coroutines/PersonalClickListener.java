@@ -140,7 +140,7 @@ public final class PersonalClickListener implements View.OnClickListener {
                         toast.cancel();
                     }
                     ToastHolder.toast = null;
-                    ToastHolder.toast = Toast.makeText(appCompanion.getAppContext(), "设备未连接", 0);
+                    ToastHolder.toast = Toast.makeText(appCompanion.getAppContext(), "设备未连接", Toast.LENGTH_SHORT);
                     Toast toast2 = ToastHolder.toast;
                     if (toast2 != null) {
                         toast2.show();

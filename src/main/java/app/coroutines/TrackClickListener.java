@@ -65,7 +65,7 @@ public final class TrackClickListener implements View.OnClickListener {
                             last.cancel();
                         }
                         ToastHolder.toast = null;
-                        Toast toast = Toast.makeText(companion.getAppContext(), "\u6682\u65e0\u53ef\u5206\u4eab\u8f68\u8ff9", 0);
+                        Toast toast = Toast.makeText(companion.getAppContext(), "\u6682\u65e0\u53ef\u5206\u4eab\u8f68\u8ff9", Toast.LENGTH_SHORT);
                         ToastHolder.toast = toast;
                         if (toast != null) {
                             toast.show();

@@ -65,8 +65,7 @@ public final class DateTimeDialogClickListener implements View.OnClickListener {
                                         }
                                         ToastHolder.toast = null;
                                     }
-                                    // Duration 0 is Toast.LENGTH_SHORT.
-                                    Toast makeText = Toast.makeText(application.getAppContext(), "所选日期错误", 0);
+                                    Toast makeText = Toast.makeText(application.getAppContext(), "所选日期错误", Toast.LENGTH_SHORT);
                                     ToastHolder.toast = makeText;
                                     if (makeText != null) {
                                         makeText.show();
@@ -91,7 +90,7 @@ public final class DateTimeDialogClickListener implements View.OnClickListener {
                                         }
                                         ToastHolder.toast = null;
                                     }
-                                    Toast makeText = Toast.makeText(application.getAppContext(), "所选日期错误", 0);
+                                    Toast makeText = Toast.makeText(application.getAppContext(), "所选日期错误", Toast.LENGTH_SHORT);
                                     ToastHolder.toast = makeText;
                                     if (makeText != null) {
                                         makeText.show();
@@ -114,7 +113,7 @@ public final class DateTimeDialogClickListener implements View.OnClickListener {
                                         }
                                         ToastHolder.toast = null;
                                     }
-                                    Toast makeText = Toast.makeText(application.getAppContext(), "所选日期错误", 0);
+                                    Toast makeText = Toast.makeText(application.getAppContext(), "所选日期错误", Toast.LENGTH_SHORT);
                                     ToastHolder.toast = makeText;
                                     if (makeText != null) {
                                         makeText.show();
@@ -137,7 +136,7 @@ public final class DateTimeDialogClickListener implements View.OnClickListener {
                                         }
                                         ToastHolder.toast = null;
                                     }
-                                    Toast makeText = Toast.makeText(application.getAppContext(), "所选日期错误", 0);
+                                    Toast makeText = Toast.makeText(application.getAppContext(), "所选日期错误", Toast.LENGTH_SHORT);
                                     ToastHolder.toast = makeText;
                                     if (makeText != null) {
                                         makeText.show();
@@ -159,7 +158,7 @@ public final class DateTimeDialogClickListener implements View.OnClickListener {
                                 }
                                 ToastHolder.toast = null;
                             }
-                            Toast makeText = Toast.makeText(application.getAppContext(), "所选日期错误", 0);
+                            Toast makeText = Toast.makeText(application.getAppContext(), "所选日期错误", Toast.LENGTH_SHORT);
                             ToastHolder.toast = makeText;
                             if (makeText != null) {
                                 makeText.show();

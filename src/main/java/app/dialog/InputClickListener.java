@@ -48,7 +48,7 @@ public final class InputClickListener implements View.OnClickListener {
                         previous.cancel();
                     }
                     ToastHolder.toast = null;
-                    toast = Toast.makeText(HGApplication.Companion.getAppContext(), "输入不能为空", 0);
+                    toast = Toast.makeText(HGApplication.Companion.getAppContext(), "输入不能为空", Toast.LENGTH_SHORT);
                     ToastHolder.toast = toast;
                     if (toast == null) {
                         return;
@@ -70,7 +70,7 @@ public final class InputClickListener implements View.OnClickListener {
                         previous2.cancel();
                     }
                     ToastHolder.toast = null;
-                    toast = Toast.makeText(HGApplication.Companion.getAppContext(), "输入格式不正确", 0);
+                    toast = Toast.makeText(HGApplication.Companion.getAppContext(), "输入格式不正确", Toast.LENGTH_SHORT);
                     ToastHolder.toast = toast;
                     if (toast == null) {
                         return;

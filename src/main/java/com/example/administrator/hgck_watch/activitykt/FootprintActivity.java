@@ -123,9 +123,9 @@ public final class FootprintActivity extends PermissionActivity {
                     previous.cancel();
                 }
                 ToastHolder.toast = null;
-                // Duration 0 is Toast.LENGTH_SHORT. The toast is built on the application context
+                // The toast is built on the application context
                 // held by HGApplication.
-                Toast toast = Toast.makeText(companion.getAppContext(), content, 0);
+                Toast toast = Toast.makeText(companion.getAppContext(), content, Toast.LENGTH_SHORT);
                 ToastHolder.toast = toast;
                 if (toast != null) {
                     toast.show();

@@ -264,9 +264,8 @@ public final class RoomSportActivity extends PermissionActivity {
                     previous.cancel();
                 }
                 ToastHolder.toast = null;
-                // 0 is Toast.LENGTH_SHORT.
                 Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(),
-                        "权限不足，无法进行分享，请到设置中开启权限", 0);
+                        "权限不足，无法进行分享，请到设置中开启权限", Toast.LENGTH_SHORT);
                 ToastHolder.toast = toast;
                 if (toast != null) {
                     toast.show();

@@ -217,7 +217,7 @@ public final class SearchWatchActivity extends PermissionActivity {
                     }
                     ToastHolder.toast = null;
                     Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(),
-                            "权限未开启，无法搜索到附近蓝牙设备，请至设置中开启权限", 0);
+                            "权限未开启，无法搜索到附近蓝牙设备，请至设置中开启权限", Toast.LENGTH_SHORT);
                     ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();

@@ -604,8 +604,7 @@ public final class ShareGPSActivity extends PermissionActivity {
                     previousToast.cancel();
                 }
                 ToastHolder.toast = null;
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast toast = Toast.makeText(appCompanion.getAppContext(), "权限不足，无法进行分享，请到设置中开启权限", 0);
+                Toast toast = Toast.makeText(appCompanion.getAppContext(), "权限不足，无法进行分享，请到设置中开启权限", Toast.LENGTH_SHORT);
                 ToastHolder.toast = toast;
                 if (toast != null) {
                     toast.show();

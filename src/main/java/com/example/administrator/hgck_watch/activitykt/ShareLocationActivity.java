@@ -254,9 +254,9 @@ public final class ShareLocationActivity extends PermissionActivity {
                 previous.cancel();
             }
             ToastHolder.toast = null;
-            // 0 is Toast.LENGTH_SHORT. The application context keeps the toast from holding this
+            // The application context keeps the toast from holding this
             // activity.
-            Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(), "权限不足，无法进行分享，请到设置中开启权限", 0);
+            Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(), "权限不足，无法进行分享，请到设置中开启权限", Toast.LENGTH_SHORT);
             ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
