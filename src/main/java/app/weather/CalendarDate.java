@@ -35,9 +35,9 @@ public final class CalendarDate {
     public final void refresh() {
         Calendar instance = Calendar.getInstance();
         this.timeMillis = instance.getTimeInMillis();
-        this.year = instance.get(1);
+        this.year = instance.get(Calendar.YEAR);
         // Calendar months are zero-based, so month is stored as 1 to 12.
-        this.month = instance.get(2) + 1;
-        this.day = instance.get(5);
+        this.month = instance.get(Calendar.MONTH) + 1;
+        this.day = instance.get(Calendar.DAY_OF_MONTH);
     }
 }

@@ -185,7 +185,7 @@ public final class StatsPager {
      * Moves one day and updates both dayKcals and dayValue, then returns the value.
      */
     public final String nextDay() {
-        getCalendar().add(5, 1);
+        getCalendar().add(Calendar.DAY_OF_MONTH, 1);
         String date = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
         Intrinsics.checkNotNullExpressionValue(date, "date");
         this.dayKcals = queryDayKcals(date);
@@ -198,11 +198,11 @@ public final class StatsPager {
         CycleMode cycleMode = this.period;
         // In any other mode the calendar stays put and reloadRange leaves both lists empty.
         if (cycleMode instanceof CycleMode.Week) {
-            getCalendar().add(5, 7);
+            getCalendar().add(Calendar.DAY_OF_MONTH, 7);
         } else if (cycleMode instanceof CycleMode.Month) {
-            getCalendar().add(2, 1);
-            int year = getCalendar().get(1);
-            int month = getCalendar().get(2);
+            getCalendar().add(Calendar.MONTH, 1);
+            int year = getCalendar().get(Calendar.YEAR);
+            int month = getCalendar().get(Calendar.MONTH);
             // Day 0 of the following month is the last day of this one. With the calendar in April
             // (index 3), set(year, 4, 0) lands on 30 April. reloadRange then reads that day as the
             // month's length.
@@ -213,7 +213,7 @@ public final class StatsPager {
     }
 
     public final String previousDay() {
-        getCalendar().add(5, -1);
+        getCalendar().add(Calendar.DAY_OF_MONTH, -1);
         String date = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
         Intrinsics.checkNotNullExpressionValue(date, "date");
         this.dayKcals = queryDayKcals(date);
@@ -225,11 +225,11 @@ public final class StatsPager {
     public final synchronized List<String> previousRange() {
         CycleMode cycleMode = this.period;
         if (cycleMode instanceof CycleMode.Week) {
-            getCalendar().add(5, -7);
+            getCalendar().add(Calendar.DAY_OF_MONTH, -7);
         } else if (cycleMode instanceof CycleMode.Month) {
-            getCalendar().add(2, -1);
-            int year = getCalendar().get(1);
-            int month = getCalendar().get(2);
+            getCalendar().add(Calendar.MONTH, -1);
+            int year = getCalendar().get(Calendar.YEAR);
+            int month = getCalendar().get(Calendar.MONTH);
             getCalendar().set(year, month + 1, 0);
         }
         reloadRange();
@@ -251,7 +251,7 @@ public final class StatsPager {
                 int next = i + 1;
                 // Offsets 0 to 6 from the locale's first day of the week give seven entries. The
                 // start and end labels keep their year.
-                getCalendar().set(7, getCalendar().getFirstDayOfWeek() + i);
+                getCalendar().set(Calendar.DAY_OF_WEEK, getCalendar().getFirstDayOfWeek() + i);
                 String date = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
                 Intrinsics.checkNotNullExpressionValue(date, "date");
                 getValuesList().add(queryDayValue(date));
@@ -272,12 +272,12 @@ public final class StatsPager {
         if (this.period instanceof CycleMode.Month) {
             // Month mode expects the calendar to be on the month's last day, so this reads the day
             // count. The end label omits the year, and the calendar is left on that last day.
-            int lastDay = getCalendar().get(5);
+            int lastDay = getCalendar().get(Calendar.DAY_OF_MONTH);
             if (1 <= lastDay) {
                 int dayOfMonth = 1;
                 while (true) {
                     int next = dayOfMonth + 1;
-                    getCalendar().set(5, dayOfMonth);
+                    getCalendar().set(Calendar.DAY_OF_MONTH, dayOfMonth);
                     String date2 = new SimpleDateFormat("yyMMdd", Locale.CHINESE).format(getCalendar().getTime());
                     Intrinsics.checkNotNullExpressionValue(date2, "date");
                     getValuesList().add(queryDayValue(date2));

@@ -509,15 +509,14 @@ public final class ShareGPSActivity extends PermissionActivity {
             Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
             int parseInt6 = Integer.parseInt(substring2);
             Calendar calendar = Calendar.getInstance();
-            // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND on today's date. Adding
-            // wraps past midnight, and only the time is printed: 23:30:00 plus 01:15:10 shows
-            // 00:45:10.
-            calendar.set(11, parseInt);
-            calendar.set(12, parseInt2);
-            calendar.set(13, parseInt3);
-            calendar.add(11, parseInt4);
-            calendar.add(12, parseInt5);
-            calendar.add(13, parseInt6);
+            // The time is set on today's date. Adding wraps past midnight, and only the time is
+            // printed: 23:30:00 plus 01:15:10 shows 00:45:10.
+            calendar.set(Calendar.HOUR_OF_DAY, parseInt);
+            calendar.set(Calendar.MINUTE, parseInt2);
+            calendar.set(Calendar.SECOND, parseInt3);
+            calendar.add(Calendar.HOUR_OF_DAY, parseInt4);
+            calendar.add(Calendar.MINUTE, parseInt5);
+            calendar.add(Calendar.SECOND, parseInt6);
             String format2 = new SimpleDateFormat("HH:mm:ss", Locale.CHINESE).format(calendar.getTime());
             Intrinsics.checkNotNullExpressionValue(format2, "SimpleDateFormat(\"HH:mm:…SE).format(calendar.time)");
             textView13.setText(format2);
