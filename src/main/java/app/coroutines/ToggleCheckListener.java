@@ -33,8 +33,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             if (z && compoundButton.isPressed()) {
                 View view = feedbackActivity.getBinding().feedbackShelter;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.feedbackShelter");
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else if (i == 1) {
             FeedbackActivity feedbackActivity2 = (FeedbackActivity) this.target;
@@ -43,7 +42,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             if (z && compoundButton.isPressed()) {
                 View view2 = feedbackActivity2.getBinding().feedbackShelter;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.feedbackShelter");
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
         } else {
             UserAgreeDialog userAgreeDialog = (UserAgreeDialog) this.target;

@@ -136,9 +136,9 @@ public final class DeviceActivity extends PermissionActivity {
 
     public final void updateVersion() {
         View version = getBinding().newVersion;
-        // 8 is View.GONE; the marker is hidden before the initialized check, so it stays hidden
-        // while not connected.
-        version.setVisibility(8);
+        // The marker is hidden before the initialized check, so it stays hidden while not
+        // connected.
+        version.setVisibility(View.GONE);
 
         if (HGApplication.Companion.getInitialized()==false) {
             return;

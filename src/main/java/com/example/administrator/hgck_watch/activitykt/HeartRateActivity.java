@@ -215,9 +215,9 @@ public final class HeartRateActivity extends PermissionActivity {
         boolean visible = linearLayout.getVisibility() == 0;
         if (visible) {
             LinearLayout linearLayout2 = getBinding().heartMessage;
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
             LinearLayout linearLayout3 = getBinding().heartLine;
-            linearLayout3.setVisibility(0);
+            linearLayout3.setVisibility(View.VISIBLE);
             getBinding().heartState.setImageResource(R.drawable.up_step);
             getBinding().heartActionbar.setBackgroundResource(R.drawable.up2bottom_blue_to_green);
             // 49 is Gravity.TOP | CENTER_HORIZONTAL (48 + 1). The other branch uses 81, which is
@@ -228,9 +228,9 @@ public final class HeartRateActivity extends PermissionActivity {
             return;
         }
         LinearLayout linearLayout4 = getBinding().heartMessage;
-        linearLayout4.setVisibility(0);
+        linearLayout4.setVisibility(View.VISIBLE);
         LinearLayout linearLayout5 = getBinding().heartLine;
-        linearLayout5.setVisibility(8);
+        linearLayout5.setVisibility(View.GONE);
         getBinding().heartState.setImageResource(R.drawable.down_step);
         getBinding().heartActionbar.setBackgroundResource(R.drawable.shape_gradient_blue);
         getBinding().heartShowView.setGravity(81);

@@ -197,11 +197,11 @@ public final class LocationActivity extends PermissionActivity {
         }
         ConstraintLayout locationConstraint = getBinding().locationConstraint;
         Intrinsics.checkNotNullExpressionValue(locationConstraint, "binding.locationConstraint");
-        // 8 is View.GONE and 0 is View.VISIBLE: the live panel is hidden and the map panel shown.
-        locationConstraint.setVisibility(8);
+        // The live panel is hidden and the map panel shown.
+        locationConstraint.setVisibility(View.GONE);
         LinearLayout locationMapLinear = getBinding().locationMapLinear;
         Intrinsics.checkNotNullExpressionValue(locationMapLinear, "binding.locationMapLinear");
-        locationMapLinear.setVisibility(0);
+        locationMapLinear.setVisibility(View.VISIBLE);
         getBinding().locationTitle.setText("历史位置");
         TextView textView = getBinding().historyLocationDate;
         String locationDate = record.getLocationDate();
