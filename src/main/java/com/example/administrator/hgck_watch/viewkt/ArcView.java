@@ -79,12 +79,11 @@ public final class ArcView extends View {
         int mode = View.MeasureSpec.getMode(widthMeasureSpec);
         int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY. Other modes keep the previous size, which starts at
-        // 0.
-        if (mode == 1073741824) {
+        // Modes other than EXACTLY keep the previous size, which starts at 0.
+        if (mode == View.MeasureSpec.EXACTLY) {
             this.viewWidth = size;
         }
-        if (heightMode == 1073741824) {
+        if (heightMode == View.MeasureSpec.EXACTLY) {
             this.viewHeight = heightSize;
         }
         // rect is created only here, so onDraw needs a measure pass first.

@@ -354,15 +354,15 @@ public final class CircleProgressView extends View {
         int mode = View.MeasureSpec.getMode(measureSpec);
         int size = View.MeasureSpec.getSize(measureSpec);
         switch (mode) {
-            // AT_MOST: use the default size, capped by the parent's limit.
-            case Integer.MIN_VALUE:
+            // Use the default size, capped by the parent's limit.
+            case View.MeasureSpec.AT_MOST:
                 size = Math.min(this.defaultSize, size);
                 break;
             default:
                 // UNSPECIFIED lands here and then falls into the empty EXACTLY case, keeping
                 // defaultSize; EXACTLY keeps the given size.
                 size = this.defaultSize;
-            case 1073741824:
+            case View.MeasureSpec.EXACTLY:
         }
 
         return size;
