@@ -1,5 +1,6 @@
 package com.example.administrator.hgck_watch.activitykt;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -105,9 +106,9 @@ public final class FootprintActivity extends PermissionActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean anyDenied = grantResults.length == 0;
         for (int result : grantResults) {
-            // Zero is PERMISSION_GRANTED, so any other code counts as a denial. An empty result
-            // array (a cancelled request) counts as a denial too.
-            if (result != 0) {
+            // Any code other than PERMISSION_GRANTED counts as a denial. An empty result array (a
+            // cancelled request) counts as a denial too.
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 anyDenied = true;
                 break;
             }

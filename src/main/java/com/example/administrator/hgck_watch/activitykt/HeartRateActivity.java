@@ -210,9 +210,8 @@ public final class HeartRateActivity extends PermissionActivity {
     // Switches between the message panel with the running wave and the heart line panel.
     public final void toggleHeartMessage() {
         LinearLayout linearLayout = getBinding().heartMessage;
-        // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of heartMessage and heartLine is shown
-        // after each toggle.
-        boolean visible = linearLayout.getVisibility() == 0;
+        // Exactly one of heartMessage and heartLine is shown after each toggle.
+        boolean visible = linearLayout.getVisibility() == View.VISIBLE;
         if (visible) {
             LinearLayout linearLayout2 = getBinding().heartMessage;
             linearLayout2.setVisibility(View.GONE);

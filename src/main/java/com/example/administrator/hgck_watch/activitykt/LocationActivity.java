@@ -1,5 +1,6 @@
 package com.example.administrator.hgck_watch.activitykt;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -228,10 +229,10 @@ public final class LocationActivity extends PermissionActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean denied = grantResults.length == 0;
-        // PERMISSION_GRANTED is 0, so any other value counts as a denial. An empty array, as from
-        // a cancelled request, also counts as a denial and does not start location.
+        // Any value other than PERMISSION_GRANTED counts as a denial. An empty array, as from a
+        // cancelled request, also counts as a denial and does not start location.
         for (int result : grantResults) {
-            if (result != 0) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 denied = true;
                 break;
             }

@@ -1,5 +1,6 @@
 package com.example.administrator.hgck_watch.activitykt;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -249,7 +250,7 @@ public final class RoomSportActivity extends PermissionActivity {
         super.onRequestPermissionsResult(i, permissions, grantResults);
         boolean denied = grantResults.length == 0;
         for (int i2 : grantResults) {
-            if (!(i2 == 0)) {
+            if (i2 != PackageManager.PERMISSION_GRANTED) {
                 denied = true;
                 break;
             }

@@ -1,6 +1,7 @@
 package com.example.administrator.hgck_watch.activitykt;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -199,7 +200,7 @@ public final class SearchWatchActivity extends PermissionActivity {
         while (i2 < len) {
             String permission = str[i2];
             // A refusal with no rationale to show produces no message.
-            boolean granted = ContextCompat.checkSelfPermission(this, permission) == 0;
+            boolean granted = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
             if (granted) {
                 this.startSearchWatch();
             } else if (this.shouldShowRequestPermissionRationale(permission)) {

@@ -1,5 +1,6 @@
 package com.example.administrator.hgck_watch.activitykt;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -585,7 +586,7 @@ public final class ShareGPSActivity extends PermissionActivity {
         while (true) {
             if (i >= length) {
                 break;
-            } else if (grantResults[i] != 0) {
+            } else if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 z = true;
                 break;
             } else {

@@ -1,5 +1,6 @@
 package com.example.administrator.hgck_watch.activitykt;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -235,8 +236,8 @@ public final class ShareLocationActivity extends PermissionActivity {
         boolean denied = grantResults.length == 0;
         // An empty grantResults array, as from a dismissed dialog, counts as denied.
         for (int result : grantResults) {
-            // 0 is PackageManager.PERMISSION_GRANTED, and any other value counts as a denial.
-            if (result != 0) {
+            // Any value other than PERMISSION_GRANTED counts as a denial.
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 denied = true;
                 break;
             }
