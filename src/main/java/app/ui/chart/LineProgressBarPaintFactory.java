@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Like LineProgressPaintFactory2 but no colour is set, so it paints black until one is set.
+ * Like LineProgressTrackPaintFactory but no colour is set, so it paints black until one is set.
  */
 public final class LineProgressBarPaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public final LineProgressView view;

@@ -13,7 +13,7 @@ import android.view.View;
 import app.ui.chart.LineProgressBarPaintFactory;
 import app.ui.chart.LineProgressDp7Getter;
 import app.ui.chart.LineProgressPaintFactory;
-import app.ui.chart.LineProgressPaintFactory2;
+import app.ui.chart.LineProgressTrackPaintFactory;
 import app.ui.chart.LineProgressSp13Getter;
 
 import kotlin.LazyKt;
@@ -132,6 +132,6 @@ public final class LineProgressView extends View {
         this.lineHeight$delegate = LazyKt.lazy(new LineProgressDp7Getter(this));
         this.textPaint$delegate = LazyKt.lazy(new LineProgressPaintFactory(this));
         this.progressPaint$delegate = LazyKt.lazy(new LineProgressBarPaintFactory(this));
-        this.linePaint$delegate = LazyKt.lazy(new LineProgressPaintFactory2(this));
+        this.linePaint$delegate = LazyKt.lazy(new LineProgressTrackPaintFactory(this));
     }
 }

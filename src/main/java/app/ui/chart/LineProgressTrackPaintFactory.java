@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * A hint_gray paint with round caps; drawLine ignores the FILL style and still uses the width and
  * caps.
  */
-public final class LineProgressPaintFactory2 extends Lambda<Paint> implements Function0<Paint> {
+public final class LineProgressTrackPaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public final LineProgressView view;
 
-    public LineProgressPaintFactory2(LineProgressView view) {
+    public LineProgressTrackPaintFactory(LineProgressView view) {
         super(0);
         this.view = view;
     }
