@@ -85,7 +85,7 @@ public final class TrackActivity extends PermissionActivity {
         // binding, so fetching the map also inflates the layout if that has not happened yet.
         binding$delegate = LazyKt.lazy(new BindingInitializer());
         baiduMap$delegate = LazyKt.lazy(new MapProvider());
-        converter$delegate = LazyKt.lazy(CoordinateConverter2.INSTANCE);
+        converter$delegate = LazyKt.lazy(LocationToolFactory.INSTANCE);
         startIcon$delegate = LazyKt.lazy(new StartIconProvider());
         endIcon$delegate = LazyKt.lazy(new EndIconProvider());
         pointHelper$delegate = LazyKt.lazy(PointHelper.INSTANCE);
