@@ -297,7 +297,7 @@ public class BleSearcher {
                                 if (result == 0) {
                                     // A code missing from errorCodeMap gives a null type, so the
                                     // device is skipped.
-                                    type = (String) EzonWatchUtils.errorCodeMap.get(setting.text);
+                                    type = EzonWatchUtils.errorCodeMap.get(setting.text);
                                     EzonLogger.logError("t :" + setting + ",type :" + type);
                                 }
                                 ConnectThread.wakeUp(ConnectThread.this);

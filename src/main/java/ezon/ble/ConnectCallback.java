@@ -1,7 +1,5 @@
 package ezon.ble;
 
-import java.util.HashMap;
-
 import app.state.ZoneStatus;
 import ezon.EzonWatchUtils;
 import watch.DeviceInfo2;
@@ -21,7 +19,7 @@ public class ConnectCallback implements ResultCallback {
         if (i == 0) {
             DeviceInfo2 deviceInfo2 = bluetoothleConnector.deviceInfo;
             // A code absent from errorCodeMap leaves type null.
-            deviceInfo2.type = (String) ((HashMap) EzonWatchUtils.errorCodeMap).get(responseData.text);
+            deviceInfo2.type = EzonWatchUtils.errorCodeMap.get(responseData.text);
             bluetoothleConnector.readNextCharacteristic();
             return;
         }

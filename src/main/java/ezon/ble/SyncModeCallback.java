@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.zalvelio.protocbuf.entity.DeviceInfo;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import ezon.EzonWatchUtils;
@@ -36,7 +35,7 @@ public class SyncModeCallback implements ResultCallback {
                 case E2:
                     // E2 goes through errorCodeMap; a missing key yields null here, not the
                     // constructor's fallback.
-                    newType = (String) ((HashMap) EzonWatchUtils.errorCodeMap).get("EZON0206");
+                    newType = EzonWatchUtils.errorCodeMap.get("EZON0206");
                     break;
                 case T958:
                     newType = "958";

@@ -140,7 +140,7 @@ public final class ShareLocationActivity extends PermissionActivity {
             return getBinding().map.getMap();
         }
     });
-    public final Lazy locationTool = LazyKt.lazy((Function0<LocationTool>) LocationToolFactory.INSTANCE);
+    public final Lazy locationTool = LazyKt.lazy(LocationToolFactory.INSTANCE);
     public final Lazy markerIcon = LazyKt.lazy((Function0<BitmapDescriptor>) new Function0<BitmapDescriptor>() {
         @Override
         public final BitmapDescriptor invoke() {
