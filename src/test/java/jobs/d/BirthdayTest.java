@@ -32,8 +32,15 @@ public class BirthdayTest {
         dialog.getBinding().confirmButton.performClick();
     }
 
-    static SetFragment pickBirthday() {
+    /** The Set tab once it has read the stored birthday (a month, "01" when none is stored). */
+    static SetFragment loadedTab() {
         SetFragment tab = HeartWarningTest.setTab();
+        Link.waitFor(() -> !tab.getBirthdayMonth().isEmpty());
+        return tab;
+    }
+
+    static SetFragment pickBirthday() {
+        SetFragment tab = loadedTab();
         tab.binding.setBirthday.performClick();
         pick("05", "20");
         pick("08", "30");
@@ -49,7 +56,7 @@ public class BirthdayTest {
         assertEquals("05200830", watch.birthday.getBirthday());
         assertTrue(watch.birthday.getEnable());
         assertEquals("设置成功！", ShadowToast.getTextOfLatestToast());
-        SetFragment again = HeartWarningTest.setTab();
+        SetFragment again = loadedTab();
         assertEquals("05月20日\t\t08:30", again.binding.birthdayTime.getText().toString());
         assertEquals(View.VISIBLE, again.binding.birthdayTime.getVisibility());
         assertTrue(again.binding.birthdaySwitch.isChecked());
@@ -71,7 +78,7 @@ public class BirthdayTest {
     public void refusals() {
         HGApplication.Companion.setSilentMode(false);
         HGApplication.Companion.setInitialized(false);
-        SetFragment tab = HeartWarningTest.setTab();
+        SetFragment tab = loadedTab();
         tab.binding.setBirthday.performClick();
         pick("04", "31");
         assertEquals("所选日期错误", ShadowToast.getTextOfLatestToast());
