@@ -1,5 +1,6 @@
 package com.example.administrator.hgck_watch.activitykt;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -139,7 +140,7 @@ public final class ShareLocationActivity extends PermissionActivity {
             return getBinding().map.getMap();
         }
     });
-    public final Lazy locationTool = LazyKt.lazy((Function0<LocationTool>) LocationToolFactory.INSTANCE);
+    public final Lazy locationTool = LazyKt.lazy(LocationToolFactory.INSTANCE);
     public final Lazy markerIcon = LazyKt.lazy((Function0<BitmapDescriptor>) new Function0<BitmapDescriptor>() {
         @Override
         public final BitmapDescriptor invoke() {
@@ -235,8 +236,8 @@ public final class ShareLocationActivity extends PermissionActivity {
         boolean denied = grantResults.length == 0;
         // An empty grantResults array, as from a dismissed dialog, counts as denied.
         for (int result : grantResults) {
-            // 0 is PackageManager.PERMISSION_GRANTED, and any other value counts as a denial.
-            if (result != 0) {
+            // Any value other than PERMISSION_GRANTED counts as a denial.
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 denied = true;
                 break;
             }
@@ -254,9 +255,9 @@ public final class ShareLocationActivity extends PermissionActivity {
                 previous.cancel();
             }
             ToastHolder.toast = null;
-            // 0 is Toast.LENGTH_SHORT. The application context keeps the toast from holding this
+            // The application context keeps the toast from holding this
             // activity.
-            Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(), "权限不足，无法进行分享，请到设置中开启权限", 0);
+            Toast toast = Toast.makeText(HGApplication.Companion.getAppContext(), "权限不足，无法进行分享，请到设置中开启权限", Toast.LENGTH_SHORT);
             ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
