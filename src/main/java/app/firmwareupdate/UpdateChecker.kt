@@ -2,8 +2,6 @@ package app.firmwareupdate
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Handler
-import android.os.Looper
 import android.widget.Toast
 import app.storage.dao.DeviceInfoDao
 import app.weather.ServerAddress
@@ -13,6 +11,7 @@ import com.example.administrator.hgck_watch.HGApplication
 import com.example.administrator.hgck_watch.activitykt.DeviceActivity
 import com.example.administrator.hgck_watch.database.MyDataBase
 import com.google.gson.Gson
+import ezon.ThreadUtils
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,7 +34,7 @@ class UpdateChecker : Runnable {
             if (!HGApplication.silentMode) {
                 // The previous toast is cancelled first so repeated checks replace the message
                 // instead of queueing several.
-                Handler(Looper.getMainLooper()).post {
+                ThreadUtils.getMainHandler().post {
                     ToastHolder.toast?.cancel()
                     ToastHolder.toast = null
                     ToastHolder.toast = Toast.makeText(appContext, "网络未连接", Toast.LENGTH_SHORT)
