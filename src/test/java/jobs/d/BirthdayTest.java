@@ -51,7 +51,7 @@ public class BirthdayTest {
     public void pickedBirthdayIsSentAndShownAgain() {
         WatchStandIn watch = Link.connect("958H");
         SetFragment tab = pickBirthday();
-        Link.waitFor(() -> watch.birthday != null);
+        Link.waitFor(() -> watch.birthday != null && "05200830".equals(watch.birthday.getBirthday()));
 
         assertEquals("05200830", watch.birthday.getBirthday());
         assertTrue(watch.birthday.getEnable());
@@ -67,9 +67,11 @@ public class BirthdayTest {
     public void legacyWatchGetsTheBirthdayItWasGiven() {
         WatchStandIn watch = Link.connect("S5");
         pickBirthday();
-        Link.waitFor(() -> "设置成功！".equals(ShadowToast.getTextOfLatestToast()));
+        // Restoring the stored switch on load re-sends an earlier test's birthday, with its own success toast.
+        byte[] picked = {'A', 'B', 5, 20, 8, 30, 'E'};
+        Link.waitFor(() -> watch.legacy.containsKey("AB") && Arrays.equals(picked, Arrays.copyOf(watch.legacy.get("AB"), 7)));
 
-        assertArrayEquals(new byte[] {'A', 'B', 5, 20, 8, 30, 'E'}, Arrays.copyOf(watch.legacy.get("AB"), 7));
+        assertArrayEquals(picked, Arrays.copyOf(watch.legacy.get("AB"), 7));
         assertEquals("设置成功！", ShadowToast.getTextOfLatestToast());
     }
 
