@@ -69,7 +69,8 @@ public class BirthdayTest {
         pickBirthday();
         // Restoring the stored switch on load re-sends an earlier test's birthday, with its own success toast.
         byte[] picked = {'A', 'B', 5, 20, 8, 30, 'E'};
-        Link.waitFor(() -> watch.legacy.containsKey("AB") && Arrays.equals(picked, Arrays.copyOf(watch.legacy.get("AB"), 7)));
+        Link.waitFor(() -> watch.legacy.containsKey("AB") && Arrays.equals(picked, Arrays.copyOf(watch.legacy.get("AB"), 7))
+                && "设置成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         assertArrayEquals(picked, Arrays.copyOf(watch.legacy.get("AB"), 7));
         assertEquals("设置成功！", ShadowToast.getTextOfLatestToast());
