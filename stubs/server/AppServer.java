@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import org.json.JSONArray;
@@ -41,6 +42,10 @@ public final class AppServer {
     public final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     /** The firmware version getNewJarInfo offers. */
     public String firmwareVersion = "V2.0.0";
+    /** The parts the firmware download holds, in flashing order. */
+    public String[] firmwareParts = {"BLE", "UI", "UI2", "FW"};
+    /** While set, the firmware download waits until it is counted down. */
+    public volatile CountDownLatch firmwareHeld;
     private final JSONArray cities;
     private final HttpServer http;
 
@@ -101,6 +106,7 @@ public final class AppServer {
                 case "geocoder": reply(ex, 200, geocode(r.fields.get("location"))); break;
                 default:
                     if (path.contains("/firmware/")) {
+                        if (firmwareHeld != null) firmwareHeld.await();
                         reply(ex, 200, firmwareZip());
                     } else {
                         reply(ex, 404, "not found");
@@ -158,11 +164,11 @@ public final class AppServer {
         return new JSONObject().put("status", "OK").put("result", result).toString();
     }
 
-    /** A zip holding the four parts the firmware screen flashes, each itself a small zip. */
+    /** A zip holding the parts the firmware screen flashes, each itself a small zip. */
     private byte[] firmwareZip() throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            for (String part : new String[] {"BLE", "UI", "UI2", "FW"}) {
+            for (String part : firmwareParts) {
                 zip.putNextEntry(new ZipEntry(part + ".zip"));
                 ByteArrayOutputStream inner = new ByteArrayOutputStream();
                 try (ZipOutputStream z = new ZipOutputStream(inner)) {

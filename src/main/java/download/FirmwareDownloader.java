@@ -12,7 +12,8 @@ import okhttp3.Response;
 /**
  * Downloads the firmware package at url into saveDir/fileName on the thread that runs it, then
  * tells listener: onDownloadSuccess with the saved file, or onDownloadFailed with the cause (an
- * HTTP status other than 2xx counts as a failure; a partly written file is left in place).
+ * HTTP status other than 2xx counts as a failure; a partly written file is left in place). The
+ * listener is read when the download ends, so one cleared meanwhile is not called.
  */
 public class FirmwareDownloader implements Runnable {
 
@@ -32,7 +33,6 @@ public class FirmwareDownloader implements Runnable {
 
     @Override
     public void run() {
-        Listener listener = FirmwareDownloader.listener;
         try {
             File dir = new File(saveDir);
             if (!dir.exists()) {
@@ -52,10 +52,12 @@ public class FirmwareDownloader implements Runnable {
                     }
                 }
             }
+            Listener listener = FirmwareDownloader.listener;
             if (listener != null) {
                 listener.onDownloadSuccess(file);
             }
         } catch (Exception e) {
+            Listener listener = FirmwareDownloader.listener;
             if (listener != null) {
                 listener.onDownloadFailed(e);
             }

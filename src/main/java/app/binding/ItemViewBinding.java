@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -71,14 +72,14 @@ public final class ItemViewBinding {
         this.value = value;
     }
 
-    public LinearLayout getRoot() {
+    public View getRoot() {
         switch (variant) {
             case 0: {
                 LinearLayout rootView = (LinearLayout) root;
                 return rootView;
             }
             default: {
-                LinearLayout rootView = (LinearLayout) root;
+                View rootView = (View) root;
                 return rootView;
             }
         }

@@ -25,7 +25,6 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
         SVGADrawable sVGADrawable = new SVGADrawable(sVGAVideoEntity);
         ((SVGAImageView) this.holder.animPhoto).setImageDrawable(sVGADrawable);
         ((SVGAImageView) this.holder.animPhoto).startAnimation();
-        ((SVGAImageView) this.holder.animPhoto).stopAnimation();
     }
 
     @Override // com.opensource.svgaplayer.SVGAParser.ParseCompletion

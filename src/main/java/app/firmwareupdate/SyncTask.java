@@ -21,7 +21,12 @@ public abstract class SyncTask<T> implements Runnable {
     public boolean failed;
     public int rangeEnd;
     public boolean timedOut;
-    public boolean answered;
+    /**
+     * Requests waited for and answers come, counted: the watch answers each request once and in
+     * order, so an answer that comes after its wait timed out does not count for the next request.
+     */
+    public int requests;
+    public int answers;
     public final Object responseLock = new Object();
 
     /** Starts a run of requests (one list, or one day's details) from the beginning. */
@@ -42,12 +47,16 @@ public abstract class SyncTask<T> implements Runnable {
         awaitResponse();
     }
 
-    /** Blocks until pullNext, or until RESPONSE_TIMEOUT has passed (then isTimeout is true). */
+    /**
+     * Blocks until this request's answer (its pullNext), or until RESPONSE_TIMEOUT has passed (then
+     * isTimeout is true).
+     */
     public void awaitResponse() {
         synchronized (responseLock) {
+            requests++;
             long end = System.currentTimeMillis() + RESPONSE_TIMEOUT;
             long left = RESPONSE_TIMEOUT;
-            while (!answered && left > 0) {
+            while (answers < requests && left > 0) {
                 try {
                     responseLock.wait(left);
                 } catch (InterruptedException e) {
@@ -55,15 +64,14 @@ public abstract class SyncTask<T> implements Runnable {
                 }
                 left = end - System.currentTimeMillis();
             }
-            timedOut = !answered;
-            answered = false;
+            timedOut = answers < requests;
         }
     }
 
     /** Called by the request's callback once its result is stored: wakes awaitResponse. */
     public void pullNext() {
         synchronized (responseLock) {
-            answered = true;
+            answers++;
             responseLock.notifyAll();
         }
     }

@@ -1,7 +1,6 @@
 package app.fragment
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -42,11 +41,11 @@ import ezon.ble.DataRequests
 import ezon.ble.BleManager
 import ezon.ble.NetworkCache
 
-class MineFragment(context: Context): Fragment() {
+class MineFragment : Fragment() {
 
     lateinit var binding: MineFragmentBinding
     /**
-     * Built on first use with the context given to the constructor, and reused after that.
+     * Built on first use with the fragment's context, and reused after that.
      */
     val stepPresenter: GoalPickerDialog by lazy {
         GoalPickerDialog(context, Goal.StepGoal, ::saveTargetStep)

@@ -6,7 +6,6 @@ import device.action.SportHrWarningSetAction
 import action.SedentaryTimeAction
 import action.SedentaryWindowAction
 import device.action.TextOpenAction
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -51,10 +50,10 @@ import com.example.administrator.hgck_watch.activitykt.MessageActivity
 import com.example.administrator.hgck_watch.activitykt.WatchThemeActivity
 
 /**
- * The context passed in builds every picker and dialog. requireContext is used only for starting
+ * The fragment's context builds every picker and dialog. requireContext is used only for starting
  * activities.
  */
-class SetFragment(context: Context) : Fragment() {
+class SetFragment : Fragment() {
 
     lateinit var binding: FragmentSetBinding
 

@@ -16,6 +16,7 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
+import app.dialog.ClearDataDialog;
 import app.dialog.UserAgreeDialog;
 import app.weather.ServerAddress;
 import app.weather.SettingKeys;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import server.AppServer;
@@ -187,7 +189,8 @@ public class StartTest {
                 "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
         WatchStandIn watch = WatchStandIn.install(app, "968H");
         HGApplication.Companion.setSilentMode(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, laterStart(watch.device.getAddress())).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, laterStart(watch.device.getAddress())).setup();
+        MainActivity main = controller.get();
         run(Duration.ofSeconds(1));
         assertFalse(HGApplication.Companion.getSilentMode());
         TabLayout tabs = main.getBinding().deviceTabLayout;
@@ -201,6 +204,12 @@ public class StartTest {
         tap(main.myFragment.getValue().binding.getMyDeviceText(), DeviceActivity.class);
         tabs.getTabAt(2).view.performClick();
         tap(main.setFragment.getValue().binding.setAbout, AboutActivity.class);
+        // Turned, the screen is built again with its pages restored, and their dialogs still open.
+        controller.recreate();
+        controller.get().getBinding().deviceTabLayout.getTabAt(2).view.performClick();
+        run(Duration.ofSeconds(1));
+        controller.get().setFragment.getValue().binding.setDelete.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ClearDataDialog && ShadowDialog.getLatestDialog().isShowing());
         server.stop();
     }
 }

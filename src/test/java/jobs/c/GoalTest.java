@@ -32,7 +32,7 @@ public class GoalTest {
 
     static MineFragment mineTab() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MineFragment tab = new MineFragment(host);
+        MineFragment tab = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         Wrist.await(() -> tab.binding.getTargetStepText().length() > 0);
         return tab;

@@ -1,6 +1,8 @@
 package jobs.c;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -183,5 +185,21 @@ public class SyncRulesTest {
             for (Thread t : threads) t.join();
         }
         assertEquals("10;10;10;", Wrist.counts());
+    }
+
+    /** An answer that comes after its request's wait ran out does not count as the next request's answer. */
+    @Test
+    public void lateAnswerDoesNotAnswerTheNextRequest() throws Exception {
+        SportSyncManager.GpsListTask task = new SportSyncManager().new GpsListTask();
+        task.awaitResponse();
+        assertTrue(task.isTimeout());
+        task.pullNext();
+        Thread next = new Thread(task::awaitResponse);
+        next.start();
+        next.join(1000);
+        assertTrue(next.isAlive());
+        task.pullNext();
+        next.join(1000);
+        assertFalse(task.isTimeout());
     }
 }

@@ -23,7 +23,7 @@ import watch.standin.WatchStandIn;
 public class HeartWarningTest {
     static SetFragment setTab() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SetFragment tab = new SetFragment(host);
+        SetFragment tab = new SetFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         Link.waitFor(() -> false);
         return tab;

@@ -135,6 +135,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 					DfuServiceListenerHelper.registerProgressListener(DFUActivity.this, dfuListener);
 					if(hasFirmwareFile("BLE.zip")) {
 						updateType = 1;
+						updateRetries = 3;
 						startDfuService("BLE.zip");
 					} else {
 						Log.d("DFUActivity", "BLE.zip is not exists ");
@@ -216,6 +217,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 							updateRetries = 2;
 						}else {
 							Log.d("DFUActivity", "UI.zip is not exists ");
+							startFirmwareUpdate(DFUActivity.this);
 						}
 						break;
 					case 2:
@@ -479,6 +481,7 @@ public class DFUActivity extends PermissionActivity implements View.OnClickListe
 		super.onDestroy();
 		updateType = 0;
 		downloadListener = null;
+		FirmwareDownloader.listener = null;
 		instance = null;
 		DfuServiceListenerHelper.unregisterProgressListener(this, dfuListener);
 	}

@@ -38,6 +38,7 @@ import ezon.ble.NetworkCache;
 import fragments.FragmentsPagerAdapter;
 
 import java.util.Arrays;
+import java.util.function.Supplier;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -72,9 +73,9 @@ public final class MainActivity extends PermissionActivity {
     /** Set when started from the launch screen: leaving with back then stops ReadService. */
     public boolean closeService;
 
-    public final Lazy<DataFragment> dataFragment = LazyKt.lazy(DataFragment::new);
-    public final Lazy<MineFragment> myFragment = LazyKt.lazy(() -> new MineFragment(this));
-    public final Lazy<SetFragment> setFragment = LazyKt.lazy(() -> new SetFragment(this));
+    public final Lazy<DataFragment> dataFragment = LazyKt.lazy(() -> page(0, DataFragment::new));
+    public final Lazy<MineFragment> myFragment = LazyKt.lazy(() -> page(1, MineFragment::new));
+    public final Lazy<SetFragment> setFragment = LazyKt.lazy(() -> page(2, SetFragment::new));
     /** Tab labels, in page order; CallbackDispatcher (the tab strategy) reads them. */
     public final Lazy<String[]> tabTitles = LazyKt.lazy(() -> new String[]{"数据", "我的", "设置"});
 
@@ -105,6 +106,13 @@ public final class MainActivity extends PermissionActivity {
             }
         }
     };
+
+    /** The page the pager restored after a recreation (tagged "f" and its position), else a new one. */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T page(int position, Supplier<T> create) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + position);
+        return restored != null ? (T) restored : create.get();
+    }
 
     public final TabPagerBinding getBinding() {
         return binding.getValue();
