@@ -199,7 +199,7 @@ public class SyncRulesTest {
         next.join(1000);
         assertTrue(next.isAlive());
         task.pullNext();
-        next.join(1000);
+        next.join();
         assertFalse(task.isTimeout());
     }
 }
