@@ -105,7 +105,7 @@ public class FirmwareTest {
         assertTrue(server.received.isEmpty());
     }
 
-    /** Taps update and waits until the DFU service is asked to flash the given part. */
+    /** Taps update, waits for the DFU service to be started and returns the file it is to flash. */
     private String flashes(DFUActivity screen) throws InterruptedException {
         shadowOf(app).clearStartedServices();
         screen.findViewById(R.id.update_Button).performClick();
